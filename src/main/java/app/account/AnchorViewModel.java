@@ -1,0 +1,106 @@
+package app.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.RxLifecycle;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.ExtractorDispatcher;
+import com.android.ggpydq.bean.AnchorResponse;
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.CollectedZbBean;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.SpeakerBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Loads anchor data and speakers and sends follow requests. Server failures reach errorLiveData as
+ * an ErrorBean.
+ */
+public final class AnchorViewModel extends ErrorViewModel {
+
+    public MutableLiveData<AnchorResponse> anchor = new MutableLiveData<>();
+    public MutableLiveData<List<SpeakerBean>> speakers = new MutableLiveData<>();
+    public MutableLiveData<CollectedZbBean> collected = new MutableLiveData<>();
+    public MutableLiveData<Boolean> followed = new MutableLiveData<>();
+
+    /**
+     * Sends an empty parameter map. The subscription is bound to lifecycle through RxLifecycle.
+     */
+    public final void loadAnchor(androidx.lifecycle.k_2 lifecycle) {
+        final HashMap<String, Object> params = new HashMap<>();
+        final t8.j_2 single = ApiService.getInstance()
+                .getAnchor(params)
+                .e(ExtractorDispatcher.dispatch6)
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        final BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object o) {
+                final BaseResponse response = (BaseResponse) o;
+                response.toString();
+                final String errorCode = response.getRc();
+                // rc "0" means success. Any other code, including null, is forwarded together with
+                // its rd text.
+                if ("0".equals(errorCode)) {
+                    final AnchorResponse model = (AnchorResponse) response.getModel();
+                    // A successful response without a model leaves anchor unchanged.
+                    if (model != null) {
+                        anchor.j(model);
+                    }
+                } else {
+                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                }
+            }
+        };
+        ((c8.k_2) provider.a(single)).a(observer);
+    }
+
+    public final void loadSpeakers(androidx.lifecycle.k_2 lifecycle) {
+        final HashMap<String, Object> params = new HashMap<>();
+        final t8.j_2 single = ApiService.getInstance()
+                .getSpeakers(params)
+                .e(ExtractorDispatcher.dispatch14)
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        final BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object o) {
+                final BaseResponse response = (BaseResponse) o;
+                response.toString();
+                final String errorCode = response.getRc();
+                if ("0".equals(errorCode)) {
+                    // Unlike loadAnchor, a null or empty list is passed to speakers as is.
+                    final List<SpeakerBean> model = (List<SpeakerBean>) response.getModel();
+                    speakers.j(model);
+                } else {
+                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                }
+            }
+        };
+        ((c8.k_2) provider.a(single)).a(observer);
+    }
+
+    /**
+     * refer and action go straight to ApiClient.follow. Only a true result reaches followed, so
+     * false leaves it unchanged.
+     */
+    public final void follow(androidx.lifecycle.k_2 lifecycle, String refer, String action) {
+        final t8.j_2 single = ApiClient.follow(refer, action);
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single)).a(new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object o) {
+                final Boolean result = (Boolean) o;
+                if (result) {
+                    followed.j(true);
+                }
+            }
+        });
+    }
+}

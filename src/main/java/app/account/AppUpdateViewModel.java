@@ -1,0 +1,61 @@
+package app.account;
+
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.CheckVersionResponse;
+import com.android.ggpydq.bean.ErrorBean;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.RxLifecycle;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ErrorViewModel;
+import app.rx.BillObservable;
+import app.rx.BillRequest;
+import app.rx.ObservableProvider;
+import app.rx.scheduler.IoScheduler;
+import app.rx.scheduler.MainScheduler;
+
+/**
+ * Holds the result of the update check and of a download. Failures go to errorLiveData, which
+ * comes from ErrorViewModel.
+ */
+public final class AppUpdateViewModel extends ErrorViewModel {
+    public androidx.lifecycle.p_2<CheckVersionResponse> versionResult = new androidx.lifecycle.p_2();
+
+    /**
+     * DownloadObserver fills this with the raw body of a download.
+     */
+    public androidx.lifecycle.p_2<ResponseBody> downloadResult = new androidx.lifecycle.p_2();
+
+    /**
+     * Sends an empty parameter map. The request runs on IoScheduler.IO and the reply comes back on
+     * the main thread.
+     */
+    public final void checkVersion(androidx.lifecycle.k_2 owner) {
+        HashMap<String, Object> map = new HashMap<>();
+        BillRequest request = ApiService.getInstance().checkVersion(map).map(ActionDispatcher.VERSION_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+        ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
+            @Override // app.api.BaseResponseObserver
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                // "0".equals is null-safe, so a null rc counts as a failure and is reported with
+                // the envelope's rd text.
+                if ("0".equals(rc)) {
+                    CheckVersionResponse checkVersionResponse = (CheckVersionResponse) baseResponse.getModel();
+                    // A success with no model is dropped, so versionResult never receives null.
+                    if (checkVersionResponse != null) {
+                        AppUpdateViewModel.this.versionResult.j(checkVersionResponse);
+                    }
+                } else {
+                    AppUpdateViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                }
+            }
+        });
+    }
+}

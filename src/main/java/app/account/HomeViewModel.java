@@ -1,0 +1,80 @@
+package app.account;
+
+import com.android.ggpydq.bean.BannerResponse;
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.NoticeInfoResponse;
+import com.android.ggpydq.bean.VideoSampleInfoResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.p_2;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.ParserDispatcher;
+import app.api.RxLifecycle;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.MediaDispatcher;
+
+/**
+ * Holds banner, notice and video-sample lists; only banners and notices are loaded in this class.
+ */
+public final class HomeViewModel extends ErrorViewModel {
+    public p_2<List<BannerResponse>> banners = new p_2<>();
+    public p_2<List<NoticeInfoResponse>> notices = new p_2<>();
+    public p_2<List<VideoSampleInfoResponse>> videoSamples = new p_2<>();
+
+    public final void loadBanners(k_2 owner) {
+        // The banner request always sends an empty "type" value.
+        HashMap hashMap = android.support.v4.media.a_2.v("type", "");
+        t8.j_2 request = ApiService.getInstance().getBanners(hashMap);
+        ParserDispatcher parserDispatcher = ParserDispatcher.BANNERS;
+        Objects.requireNonNull(request);
+        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).h(n9.a_2.b).f(v8.a_2.a());
+        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        // BannerObserver gets this view model both as result target and as the ErrorViewModel for
+        // its base class.
+        BannerObserver bannerObserver = new BannerObserver(this, this);
+        t8.g_2 scope = observableProvider.a;
+        Objects.requireNonNull(bannerObserver, "observer is null");
+        try {
+            observable.a(new c8.f_2<>(scope, bannerObserver));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+        }
+    }
+
+    /**
+     * Loads notices with an empty parameter map through the NOTICES media dispatcher, with the
+     * subscription bound to owner.
+     */
+    public final void loadNotices(k_2 owner) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        t8.j_2 request = ApiService.getInstance().getNotices(hashMap).e(MediaDispatcher.NOTICES).h(n9.a_2.b).f(v8.a_2.a());
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    List list = (List) baseResponse.getModel();
+                    // A null or empty notice list is ignored silently, while an empty banner list
+                    // reports "-999".
+                    if (list != null && list.size() > 0) {
+                        HomeViewModel.this.notices.j(list);
+                        return;
+                    }
+                    return;
+                }
+                HomeViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        });
+    }
+}

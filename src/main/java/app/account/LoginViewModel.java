@@ -1,0 +1,222 @@
+package app.account;
+
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.LoginResponse;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import okhttp3.ResponseBody;
+
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.p_2;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.ParserDispatcher;
+import app.api.RxLifecycle;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.ExtractorDispatcher;
+import app.util2.FileUtils2;
+
+/**
+ * loginResult is shared by bindPhone, bindAccessToken and bindCode, so a listener cannot tell
+ * which call produced a result.
+ */
+public final class LoginViewModel extends ErrorViewModel {
+    public p_2<LoginResponse> loginResult = new p_2<>();
+    public p_2<Boolean> captchaResult = new p_2<>();
+    public p_2<Boolean> keyResult = new p_2<>();
+
+    /**
+     * Downloads the key and writes it to destination. No dispatcher is attached, so onNext
+     * receives the raw ResponseBody instead of a BaseResponse.
+     */
+    public final void verifyKey(k_2 owner, String key, final String destination) {
+        HashMap hashMap = android.support.v4.media.a_2.v("key", key);
+        t8.j_2 request = ApiService.getInstance().downloadKey(hashMap).h(n9.a_2.b).f(v8.a_2.a());
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                // keyResult gets TRUE only when writeStream reports success; a failed write posts
+                // nothing, neither FALSE nor an error.
+                if (FileUtils2.writeStream(((ResponseBody) obj).byteStream(), destination)) {
+                    LoginViewModel.this.keyResult.j(Boolean.TRUE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Binds a phone number, sending isbind, phone and smscode as given, through the PHONE_LOGIN
+     * action dispatcher.
+     */
+    public final void bindPhone(k_2 owner, String isBind, String phone, String smsCode) {
+        HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "phone", phone);
+        hashMap.put("smscode", smsCode);
+        t8.j_2 request = ApiService.getInstance().bindPhone(hashMap);
+        ActionDispatcher actionDispatcher = ActionDispatcher.PHONE_LOGIN;
+        Objects.requireNonNull(request);
+        // The request is checked for null before it is wrapped with the dispatcher.
+        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).h(n9.a_2.b).f(v8.a_2.a());
+        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    LoginResponse loginResponse = (LoginResponse) baseResponse.getModel();
+                    // A success without a model still counts as a failed login and is reported as
+                    // "-999" with a fixed try-again-later message.
+                    if (loginResponse != null) {
+                        LoginViewModel.this.loginResult.j(loginResponse);
+                        return;
+                    } else {
+                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        return;
+                    }
+                }
+                // Server failures carry the server's own rc and rd, not the fixed login message.
+                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        };
+        t8.g_2 scope = observableProvider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            // The subscription is tied to owner's scope; NullPointerException is rethrown
+            // unchanged, and other throwables are passed to a_2.k first.
+            observable.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+        }
+    }
+
+    /**
+     * Same flow as bindPhone, but it sends an access token and uses the ACCESS_TOKEN_LOGIN
+     * extractor. Result handling is identical.
+     */
+    public final void bindAccessToken(k_2 owner, String isBind, String accessToken) {
+        HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "accesstoken", accessToken);
+        t8.j_2 request = ApiService.getInstance().bindAccessToken(hashMap);
+        ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.ACCESS_TOKEN_LOGIN;
+        Objects.requireNonNull(request);
+        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).h(n9.a_2.b).f(v8.a_2.a());
+        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    LoginResponse loginResponse = (LoginResponse) baseResponse.getModel();
+                    // A null model on success is reported as "-999" with the same fixed
+                    // login-failure message as bindPhone.
+                    if (loginResponse != null) {
+                        LoginViewModel.this.loginResult.j(loginResponse);
+                        return;
+                    } else {
+                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        return;
+                    }
+                }
+                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        };
+        t8.g_2 scope = observableProvider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            observable.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+        }
+    }
+
+    /**
+     * Same flow again with a code parameter and the CODE_LOGIN extractor.
+     */
+    public final void bindCode(k_2 owner, String isBind, String code) {
+        HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "code", code);
+        t8.j_2 request = ApiService.getInstance().bindCode(hashMap);
+        ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.CODE_LOGIN;
+        Objects.requireNonNull(request);
+        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).h(n9.a_2.b).f(v8.a_2.a());
+        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    LoginResponse loginResponse = (LoginResponse) baseResponse.getModel();
+                    // Uses the same "-999" fallback as the other two bind calls; the three must
+                    // change together to keep errors consistent.
+                    if (loginResponse != null) {
+                        LoginViewModel.this.loginResult.j(loginResponse);
+                        return;
+                    } else {
+                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        return;
+                    }
+                }
+                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        };
+        t8.g_2 scope = observableProvider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            observable.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+        }
+    }
+
+    /**
+     * Requests an SMS code with opsrc, phone and imgcode. The observer reads only rc, never the
+     * model.
+     */
+    public final void sendSmsCode(k_2 owner, String opSrc, String phone, String imgCode) {
+        HashMap hashMap = android.support.v4.media.b_2.v("opsrc", opSrc, "phone", phone);
+        hashMap.put("imgcode", imgCode);
+        t8.j_2 request = ApiService.getInstance().sendSmsCode(hashMap);
+        ParserDispatcher parserDispatcher = ParserDispatcher.SMS_CODE;
+        Objects.requireNonNull(request);
+        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).h(n9.a_2.b).f(v8.a_2.a());
+        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer = new BaseResponseObserver(this) {
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                // captchaResult only ever receives TRUE; failures go to errorLiveData and never
+                // post FALSE.
+                if ("0".equals(rc)) {
+                    LoginViewModel.this.captchaResult.j(Boolean.TRUE);
+                } else {
+                    LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                }
+            }
+        };
+        t8.g_2 scope = observableProvider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            observable.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.RxLifecycle;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.ExtractorDispatcher;
+import app.dispatch.MediaDispatcher;
+import app.util2.AppPrefs;
+
+import com.android.ggpydq.base.BaseApplication;
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.CashOrderResponse;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.OrderStatusResponse;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Order creation, status lookup and cancel; every reply lands in live data or errorLiveData.
+ */
+public final class OrderViewModel extends ErrorViewModel {
+    public static final int SUCCESS_CODE = 0;
+    public MutableLiveData<CashOrderResponse> cashOrder = new MutableLiveData<>();
+    public MutableLiveData<OrderStatusResponse> orderStatus = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cancelled = new MutableLiveData<>();
+
+    /**
+     * With neither did nor uid stored, no cash order request is built and the source comes from
+     * ExtractorDispatcher.dispatch1.
+     */
+    public void createCashOrder(androidx.lifecycle.k_2 owner, String crgType, String payType, String rmb, String jb, String orderId, String ordername, String ordertype, String extData) {
+        String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
+        String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
+        t8.m_2 source;
+        if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
+            source = new f9.c_2<>(ExtractorDispatcher.dispatch1);
+        } else {
+
+            HashMap params = android.support.v4.media.b_2.v("crgtype", crgType, "paytype", payType);
+            params.put("rmb", rmb);
+            params.put("jb", jb);
+            params.put("orderid", orderId);
+            params.put("ordername", ordername);
+            params.put("ordertype", ordertype);
+            params.put("extdata", extData);
+            source = ApiService.getInstance().createCashOrder(params)
+                    .e(MediaDispatcher.dispatch1)
+                    .h(n9.a_2.b)
+                    .f(v8.a_2.a());
+        }
+        // The request is bound to the owner's lifecycle before subscribing.
+        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer;
+        observer = (new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i = OrderViewModel.SUCCESS_CODE;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    // The model is posted without a null check, so observers of cashOrder must
+                    // accept null.
+                    CashOrderResponse response = (CashOrderResponse) baseResponse.getModel();
+                    OrderViewModel.this.cashOrder.j(response);
+                    return;
+                }
+                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        });
+        t8.g_2 scope = provider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            // Subscribed directly rather than through the lifecycle provider, wrapping the
+            // observer with the provider's scope.
+            source.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e2) {
+            throw android.support.v4.media.a_2.k(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
+        }
+    }
+
+    /**
+     * Same flow as createCashOrder, with a different fallback source when did and uid are both
+     * empty.
+     */
+    public void createVipOrder(androidx.lifecycle.k_2 owner, String viptype, String sviptype, String paytype, String time, String extData) {
+        t8.m_2 source;
+        String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
+        String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
+        if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
+            source = new f9.c_2<>(ActionDispatcher.DISPATCH_13);
+        } else {
+
+            HashMap params = android.support.v4.media.b_2.v("viptype", viptype, "sviptype", sviptype);
+            params.put("paytype", paytype);
+            params.put("time", time);
+            params.put("extdata", extData);
+
+            source = ApiService.getInstance().createVipOrder(params)
+                    .e(ExtractorDispatcher.dispatch12)
+                    .h(n9.a_2.b)
+                    .f(v8.a_2.a());
+        }
+        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        BaseResponseObserver observer;
+        observer = (new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i = OrderViewModel.SUCCESS_CODE;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    CashOrderResponse response = (CashOrderResponse) baseResponse.getModel();
+                    // VIP orders also report through cashOrder, so one observer serves both order
+                    // kinds, and a null model is posted unchanged.
+                    OrderViewModel.this.cashOrder.j(response);
+                    return;
+                }
+                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        });
+        t8.g_2 scope = provider.a;
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            source.a(new c8.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e2) {
+            throw android.support.v4.media.a_2.k(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
+        }
+    }
+
+    /**
+     * Looks up an order by crgid; a success with a null model is dropped without an error.
+     */
+    public void queryOrderStatus(androidx.lifecycle.k_2 owner, String crgid) {
+        HashMap params = android.support.v4.media.a_2.v("crgid", crgid);
+        t8.j_2 request = ApiService.getInstance().getOrderStatus(params)
+                .e(ActionDispatcher.DISPATCH_15);
+        t8.j_2 scheduled = request
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        c8.k_2 observable = (c8.k_2) provider.a(scheduled);
+
+        observable.a(new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i = OrderViewModel.SUCCESS_CODE;
+                baseResponse.toString();
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    OrderStatusResponse response = (OrderStatusResponse) baseResponse.getModel();
+                    if (response != null) {
+                        OrderViewModel.this.orderStatus.j(response);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        });
+    }
+
+    /**
+     * An empty orderId returns at once, without a request or any live data event.
+     */
+    public void cancelOrder(androidx.lifecycle.k_2 owner, final String orderId) {
+        if (TextUtils.isEmpty(orderId)) {
+            return;
+        }
+        // The cancel is an order status update for crgid carrying status "20".
+        HashMap params = android.support.v4.media.b_2.v("crgid", orderId, "status", "20");
+        t8.j_2 request = ApiService.getInstance().updateOrderStatus(params)
+                .e(MediaDispatcher.dispatch10);
+        t8.j_2 scheduled = request
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        c8.k_2 observable = (c8.k_2) provider.a(scheduled);
+        observable.a(new OrderCancelObserver(this, this));
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.ParserDispatcher;
+import app.api.RxLifecycle;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.ExtractorDispatcher;
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.ReportResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Submits reports and loads the report list.
+ */
+public final class ReportViewModel extends ErrorViewModel {
+    public MutableLiveData<List<ReportResponse>> reports = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitted = new MutableLiveData<>();
+
+    /**
+     * All arguments are sent as given, including nulls, under the keys wkid, btagid, stagids,
+     * phone, desp, tpurls and reporttype.
+     */
+    public final void submitReport(androidx.lifecycle.k_2 owner, String workId, String tagId, String subTagIds, String phone, String description, String imageUrls, String reportType) {
+        HashMap params = android.support.v4.media.b_2.v("wkid", workId, "btagid", tagId);
+        params.put("stagids", subTagIds);
+        params.put("phone", phone);
+        params.put("desp", description);
+        params.put("tpurls", imageUrls);
+        params.put("reporttype", reportType);
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().submitReport(params).e(ExtractorDispatcher.dispatch13).h(n9.a_2.b).f(v8.a_2.a()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.1
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    ReportViewModel.this.submitted.j(true);
+                    return;
+                }
+                // Any rc other than "0" is reported with a fixed message; the server rd is not
+                // used here.
+                ReportViewModel.this.errorLiveData.j(new ErrorBean(rc, "反馈失败"));
+            }
+        });
+    }
+
+    /**
+     * Requests the report list with an empty parameter map, bound to the owner's lifecycle.
+     */
+    public final void loadReports(androidx.lifecycle.k_2 owner) {
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getReportList(new HashMap<String, Object>()).e(ParserDispatcher.HANDLER_13).h(n9.a_2.b).f(v8.a_2.a()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.2
+            @Override
+            public final void onNext(Object obj) {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                String rc = baseResponse.getRc();
+                if ("0".equals(rc)) {
+                    // The model is posted without a null check, so observers of reports must
+                    // accept null.
+                    ReportViewModel.this.reports.j((List) baseResponse.getModel());
+                    return;
+                }
+                ReportViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            }
+        });
+    }
+}

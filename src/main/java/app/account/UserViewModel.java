@@ -1,0 +1,148 @@
+package app.account;
+
+import android.os.Build;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.api.BaseResponseObserver;
+import app.api.RxLifecycle;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ErrorViewModel;
+import app.dispatch.MediaDispatcher;
+import app.util2.AppPrefs;
+import com.android.ggpydq.base.BaseApplication;
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.DeviceInfoResponse;
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.bean.LoginResponse;
+import com.android.ggpydq.bean.PreservationCountBean;
+import com.android.ggpydq.bean.RewardTaskResponse;
+import com.android.ggpydq.bean.UserRichResponse;
+import com.android.ggpydq.bean.VipPricesResponse;
+
+import java.util.HashMap;
+
+/**
+ * 用户
+ */
+public final class UserViewModel extends ErrorViewModel {
+
+    public MutableLiveData<LoginResponse> login = new MutableLiveData<>();
+    public MutableLiveData<UserRichResponse> userRich = new MutableLiveData<>();
+    public MutableLiveData<Boolean> success = new MutableLiveData<>();
+    public MutableLiveData<DeviceInfoResponse> deviceInfo = new MutableLiveData<>();
+    public MutableLiveData<RewardTaskResponse> rewardTasks;
+    public MutableLiveData<VipPricesResponse> vipPrices;
+    public MutableLiveData<Boolean> flag;
+    public MutableLiveData<PreservationCountBean> preservationCount;
+
+    public UserViewModel() {
+        new MutableLiveData<>();
+        rewardTasks = new MutableLiveData<>();
+        vipPrices = new MutableLiveData<>();
+        new MutableLiveData<>();
+        flag = new MutableLiveData<>();
+        preservationCount = new MutableLiveData<>();
+    }
+
+    /**
+     * Requests UserRichResponse with no parameters. A success with a model fills userRich, and
+     * other codes become an ErrorBean.
+     */
+    public final void loadUserRich(androidx.lifecycle.k_2 lifecycle) {
+        final HashMap<String, Object> params = new HashMap<>();
+        final t8.j_2 single = ApiService.getInstance()
+                .getUserRich(params)
+                .e(ActionDispatcher.DISPATCH_2)
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
+        observable.a(new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object o) {
+                final BaseResponse response = (BaseResponse) o;
+                response.toString();
+                final String errorCode = response.getRc();
+                if ("0".equals(errorCode)) {
+                    final UserRichResponse model = (UserRichResponse) response.getModel();
+                    if (model != null) {
+                        userRich.j(model);
+                    }
+                } else {
+                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                }
+            }
+        });
+    }
+
+    /**
+     * Registers this device. The caller's values are sent as given, brand and model come from
+     * Build, and identifiers not collected here are sent as empty strings.
+     */
+    public final void registerDevice(androidx.lifecycle.k_2 lifecycle, String mac, String net, String version,
+                                     String oaid, String adrdid, String ipv6) {
+        final String fcttype = Build.BRAND;
+        final String fctno = Build.MODEL;
+        final HashMap<String, String> params = new HashMap<>();
+        // getdid and os are fixed at "1" on every call.
+        params.put("getdid", "1");
+        params.put("mac", mac);
+        params.put("os", "1");
+        params.put("net", net);
+        params.put("imsi", "");
+        params.put("ua", "");
+        params.put("fcttype", fcttype);
+        params.put("fctno", fctno);
+        params.put("newver", version);
+        params.put("gtid", "");
+        params.put("jgid", "");
+        params.put("vvid", "");
+        params.put("opid", "");
+        params.put("xmid", "");
+        params.put("hwid", "");
+        params.put("oaid", oaid);
+        params.put("adrdid", adrdid);
+        params.put("v6ip", ipv6);
+        final t8.j_2 single = ApiService.getInstance()
+                .getDeviceInfo(params)
+                .e(MediaDispatcher.dispatch11)
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        // This view model acts as both the result holder and the error sink.
+        final DeviceInfoObserver observer = new DeviceInfoObserver(this, this);
+        ((c8.k_2) provider.a(single)).a(observer);
+    }
+
+    public final void loadLogin(androidx.lifecycle.k_2 lifecycle) {
+        // Reads the stored user_active value, with "1" passed as the fallback.
+        final String active = AppPrefs.getString2(BaseApplication.appContext, "user_active", "1");
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("active", active);
+        final t8.j_2 single = ApiService.getInstance()
+                .login(params)
+                .e(ActionDispatcher.DISPATCH_1)
+                .h(n9.a_2.b)
+                .f(v8.a_2.a());
+        final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
+        observable.a(new BaseResponseObserver(this) {
+            @Override
+            public void onNext(Object o) {
+                final BaseResponse response = (BaseResponse) o;
+                response.toString();
+                final String errorCode = response.getRc();
+                // rc "0" with a model fills login. A missing model leaves it unchanged, and other
+                // codes become an ErrorBean.
+                if ("0".equals(errorCode)) {
+                    final LoginResponse result = (LoginResponse) response.getModel();
+                    if (result != null) {
+                        login.j(result);
+                    }
+                } else {
+                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import com.android.ggpydq.bean.BaseResponse;
+
+import typeinfo.TypeCapture;
+
+/**
+ * Type token for raw BaseResponse; no data type is given to Gson.
+ */
+class PlainResponseCallback extends TypeCapture<BaseResponse> {
+    public PlainResponseCallback() {}
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.ReportResponse;
+
+import java.util.List;
+
+import typeinfo.TypeCapture;
+
+/**
+ * Type token for BaseResponse<List<ReportResponse>>, parsed by ParserDispatcher type 13.
+ */
+class ReportListCallback extends TypeCapture<BaseResponse<List<ReportResponse>>> {
+    public ReportListCallback() {}
+}

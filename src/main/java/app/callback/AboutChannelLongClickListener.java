@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.android.ggpydq.base.AbstractSimpleActivity;
+import com.android.ggpydq.view.activity.AboutActivity;
+
+import app.ui.ToastUtils;
+import app.util2.AppPrefs;
+
+public final class AboutChannelLongClickListener implements View.OnLongClickListener {
+    public final AboutActivity activity;
+
+    @Override
+    public boolean onLongClick(View view) {
+        AbstractSimpleActivity aboutActivity = this.activity;
+        int i = AboutActivity.INITIAL_VALUE;
+        // The channel comes from AppPrefs on every long click.
+        ToastUtils.showToast(aboutActivity, "渠道号：" + AppPrefs.getChannel(aboutActivity.activity));
+        // Returning false leaves the long click unconsumed by this listener.
+        return false;
+    }
+
+    public AboutChannelLongClickListener(AboutActivity aboutActivity) {
+        this.activity = aboutActivity;
+    }
+}

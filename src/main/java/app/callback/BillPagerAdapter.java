@@ -1,0 +1,32 @@
+package app.callback;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+
+import com.android.ggpydq.view.activity.BillActivity;
+
+public final class BillPagerAdapter extends z_2 {
+    public final BillActivity activity;
+
+    public BillPagerAdapter(BillActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override public Fragment k(int position) {
+        return activity.fragments.get(position);
+    }
+
+    /**
+     * Returns 0 while fragments is null. tabTitles needs at least as many entries as fragments,
+     * since d indexes it with the same positions.
+     */
+    @Override public int c() {
+        return activity.fragments == null ? 0 : activity.fragments.size();
+    }
+
+    @Override public CharSequence d(int position) {
+        return activity.tabTitles[position];
+    }
+}

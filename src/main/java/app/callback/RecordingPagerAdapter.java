@@ -1,0 +1,34 @@
+package app.callback;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.ggpydq.view.activity.RecordingDetailActivity;
+
+public final class RecordingPagerAdapter extends androidx.fragment.app.z_2 {
+
+    private final RecordingDetailActivity activity;
+
+    public RecordingPagerAdapter(RecordingDetailActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Fragment k(int position) {
+        // Returns the fragment at position. position must be within fragments, or get throws.
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public final int c() {
+        // A null fragment list gives zero pages instead of throwing.
+        return activity.fragments == null ? 0 : activity.fragments.size();
+    }
+
+    @Override
+    public final CharSequence d(int position) {
+        // Every page title is empty.
+        return "" ;
+    }
+}

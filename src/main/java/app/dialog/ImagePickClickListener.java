@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+
+import app.dispatch.BaseViewFragment;
+import app.util2.AppPrefs;
+import app.util2.FileUtils2;
+import com.android.ggpydq.base.AbstractSimpleActivity;
+import com.android.ggpydq.base.BaseApplication;
+import com.android.ggpydq.view.dialog.QuestionDialogFragment;
+import com.android.ggpydq.view.dialog.StorageDialogFragment;
+import com.yz.studio.ggpydq.R;
+import keyboard.KeyboardUtil;
+import selection.ImagePicker;
+import picker.ImageFormat;
+import picker.PickerContext;
+
+import java.util.EnumSet;
+
+/**
+ * 图片选择点击
+ */
+public final class ImagePickClickListener implements View.OnClickListener {
+
+    /**
+     * A value of 0 picks an image for a QuestionDialogFragment. Any other value handles a
+     * StorageDialogFragment. The fragment passed in must match, or the cast in onClick fails.
+     */
+    public final int actionType;
+    public final BaseViewFragment fragment;
+
+    public ImagePickClickListener(BaseViewFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                QuestionDialogFragment fragment = (QuestionDialogFragment) this.fragment;
+                int i = QuestionDialogFragment.DEFAULT_ARG;
+                // 判断权限
+                if (!FileUtils2.hasStoragePermission(fragment.activity)) {
+                    // Once a refusal has been stored, the authorization dialog is shown instead of
+                    // asking for the permission again.
+                    if (AppPrefs.getBoolean2(fragment.activity, "refuse_Storage", false)) {
+                        fragment.activity.showAuthorizationDialog(fragment.D().getString(R.string.authorization_storage_tips));
+                    } else {
+                        fragment.activity.showStoragePermissionDialog();
+                    }
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    fragment.t0(new Intent(MediaStore.ACTION_PICK_IMAGES), 1000);
+                } else {
+                    AbstractSimpleActivity activity = fragment.activity;
+                    // Only JPEG and PNG are offered, and only one image can be picked at a time.
+                    ImagePicker imagePicker = new ImagePicker(new PickerContext(activity), EnumSet.of(ImageFormat.JPEG, ImageFormat.PNG));
+                    imagePicker.configure();
+                    imagePicker.maxSelectable(1);
+                    imagePicker.countable();
+                    imagePicker.imageEngine(new KeyboardUtil());
+                    imagePicker.capture();
+                    imagePicker.showPreview();
+                    imagePicker.thumbnails();
+                    imagePicker.start();
+                }
+                break;
+            default:
+                StorageDialogFragment dialog = (StorageDialogFragment) this.fragment;
+                int arg = StorageDialogFragment.DEFAULT_ARG;
+                dialog.u0(false, false);
+                // The refusal flag is written only when a bottom click listener is set. Once it is
+                // true, case 0 shows the authorization dialog instead of the permission request.
+                if (dialog.bottomClickListener != null) {
+                    AppPrefs.putBoolean(BaseApplication.getInstance(), "refuse_Storage", true);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.toast.ToastUtils;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.android.ggpydq.base.AbstractSimpleActivity;
+
+/**
+ * Dialog base class. a0 runs initArguments, initViews and initListeners in that order, and
+ * loadData runs on each Y call.
+ */
+public abstract class BaseViewFragment extends DialogFragment {
+    public Unbinder unbinder;
+
+    public AbstractSimpleActivity activity;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Throws ClassCastException if the host is not an AbstractSimpleActivity.
+        activity = (AbstractSimpleActivity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment system adds the view itself.
+        View view = inflater.inflate(getLayoutId(), container, false);
+
+        // Bind ButterKnife
+        unbinder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+    }
+
+    @Override
+    public final void a0(View view) {
+        initArguments();
+        initViews();
+        initListeners();
+    }
+
+    // Abstract methods to be implemented by child fragments
+    public abstract void initViews();
+
+    public abstract void loadData();
+
+    public abstract void initListeners();
+
+    public abstract void initArguments();
+
+    public abstract int getLayoutId();
+
+    public final void showToast(String message) {
+        ToastUtils.show(l(), message);
+    }
+
+    @Override
+    public final void S() {
+        super.S();
+    }
+
+    // Releases the view bindings unless they are the empty placeholder
+    @Override
+    public final void R() {
+        super.R();
+        // The field is cleared after unbinding, so a second R call skips the unbind.
+        if (unbinder != null) {
+            int flags = Unbinder.a;
+            if (unbinder != y0.a_2.b) {
+                unbinder.unbind();
+                unbinder = null;
+            }
+        }
+    }
+    @Override
+    public final void Y() {
+        super.Y();
+        // Runs on every Y call, so data can load more than once per view.
+        loadData();
+    }
+
+    @Override
+    public final void y0(FragmentManager fragmentManager, String s) {
+        try {
+            // Any exception from the transaction or from super.y0 is printed and dropped, so the
+            // caller never learns the dialog was not shown.
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.o(this);
+            transaction.f();
+            super.y0(fragmentManager, s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.registry;
+
+import java.util.ArrayList;
+
+import app.codec.Loader;
+
+public final class LoaderRegistry {
+
+    public final ArrayList loaders = new ArrayList();
+
+    public static final class LoaderEntry<T> {
+
+        public final Class<T> type;
+        public final Loader<T> loader;
+
+        public LoaderEntry(Class<T> type, Loader<T> loader) {
+            this.type = type;
+            this.loader = loader;
+        }
+    }
+
+    /**
+     * This returns the first loader whose type equals the requested type or is a supertype of it,
+     * so registration order settles overlaps; it returns null when nothing matches.
+     */
+    public final synchronized <Z> Loader<Z> findLoader(Class<Z> type) {
+        int size = loaders.size();
+        for (int i = 0; i < size; i++) {
+            LoaderEntry loaderEntry = (LoaderEntry) loaders.get(i);
+            if (loaderEntry.type.isAssignableFrom(type)) {
+                return loaderEntry.loader;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.segment;
+
+import android.util.Pair;
+
+import media.StringFormatter;
+
+import seeking.SeekPosition;
+import seeking.SeekTable;
+
+/**
+ * Linear interpolation between two parallel arrays; offsets values are in ms.
+ */
+public final class InterpolatedSegmentIndex implements SegmentIndex {
+    public final long durationUs;
+    public final long[] offsets;
+    public final long[] timesUs;
+
+    @Override
+    public final boolean isSeekable() {
+        return true;
+    }
+
+    @Override
+    public final long getDurationUs() {
+        return this.durationUs;
+    }
+
+    public InterpolatedSegmentIndex(long[] timesUs, long[] offsets, long durationUs) {
+        this.timesUs = timesUs;
+        this.offsets = offsets;
+        // This sentinel means unset; the duration then comes from the last offsets entry,
+        // converted ms to us.
+        if (durationUs == -9223372036854775807L) {
+            durationUs = StringFormatter.msToUs(offsets[offsets.length - 1]);
+        }
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public final long getDataEndPosition() {
+        return -1;
+    }
+
+    public static Pair<Long, Long> interpolate(long value, long[] from, long[] to) {
+        double fraction;
+        // From {0,100}, to {0,1000}, value 25 gives (25, 250). Past the last entry the table point
+        // itself is returned.
+        int index = StringFormatter.binarySearchFloor(from, value, true);
+        long fromStart = from[index];
+        long toStart = to[index];
+        int next = index + 1;
+        if (next == from.length) {
+            return Pair.create(Long.valueOf(fromStart), Long.valueOf(toStart));
+        }
+        long fromEnd = from[next];
+        // Equal neighbours would divide by zero.
+        if (fromEnd == fromStart) {
+            fraction = 0;
+        } else {
+            fraction = ((double) value - fromStart) / (fromEnd - fromStart);
+        }
+        return Pair.create(Long.valueOf(value), Long.valueOf(((long) (fraction * (to[next] - toStart))) + toStart));
+    }
+
+    @Override
+    public final long getTimeUs(long position) {
+        return StringFormatter.msToUs(((Long) interpolate(position, this.timesUs, this.offsets).second).longValue());
+    }
+
+    @Override
+    public final SeekTable.PointPair getSeekPoints(long timeUs) {
+        // timeUs is clamped to [0, durationUs] and converted to ms first; start and end points are
+        // identical.
+        Pair<Long, Long> interpolate = interpolate(StringFormatter.usToMs(StringFormatter.constrainValue(timeUs, 0, this.durationUs)), this.offsets, this.timesUs);
+        SeekPosition seekPoint = new SeekPosition(StringFormatter.msToUs(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue());
+        return new SeekTable.PointPair(seekPoint, seekPoint);
+    }
+}

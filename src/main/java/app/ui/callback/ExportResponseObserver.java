@@ -1,0 +1,61 @@
+package app.ui.callback;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.android.ggpydq.bean.UniversalUploadResponse;
+import com.android.ggpydq.view.fragment.RecordingDetailFragment;
+import app.util2.FileUtils2;
+import loading.LoadingHelper;
+
+import java.util.Objects;
+
+public final class ExportResponseObserver implements Observer {
+    public final int kind;
+
+    public final RecordingDetailFragment fragment;
+
+    public ExportResponseObserver(final RecordingDetailFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(final Object response) {
+        // Kind 0 handles the upload response. Any other kind only dismisses loading.
+        switch (kind) {
+            case 0: {
+                final RecordingDetailFragment fragment = this.fragment;
+                final UniversalUploadResponse universalResponse = (UniversalUploadResponse)response;
+                final int DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
+                Objects.requireNonNull(fragment);
+                LoadingHelper.dismiss();
+                // A null response only dismisses loading.
+                if (universalResponse != null) {
+                    // The temp file is deleted as soon as a response arrives, even if no url came
+                    // back.
+                    if (FileUtils2.exists(fragment.tempFile)) {
+                        FileUtils2.delete(fragment.tempFile);
+                    }
+                    final String url = universalResponse.getBgmusicurl();
+                    if (!TextUtils.isEmpty(url)) {
+                        fragment.showMessage("请稍后...");
+                        // The returned url goes out with type "3" for workId. Without a url,
+                        // nothing further happens.
+                        fragment.uploader.upload(fragment, fragment.workId, "3", url);
+                    }
+                }
+                break;
+            }
+            default: {
+                final RecordingDetailFragment fragment2 = this.fragment;
+                final Boolean isSuccess = (Boolean)response;
+                final int DEFAULT_CODE2 = RecordingDetailFragment.DEFAULT_CODE;
+                Objects.requireNonNull(fragment2);
+                LoadingHelper.dismiss();
+                break;
+            }
+        }
+    }
+}

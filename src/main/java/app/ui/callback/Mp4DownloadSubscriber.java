@@ -1,0 +1,62 @@
+package app.ui.callback;
+
+import app.dialog.UploadProgressDialog;
+import app.util2.FileUtils2;
+
+import com.android.ggpydq.view.fragment.RecordingDetailFragment;
+
+import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+
+/**
+ * FFmpeg callback for the MP4 export. Every final callback (cancel, error, finish) dismisses the
+ * progress dialog first.
+ */
+public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
+    public final RecordingDetailFragment fragment;
+    public final UploadProgressDialog dialog;
+    public final String path;
+
+    public Mp4DownloadSubscriber(RecordingDetailFragment fragment, UploadProgressDialog dialog, String path) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.path = path;
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+
+        fragment.showMessage("已取消下载MP4文件");
+    }
+
+    @Override
+    public void onError(String message) {
+        dialog.dismiss();
+
+        fragment.showMessage("下载MP4文件出错：" + message);
+    }
+
+    @Override
+    public void onFinish() {
+        dialog.dismiss();
+        // The gallery copy needs the output file to exist. The download state and onMp4Downloaded
+        // are updated whether or not it does.
+        if (FileUtils2.isFileExists(path)) {
+            FileUtils2.saveFileToGallery(fragment.l(), path);
+        }
+
+        fragment.updateDownloadState(true);
+        fragment.psb.onMp4Downloaded(fragment, path);
+    }
+
+    @Override
+    public void onProgress(int progress, long remainingTimeMillis) {
+        // A progress value outside 0..100 shows a fixed 70 rather than being clamped to the
+        // nearest bound.
+        if (progress >= 0 && progress <= 100) {
+            dialog.updateProgress(progress);
+        } else {
+            dialog.updateProgress(70);
+        }
+    }
+}

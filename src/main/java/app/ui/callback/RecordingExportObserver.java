@@ -1,0 +1,103 @@
+package app.ui.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.android.ggpydq.view.dialog.ExportWorkSuccessDialog;
+import com.android.ggpydq.view.fragment.RecordingDetailFragment;
+import app.analytics.CommonUtils;
+import app.util2.ExportHelper;
+import app.util2.FileUtils2;
+import loading.LoadingHelper;
+
+import java.util.Objects;
+
+public final class RecordingExportObserver implements Observer {
+    public final int kind;
+
+    public final RecordingDetailFragment fragment;
+
+    public RecordingExportObserver(final RecordingDetailFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(final Object result) {
+        final RecordingDetailFragment fragment;
+        final int DEFAULT_CODE;
+        final Boolean isSuccess;
+        // Kind 0 handles exportFile and the MP3 path. Any other kind handles tempFile and the MP4
+        // path.
+        switch (kind) {
+            case 0: {
+                fragment = this.fragment;
+                isSuccess = (Boolean)result;
+                DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
+                Objects.requireNonNull(fragment);
+                // The flag is unboxed, so it must not be null. A failed result does nothing.
+                if (isSuccess) {
+                    // The file is scanned only if it exists. The share calls below do not check
+                    // again.
+                    if (FileUtils2.exists(fragment.exportFile)) {
+                        FileUtils2.scanFile(fragment.l(), fragment.exportFile);
+                    }
+                    // Channel 0 shares to WeChat, 2 to QQ, anything else saves to the phone
+                    if (fragment.exportChannel == 0) {
+                        // Only MP3 is reported and shared here. Other formats call startExport
+                        // instead and report nothing.
+                        if ("MP3".equals(fragment.exportFormat)) {
+                            CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
+                            ExportHelper.shareFile(fragment.l(), fragment.exportFile, true, 0);
+                        } else {
+                            fragment.startExport();
+                        }
+                    } else if (fragment.exportChannel == 2) {
+                        if ("MP3".equals(fragment.exportFormat)) {
+                            CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
+                            ExportHelper.shareFile(fragment.l(), fragment.exportFile, true, 2);
+                        } else {
+                            fragment.startExport();
+                        }
+                    } else if ("MP3".equals(fragment.exportFormat)) {
+                        CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
+                        final ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.l());
+                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/audio_mp3/" + fragment.fileName + ".mp3";
+                        dialog.show();
+                    } else {
+                        fragment.startExport();
+                    }
+                }
+                break;
+            }
+            default: {
+                fragment = this.fragment;
+                isSuccess = (Boolean)result;
+                DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
+                Objects.requireNonNull(fragment);
+                // Loading is dismissed even when the export failed. This branch has no format
+                // check, and it passes false to shareFile where the MP3 path passes true.
+                LoadingHelper.dismiss();
+                if (isSuccess) {
+                    if (FileUtils2.exists(fragment.tempFile)) {
+                        FileUtils2.scanFile(fragment.activity, fragment.tempFile);
+                    }
+                    // Same channel mapping as above. Here fileName "demo" shows
+                    // ".../video_mp4/demo.mp4".
+                    if (fragment.exportChannel == 0) {
+                        CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
+                        ExportHelper.shareFile(fragment.l(), fragment.tempFile, false, 0);
+                    } else if (fragment.exportChannel == 2) {
+                        CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
+                        ExportHelper.shareFile(fragment.l(), fragment.tempFile, false, 2);
+                    } else {
+                        CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
+                        final ExportWorkSuccessDialog dialog2 = new ExportWorkSuccessDialog(fragment.l());
+                        dialog2.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.fileName + ".mp4";
+                        dialog2.show();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

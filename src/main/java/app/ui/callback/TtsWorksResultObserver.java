@@ -1,0 +1,82 @@
+package app.ui.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.android.ggpydq.bean.ErrorBean;
+import com.android.ggpydq.view.dialog.ExportWorkSuccessDialog;
+import com.android.ggpydq.view.fragment.TtsWorksFragment;
+import app.analytics.CommonUtils;
+import app.util2.ExportHelper;
+import app.util2.FileUtils2;
+
+// Observer for TtsWorksFragment LiveData subscriptions
+// kind 0: error result, shown only for error code 999
+// kind 1: audio export result, shares or saves MP3 files and converts other formats to video
+// other kinds: error result, always shown
+public final class TtsWorksResultObserver implements Observer {
+    public final int kind;
+    public final TtsWorksFragment fragment;
+
+    public TtsWorksResultObserver(TtsWorksFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                ErrorBean bean = (ErrorBean) obj;
+                // Only code 999 reaches the user; other error codes stay silent in this branch.
+                if ("999".equals(bean.getErrorCode())) {
+                    fragment.showToast(bean.getErrorMsg());
+                }
+                break;
+            }
+            case 1: {
+                Boolean success = (Boolean) obj;
+                // A failed export does nothing here, and this observer never dismisses the loading
+                // view.
+                if (success) {
+                    // The audio is copied to Download before any share or video conversion.
+                    if (FileUtils2.fileExists(fragment.audioFilePath)) {
+                        FileUtils2.copyToDownload(fragment.r(), fragment.audioFilePath);
+                    }
+                    // For every target, a non-MP3 format goes to exportVideo. MP3 is shared with
+                    // flag true for targets 0 and 2, and any other target shows the saved-path
+                    // dialog.
+                    int target = fragment.shareTarget;
+                    if (target == 0) {
+                        if ("MP3".equals(fragment.exportFormat)) {
+                            CommonUtils.reportShare("wx", fragment.eventPage, fragment.eventLabel);
+                            ExportHelper.shareFile(fragment.r(), fragment.audioFilePath, true, 0);
+                        } else {
+                            fragment.exportVideo();
+                        }
+                    } else if (target == 2) {
+                        if ("MP3".equals(fragment.exportFormat)) {
+                            CommonUtils.reportShare("qq", fragment.eventPage, fragment.eventLabel);
+                            ExportHelper.shareFile(fragment.r(), fragment.audioFilePath, true, 2);
+                        } else {
+                            fragment.exportVideo();
+                        }
+                    } else if ("MP3".equals(fragment.exportFormat)) {
+                        CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
+                        ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.context);
+                        dialog.pathText = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
+                        dialog.show();
+                    } else {
+                        fragment.exportVideo();
+                    }
+                }
+                break;
+            }
+            default: {
+                // Unlike kind 0, this shows the message for any error code.
+                ErrorBean bean = (ErrorBean) obj;
+                fragment.showToast(bean.getErrorMsg());
+                break;
+            }
+        }
+    }
+}

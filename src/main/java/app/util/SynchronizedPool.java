@@ -1,0 +1,32 @@
+package app.util;
+
+import pool.SimplePool;
+
+/**
+ * Acquire and release both run under the same lock, so one pool can be shared between threads.
+ */
+public final class SynchronizedPool<T> extends SimplePool {
+    public final Object lock = new Object();
+
+    public SynchronizedPool(int i) {
+        super(i, 1);
+    }
+
+    @Override
+    public final boolean release(T t) {
+        boolean z;
+        synchronized (this.lock) {
+            z = super.release(t);
+        }
+        return z;
+    }
+
+    @Override
+    public final T acquire() {
+        T t;
+        synchronized (this.lock) {
+            t = (T) super.acquire();
+        }
+        return t;
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import viewbind.BaseClickListener;
+
+/**
+ * Forwards add-image clicks to onBottomClick, which branches on the view id.
+ */
+public final class AddDoubtClickListener extends BaseClickListener {
+    public final OrderDoubtActivity target;
+
+    public
+    AddDoubtClickListener(OrderDoubtActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onBottomClick(view);
+    }
+}

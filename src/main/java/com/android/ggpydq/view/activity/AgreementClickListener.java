@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards agreement-row taps to AboutActivity.onClick; the base class drops rapid repeat taps.
+ */
+public final class AgreementClickListener extends DebouncingClickListener {
+    public final AboutActivity activity;
+
+    public AgreementClickListener(AboutActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+// Forwards clicks on the play button to the activity.
+public final class AudioCuttingActivity_ViewBinding$PlayClick extends DebouncingClickListener {
+  public final AudioCuttingActivity target;
+
+  public AudioCuttingActivity_ViewBinding$PlayClick(AudioCuttingActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    // All six listeners call the same onViewClicked; the passed view tells it which button was
+    // hit.
+    target.onViewClicked(view);
+  }
+}

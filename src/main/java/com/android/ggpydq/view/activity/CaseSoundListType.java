@@ -1,0 +1,15 @@
+package com.android.ggpydq.view.activity;
+
+import com.android.ggpydq.bean.CaseSoundBean;
+
+import java.util.List;
+
+/**
+ * Empty subclass whose generic supertype stays readable at runtime, giving List<CaseSoundBean>
+ * despite erasure.
+ */
+class CaseSoundListType extends reflect.TypeToken<List<CaseSoundBean>> {
+    public CaseSoundListType(){
+        
+    }
+}

@@ -1,0 +1,108 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.util2.AppPrefs;
+
+import c8.k_2;
+
+import com.android.ggpydq.base.BaseActivity;
+import com.android.ggpydq.bean.LoginResponse;
+import com.yz.studio.ggpydq.R;
+
+import app.account.RewardTaskObserver;
+import app.account.UserViewModel;
+
+import app.callback.ActivityResultObserver;
+import app.callback.CallbackRouter;
+
+import app.ui.CallbackDispatcher;
+
+import app.callback2.ResultDispatcher;
+
+import app.api.ApiService;
+import app.api.RxLifecycle;
+
+import common.StaticHandlers;
+
+import java.util.HashMap;
+
+import t8.j_2;
+
+/**
+ * Shows the stored jb value and submits a watch-video task.
+ */
+public class MakeMoneyActivity extends BaseActivity {
+
+    public static final int DEFAULT_TASK = 0;
+    @BindView(R.id.tv_money_total)
+    public TextView tvMoneyTotal;
+    @BindView(R.id.fl_container)
+    public FrameLayout flContainer;
+    public String taskType;
+    public UserViewModel viewModel;
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_make_money;
+    }
+
+    @Override
+    public final void initViews() {
+        // Without stored user info, the total keeps whatever text the layout gives it.
+        LoginResponse.UserRichBean info = AppPrefs.getUserRich(activity);
+        if (info != null) {
+            String jb = info.getJb();
+            tvMoneyTotal.setText(jb);
+        }
+    }
+
+    @Override
+    public final void initData() {
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        // All four observers are bound to this activity's lifecycle.
+        viewModel.rewardTasks.d(this, new ActivityResultObserver(this, 14));
+        viewModel.flag.d(this, new CallbackDispatcher(this, 11));
+        viewModel.registerResult.d(this, new CallbackRouter(this, 15));
+        viewModel.loginResult.d(this, new ResultDispatcher(this, 15));
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @OnClick({R.id.ll_back, R.id.tv_watch_video})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                popActivity();
+                break;
+
+            case R.id.tv_watch_video:
+                // Task type "2" is sent as "tasktype" and also kept in taskType.
+                taskType = "2";
+                showLoading(true);
+                UserViewModel model = viewModel;
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("tasktype", taskType);
+                j_2 request = ApiService.getInstance().submitTask(params).e(StaticHandlers.RESPONSE_TRANSFORMER).h(n9.a_2.b).f(v8.a_2.a());
+                ((k_2) ((c8.d_2) RxLifecycle.bind(this)).a(request)).a(new RewardTaskObserver(model, model));
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay for the send-SMS button; the activity dispatches on the view id.
+ */
+public final class MsgCodeClickListener extends DebouncingOnClickListener {
+
+    public final BindPhoneActivity activity;
+
+    public MsgCodeClickListener(BindPhoneActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

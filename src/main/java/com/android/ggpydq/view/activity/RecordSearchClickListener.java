@@ -1,0 +1,22 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards record-search taps to AboutActivity.onClick; the base class drops rapid repeat taps.
+ */
+public final class RecordSearchClickListener extends DebouncingClickListener {
+    public final AboutActivity activity;
+
+    public RecordSearchClickListener(AboutActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+
+}

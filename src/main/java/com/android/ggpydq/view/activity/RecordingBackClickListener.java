@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a back click to onClick, which dispatches by id.
+ */
+public final class RecordingBackClickListener extends z0.b_2 {
+  public final RecordingDetailActivity activity;
+
+  public RecordingBackClickListener(RecordingDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on tv_right to the activity's shared onViewClicked.
+ */
+public final class RightClickListener extends DebouncingClickListener {
+  public final AudioFormatActivity activity;
+
+  public RightClickListener(AudioFormatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,34 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.yz.studio.ggpydq.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds ServiceActivity's QR code image view.
+ */
+public class ServiceActivity_ViewBinding implements Unbinder {
+  public ServiceActivity target;
+
+  public ServiceActivity_ViewBinding(ServiceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode'");
+    target.ivQrCode = ViewFinder.castView(view, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    ServiceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivQrCode = null;
+  }
+}

@@ -1,0 +1,162 @@
+package com.android.ggpydq.view.activity;
+
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.k_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.callback.SettingsDialogCallback;
+
+import app.util2.FileUtils2;
+
+import dao.DaoSession;
+
+import database.SqlStatementWrapper;
+
+import app.dialog.ConfirmDialog2;
+
+import utils.ToastUtils;
+
+import com.android.ggpydq.base.BaseActivity;
+import com.android.ggpydq.base.BaseApplication;
+import com.yz.studio.ggpydq.R;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Settings list; every row's click goes to onClick. The log-off and log-out rows exist only for
+ * logged-in users.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    @BindView
+    public View viewLine7;
+    @BindView
+    public TextView tvLogOff;
+    @BindView
+    public TextView tvLogOut;
+
+    public ExecutorService executor;
+    public String tag = FileUtils2.TAG;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_settings;
+    }
+
+    @Override
+    public final void initViews() {
+        showTitle("\u8bbe\u7f6e");
+
+        // The divider is hidden together with both rows, so no stray separator is left.
+        if (!isLogin()) {
+            viewLine7.setVisibility(View.GONE);
+            tvLogOff.setVisibility(View.GONE);
+            tvLogOut.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    /**
+     * Dispatches on the clicked view's id; an id not listed here does nothing.
+     */
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_log_out:
+                ConfirmDialog2 exitDialog = new ConfirmDialog2(mContext);
+                exitDialog.content = "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f";
+                exitDialog.setOnClickBottomListener(new SettingsDialogCallback(this));
+                exitDialog.show();
+                break;
+            case R.id.tv_clear_cache:
+                ConfirmDialog2 cacheDialog = new ConfirmDialog2(mContext);
+                cacheDialog.content = "\u786e\u5b9a\u6e05\u9664\u7f13\u5b58\uff1f";
+                cacheDialog.setOnClickBottomListener(new ConfirmDialog2.ConfirmCallback() {
+                    @Override
+                    public final void onConfirm() {
+                        // The application context is used, so the paths do not depend on this
+                        // activity.
+                        Context context = BaseApplication.appContext;
+                        ToastUtils.deleteDir(context.getCacheDir());
+                        // "mounted" is the value of Environment.MEDIA_MOUNTED; the external cache
+                        // is only touched then.
+                        if (Environment.getExternalStorageState().equals("mounted")) {
+                            ToastUtils.deleteDir(context.getExternalCacheDir());
+                        }
+                        // Created on first use and again after onDestroy has shut it down.
+                        if (executor == null || executor.isShutdown()) {
+                            SettingsActivity settingsActivity = SettingsActivity.this;
+                            settingsActivity.executor = Executors.newSingleThreadExecutor();
+                        }
+                        // The Thread is used only as a Runnable; the executor calls its run on the
+                        // single worker, not on the UI thread.
+                        executor.execute(new Thread(new k_2(SettingsActivity.this, 4)));
+                        // Remove the stored chat history
+                        va.a_2 dao = ((DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao;
+                        // Deletes every row of the chat table; the table name is wrapped in single
+                        // quotes.
+                        dao.b.d("DELETE FROM '" + dao.a.b + "'");
+                        xa.a_2 identityScope = dao.d;
+                        // null when the DAO keeps no identity scope; otherwise it is cleared after
+                        // the rows are gone.
+                        if (identityScope != null) {
+                            identityScope.clear();
+                        }
+                        SettingsActivity settingsActivity = SettingsActivity.this;
+                        ToastUtils.showToast(settingsActivity, "\u7f13\u5b58\u5df2\u5168\u90e8\u6e05\u9664");
+                    }
+
+                    @Override
+                    public final void onCancel() {
+                    }
+                });
+                cacheDialog.show();
+                break;
+            case R.id.tv_log_off:
+                openActivity(LogOffActivity.class);
+                break;
+            case R.id.tv_about:
+                openActivity(AboutActivity.class);
+                break;
+            case R.id.tv_share:
+                WebViewActivity.start(mContext, getResources().getString(R.string.share_info_url),
+                        getResources().getString(R.string.share_list_text));
+                break;
+            case R.id.tv_app:
+                openActivity(AppInfoActivity.class);
+                break;
+            case R.id.tv_sdk:
+                WebViewActivity.start(mContext, getResources().getString(R.string.sdk_info_url),
+                        getResources().getString(R.string.sdk_list_text));
+                break;
+            case R.id.tv_update:
+                openActivity(VersionActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // shutdown lets already submitted work finish; it only stops new tasks from being
+        // accepted.
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
+    }
+}

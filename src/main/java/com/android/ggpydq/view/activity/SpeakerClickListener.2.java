@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on iv_speaker to the activity's shared onViewClicked.
+ */
+public final class SpeakerClickListener extends DebouncingClickListener {
+  public final AudioFormatActivity activity;
+
+  public SpeakerClickListener(AudioFormatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

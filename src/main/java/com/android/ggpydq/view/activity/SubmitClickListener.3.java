@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a submit click to onViewClicked, which dispatches by id.
+ */
+public final class SubmitClickListener extends z0.b_2 {
+  public final RechargeActivity activity;
+
+  public SubmitClickListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

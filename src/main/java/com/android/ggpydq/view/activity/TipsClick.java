@@ -1,0 +1,18 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+public final class TipsClick extends DebouncingClickListener {
+  private final UploadTextActivity target;
+
+  public TipsClick(UploadTextActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

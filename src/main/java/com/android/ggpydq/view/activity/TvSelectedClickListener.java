@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on tv_selected to the activity's onClick.
+ */
+  public final class TvSelectedClickListener extends z0.b_2 {
+    public final InvoiceActivity activity;
+
+  public TvSelectedClickListener(InvoiceActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Shares the activity's onClick with tv_apply; the passed view tells the two apart.
+   */
+  @Override public final void a(View clickView) {
+      activity.onClick(clickView);
+  }
+}

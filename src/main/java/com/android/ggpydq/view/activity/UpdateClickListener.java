@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards update row clicks to SettingsActivity.onClick.
+ */
+public final class UpdateClickListener extends z0.b_2 {
+
+    public final SettingsActivity activity;
+
+    public UpdateClickListener(SettingsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a WeChat row click to onViewClicked, which dispatches by id.
+ */
+public final class WeChatClickListener extends z0.b_2 {
+  public final RechargeActivity activity;
+
+  public WeChatClickListener(RechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

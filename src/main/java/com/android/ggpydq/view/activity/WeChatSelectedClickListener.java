@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced, so rapid repeat taps are dropped; forwards to PayActivity.onViewClicked.
+ */
+public final class WeChatSelectedClickListener extends DebouncingClickListener {
+  public final PayActivity target;
+
+  public WeChatSelectedClickListener(PayActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

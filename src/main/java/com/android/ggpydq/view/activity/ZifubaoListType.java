@@ -1,0 +1,15 @@
+package com.android.ggpydq.view.activity;
+
+import com.android.ggpydq.bean.AppCfgBean;
+
+import java.util.ArrayList;
+
+/**
+ * Empty subclass that preserves ArrayList<AppCfgBean.ZifubaoBean> as its generic supertype for
+ * runtime lookup.
+ */
+class ZifubaoListType extends reflect.TypeToken<ArrayList<AppCfgBean.ZifubaoBean>> {
+    public ZifubaoListType(){
+        
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.ggpydq.view.adapter;
+
+import com.android.ggpydq.bean.EmotionBean;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<EmotionBean> readable at runtime through the generic superclass.
+ */
+class EmotionListTypeOne extends o7.a_2<ArrayList<EmotionBean>> {
+    public EmotionListTypeOne() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on tv_make to onViewClicked, which dispatches on the view id.
+ */
+public final class AddDubbingFragment_ViewBinding$MakeClickListener extends DebouncingClickListener {
+  public final AddDubbingFragment fragment;
+
+  public AddDubbingFragment_ViewBinding$MakeClickListener(AddDubbingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View v) {
+    this.fragment.onViewClicked(v);
+  }
+}

@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on tv_sure to onViewClicked, which dispatches on the view id.
+ */
+public final class AgreementAgainFragment_ViewBinding$SureClickListener extends DebouncingClickListener {
+  public final AgreementAgainFragment fragment;
+
+  public AgreementAgainFragment_ViewBinding$SureClickListener(AgreementAgainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View v) {
+    this.fragment.onViewClicked(v);
+  }
+}

@@ -1,0 +1,23 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+// Forwards debounced clicks to the fragment.
+public final class DefaultClickListener extends DebouncingClickListener {
+  /**
+   * Final reference to the fragment; the default view's only listener, cleared in unbind.
+   */
+  public final VoiceSettingFragment fragment;
+
+  public DefaultClickListener(VoiceSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    // The fragment has no field for this view, so it can recognise it only by id.
+    fragment.onViewClicked(view);
+  }
+}

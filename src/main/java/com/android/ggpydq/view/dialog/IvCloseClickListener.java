@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the close image to onViewClicked, which only dismisses.
+ */
+public final class IvCloseClickListener extends DebouncingClickListener {
+  public final OpenSuperVipFragment fragment;
+
+  public IvCloseClickListener(OpenSuperVipFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the picture to onViewClicked, which opens OpenVipActivity.
+ */
+public final class IvPicClickListener extends DebouncingClickListener {
+  public final OpenSuperVipFragment fragment;
+
+  public IvPicClickListener(OpenSuperVipFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,45 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.yz.studio.ggpydq.R;
+
+import bind.DebouncingClickListener;
+import bind.ViewFinder;
+
+/**
+ * Binds only the close click. No fragment fields are set, so unbind has none to clear.
+ */
+public class MakeTipsFragment_ViewBinding implements Unbinder {
+  public MakeTipsFragment target;
+
+  public View viewClose;
+
+  public MakeTipsFragment_ViewBinding(final MakeTipsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    viewClose = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void onDebouncingClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public final void unbind() {
+    MakeTipsFragment target = this.target;
+    // Calling unbind twice throws. On the first call the close listener is removed, so the view no
+    // longer reaches the fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+  }
+}

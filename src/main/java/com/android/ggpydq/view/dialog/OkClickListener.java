@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+/**
+ * Forwards a click on the OK view to the fragment's onViewClicked.
+ */
+public final class OkClickListener extends DebouncingClickListener {
+  public final OpenSucceedDialogFragment fragment;
+
+  public OkClickListener(OpenSucceedDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked();
+  }
+}

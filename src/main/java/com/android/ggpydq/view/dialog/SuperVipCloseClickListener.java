@@ -1,0 +1,18 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+public final class SuperVipCloseClickListener extends DebouncingClickListener {
+  public final SuperVipDialogFragment fragment;
+
+  public SuperVipCloseClickListener(SuperVipDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

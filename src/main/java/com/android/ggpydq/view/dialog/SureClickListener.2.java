@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced so rapid repeated taps yield a single onSure.
+ */
+public final class SureClickListener extends DebouncingClickListener {
+  public final SubmittedDialogFragment fragment;
+
+  public SureClickListener(SubmittedDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onSure();
+  }
+}

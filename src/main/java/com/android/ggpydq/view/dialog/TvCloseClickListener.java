@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+/**
+ * Forwards taps on the close view to onClick, which dismisses the dialog.
+ */
+public final class TvCloseClickListener extends DebouncingClickListener {
+  public final PhoneDialogFragment fragment;
+
+  public TvCloseClickListener(PhoneDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,18 @@
+package com.android.ggpydq.view.dialog;
+
+import android.view.View;
+
+import exportDir.DebouncingClickListener;
+
+public final class VipCloseClickListener extends DebouncingClickListener {
+  public final VipDialogFragment fragment;
+
+  public VipCloseClickListener(VipDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Debounced click on the banner layout, forwarded to MineFragment.onViewClicked.
+ */
+public final class BannerClickListener extends butterknife.internal.DebouncingClickListener {
+  public final MineFragment fragment;
+
+  public BannerClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

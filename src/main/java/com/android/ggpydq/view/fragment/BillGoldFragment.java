@@ -1,0 +1,151 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n_2;
+
+import butterknife.BindView;
+
+import scope.BillObservable;
+import scope.ObservableProvider;
+
+import app.account.BillGoldObserver;
+import app.account.BillViewModel;
+import app.api.ApiService;
+import app.api.RxLifecycle;
+import app.dispatch.ErrorHandlingFragment;
+import base.ResponseFunctions;
+
+import com.android.ggpydq.view.adapter.BillGoldAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yz.studio.ggpydq.R;
+
+import schedulers.IoScheduler;
+
+import java.util.HashMap;
+
+import refresh.RefreshLayout;
+
+import mainthread.MainScheduler;
+
+import listener.LoadMoreListener;
+import listener.OnLoadMoreListener;
+
+/**
+ * Paging works as in BillCashFragment, but this fragment sends the request itself and also reacts
+ * to error and completion results.
+ */
+public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMoreListener, LoadMoreListener{
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+
+    @BindView(R.id.smartRefresh)
+    public SmartRefreshLayout mSmartRefresh;
+
+    public BillGoldAdapter adapter;
+    public BillViewModel viewModel;
+    public boolean noMoreData;
+
+    public int currentPage = 1;
+    public int pageSize = 10;
+    public View emptyView;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_refresh_recycler;
+    }
+
+    @Override
+    public final void initViews() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setHasFixedSize(true);
+        n_2 decoration = new n_2(activity);
+        decoration.a(D().getDrawable(R.drawable.recycler_item_divider));
+        mRecyclerView.addItemDecoration(decoration);
+        emptyView  = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, mRecyclerView, false);
+        adapter = new BillGoldAdapter();
+        adapter.setEmptyView(emptyView);
+        mRecyclerView.setAdapter(adapter);
+        loadData3();
+    }
+
+    @Override
+    public final void loadData() {
+        mSmartRefresh.g0 = this;
+        mSmartRefresh.z(this);
+    }
+
+    @Override
+    public final void initListeners() {
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillViewModel.class);
+        viewModel.billList.d(this, billResponse->{
+                // This is the last page once page × pageSize reaches the total, e.g. 2 × 10 = 20 ≥
+                // 18.
+                noMoreData = currentPage * pageSize >= billResponse.getTotal();
+                if (currentPage > 1) {
+                    adapter.addData(billResponse.getRows());
+                } else {
+                    adapter.replaceData(billResponse.getRows());
+                }
+            });
+        viewModel.billError.d(this, s -> {
+            showToast(s);
+            // A failed load-more rolls the page back, so the next attempt asks for the same page;
+            // page 1 never drops to 0.
+            if (currentPage > 1) currentPage--;
+        });
+        viewModel.billComplete.d(this, complete ->{
+                    // Only a load-more (page > 1) has a footer to finish, and on the last page the
+                    // footer switches to no more data.
+                    if (currentPage > 1) mSmartRefresh.o();
+                    if (noMoreData) mSmartRefresh.k();
+                });
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        mSmartRefresh.p(1000, false);
+        if (!noMoreData) {
+            // The page is bumped before the request, and billError undoes this if the request
+            // fails.
+            currentPage++;
+            loadData3();
+        } else {
+            showToast("没有更多数据了");
+            ((SmartRefreshLayout)refreshLayout).k();
+        }
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        mSmartRefresh.q(1000);
+        currentPage = 1;
+        loadData3();
+    }
+
+    public final void loadData3() {
+        BillViewModel viewModel = this.viewModel;
+        // Page and size are read when the call is made, so each request carries the page that was
+        // current when it was sent.
+        int page = this.currentPage;
+        int rows = this.pageSize;
+        // The request is subscribed on the IO scheduler, and its results reach the observer on the
+        // main thread.
+        final HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("rows", rows);
+        params.put("opercodefrom", "");
+        ((BillObservable)
+        ((ObservableProvider) RxLifecycle.bindToLifecycle(this))
+        .provide(ApiService.getInstance().post(params)
+        .map(ResponseFunctions.DISPATCH_9).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get())))
+        .subscribe(new BillGoldObserver(viewModel, viewModel));
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+/**
+ * Passes clicks on the change-speaker image to the fragment's shared onViewClicked handler.
+ */
+public final class ChangeSpeakerClickListener extends DebouncingClickListener {
+
+  public final MakeFragment target;
+
+  public ChangeSpeakerClickListener(MakeFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,18 @@
+package com.android.ggpydq.view.fragment;
+
+import com.android.ggpydq.bean.EmotionBean;
+
+import java.util.ArrayList;
+
+import reflect.TypeReference;
+
+/**
+ * 给 Gson 解析情绪列表提供泛型类型
+ */
+class EmotionListType extends TypeReference<ArrayList<EmotionBean>> {
+    /**
+     * Subclassing keeps ArrayList<EmotionBean> available for Gson despite erasure.
+     */
+    public EmotionListType() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Debounced click on the FAQ entry, forwarded to MineFragment.onViewClicked.
+ */
+public final class FaqClickListener extends butterknife.internal.DebouncingClickListener {
+  public final MineFragment fragment;
+
+  public FaqClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

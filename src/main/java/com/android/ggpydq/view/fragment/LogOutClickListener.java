@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Debounced click on the log-out text, forwarded to MineFragment.onViewClicked.
+ */
+public final class LogOutClickListener extends butterknife.internal.DebouncingClickListener {
+  public final MineFragment fragment;
+
+  public LogOutClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

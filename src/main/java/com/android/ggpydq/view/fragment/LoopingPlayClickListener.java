@@ -1,0 +1,21 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Listener for ll_looping_play. doClick passes the clicked view to onViewClicked.
+ */
+public final class LoopingPlayClickListener extends exportDir.DebouncingClickListener {
+
+    private final RecordingDetailFragment target;
+
+    public LoopingPlayClickListener(RecordingDetailFragment recordingDetailFragment) {
+        this.target = recordingDetailFragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        target.onViewClicked(view);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.android.ggpydq.view.fragment;
+
+import com.android.ggpydq.bean.SampleVoicesBean;
+
+import java.util.List;
+
+/**
+ * Captures List<SampleVoicesBean> as a type so Gson can parse the JSON array into beans.
+ */
+class SampleVoicesListTypeToken extends reflect.TypeReference<List<SampleVoicesBean>> {
+
+    public SampleVoicesListTypeToken() {
+    }
+}

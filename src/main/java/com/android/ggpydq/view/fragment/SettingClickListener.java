@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Debounced click on the setting entry, forwarded to MineFragment.onViewClicked.
+ */
+public final class SettingClickListener extends butterknife.internal.DebouncingClickListener {
+  public final MineFragment fragment;
+
+  public SettingClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

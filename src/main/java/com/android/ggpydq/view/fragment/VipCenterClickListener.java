@@ -1,0 +1,19 @@
+package com.android.ggpydq.view.fragment;
+
+import android.view.View;
+
+/**
+ * Debounced click on the VIP center layout, forwarded to the fragment's onViewClicked.
+ */
+public final class VipCenterClickListener extends butterknife.internal.DebouncingClickListener {
+  public final MineFragment fragment;
+
+  public VipCenterClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}
