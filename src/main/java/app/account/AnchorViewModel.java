@@ -16,6 +16,8 @@ import com.android.ggpydq.bean.SpeakerBean;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads anchor data and speakers and sends follow requests. Server failures reach errorLiveData as
@@ -35,9 +37,9 @@ public final class AnchorViewModel extends ErrorViewModel {
         final HashMap<String, Object> params = new HashMap<>();
         final t8.j_2 single = ApiService.getInstance()
                 .getAnchor(params)
-                .e(ExtractorDispatcher.dispatch6)
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .map(ExtractorDispatcher.dispatch6)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
         final BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -65,9 +67,9 @@ public final class AnchorViewModel extends ErrorViewModel {
         final HashMap<String, Object> params = new HashMap<>();
         final t8.j_2 single = ApiService.getInstance()
                 .getSpeakers(params)
-                .e(ExtractorDispatcher.dispatch14)
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .map(ExtractorDispatcher.dispatch14)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
         final BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override

@@ -16,8 +16,8 @@ import app.dispatch.ErrorViewModel;
 import app.rx.BillObservable;
 import app.rx.BillRequest;
 import app.rx.ObservableProvider;
-import app.rx.scheduler.IoScheduler;
-import app.rx.scheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the result of the update check and of a download. Failures go to errorLiveData, which
@@ -32,12 +32,12 @@ public final class AppUpdateViewModel extends ErrorViewModel {
     public androidx.lifecycle.p_2<ResponseBody> downloadResult = new androidx.lifecycle.p_2();
 
     /**
-     * Sends an empty parameter map. The request runs on IoScheduler.IO and the reply comes back on
+     * Sends an empty parameter map. The request runs on Schedulers.io() and the reply comes back on
      * the main thread.
      */
     public final void checkVersion(androidx.lifecycle.k_2 owner) {
         HashMap<String, Object> map = new HashMap<>();
-        BillRequest request = ApiService.getInstance().checkVersion(map).map(ActionDispatcher.VERSION_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+        BillRequest request = ApiService.getInstance().checkVersion(map).map(ActionDispatcher.VERSION_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {

@@ -13,6 +13,10 @@ import app.api.ApiService;
 import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.dispatch.ErrorViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public final class BillViewModel extends ErrorViewModel {
     public p_2<BillGoldResponse> goldBill = new p_2<>();
@@ -32,19 +36,12 @@ public final class BillViewModel extends ErrorViewModel {
         // Fails fast with NullPointerException before the request is wrapped with the CASH_BILLS
         // dispatcher.
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         // This view model is both the result target and the ErrorViewModel handed to the
         // observer's base class.
         BillCashObserver billCashObserver = new BillCashObserver(this, this);
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(billCashObserver, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, billCashObserver));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(billCashObserver);
     }
 }

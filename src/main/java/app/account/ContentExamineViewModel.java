@@ -26,8 +26,10 @@ import app.rx.ObserverWrapper;
 import app.rx.ScopeSource;
 import app.rx.SingleMap;
 import app.rx.SingleSource;
-import app.rx.scheduler.IoScheduler;
-import app.rx.scheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Text, picture and upload calls. Each call sends its result to its own field, and every failure
@@ -67,7 +69,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
         HashMap hashMap = new HashMap();
         hashMap.put("beforetext", str);
         hashMap.put("sensitiveListRequest", str2);
-        BillRequest request = ApiService.getInstance().checkSensitive(hashMap).map(ParserDispatcher.SENSITIVE_CHECK_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+        BillRequest request = ApiService.getInstance().checkSensitive(hashMap).map(ParserDispatcher.SENSITIVE_CHECK_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
@@ -98,38 +100,22 @@ public final class ContentExamineViewModel extends ErrorViewModel {
         BillRequest request = ApiService.getInstance().examineText(hashMap);
         // The mapper, the IoScheduler thread and main-thread delivery are all set up before the
         // subscription starts.
-        SingleSource source = new SingleMap<>(request, MediaDispatcher.TEXT_EXAMINE_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        SingleSource source = new SingleMap<>(request, MediaDispatcher.TEXT_EXAMINE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         TextExamineObserver observer = new TextExamineObserver(this, this);
-        ScopeSource scope = provider.scope;
-        Objects.requireNonNull(observer, "observer is null");
         // NullPointerException passes through unchanged. Any other Throwable is routed through
         // a_2.k and the result is thrown. The method declares no throws, so whatever escapes is
         // unchecked.
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     public final void examinePicture(androidx.lifecycle.k_2 owner, String str) {
         // Always sends "1" as the second argument, whereas examinePictureWithCallback lets the
         // caller choose it.
         SingleSource source = ApiClient.checkImageExamine(str, "1");
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         PicExamineObserver observer = new PicExamineObserver(this, this);
-        ScopeSource scope = provider.scope;
-        Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -138,17 +124,10 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      */
     public final void examinePictureWithCallback(androidx.lifecycle.k_2 owner, String str, String str2, ObservableEmitter observableEmitter) {
         SingleSource source = ApiClient.checkImageExamine(str, str2);
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         PicExamineCallbackObserver observer = new PicExamineCallbackObserver(this, this, observableEmitter);
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -157,7 +136,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      */
     public final void uploadFile(androidx.lifecycle.k_2 owner, String str) {
         SingleSource source = ApiClient.uploadFile(str);
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
@@ -171,15 +150,8 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                 }
             }
         };
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -187,7 +159,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      */
     public final void uploadImage(androidx.lifecycle.k_2 owner, String str) {
         SingleSource source = ApiClient.uploadFile(str);
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
@@ -200,20 +172,13 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                 }
             }
         };
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     public final void uploadWithCallback(androidx.lifecycle.k_2 owner, String str, ObservableEmitter<UniversalUploadResponse> observableEmitter) {
         SingleSource source = ApiClient.uploadFile(str);
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
@@ -229,14 +194,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                 }
             }
         };
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 }

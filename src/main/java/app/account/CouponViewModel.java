@@ -17,6 +17,10 @@ import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ErrorViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Three coupon lists, each filled by one method: couponList by loadCoupons, vipCoupons by
@@ -37,8 +41,8 @@ public final class CouponViewModel extends ErrorViewModel {
         t8.j_2 request = ApiService.getInstance().operateCoupon(hashMap);
         ActionDispatcher actionDispatcher = ActionDispatcher.COUPON_OPERATION;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -55,15 +59,8 @@ public final class CouponViewModel extends ErrorViewModel {
                 }
             }
         };
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(observer);
     }
 
     /**
@@ -71,7 +68,7 @@ public final class CouponViewModel extends ErrorViewModel {
      */
     public final void loadCouponsByTime(k_2 owner, String ctime, String isVip) {
         HashMap hashMap = android.support.v4.media.b_2.v("ctime", ctime, "isvip", isVip);
-        t8.j_2 request = ApiService.getInstance().getCouponsByTime(hashMap).e(ParserDispatcher.VIP_COUPONS).h(n9.a_2.b).f(v8.a_2.a());
+        t8.j_2 request = ApiService.getInstance().getCouponsByTime(hashMap).map(ParserDispatcher.VIP_COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -97,7 +94,7 @@ public final class CouponViewModel extends ErrorViewModel {
 
     public final void loadCoupons(k_2 owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getCoupons(hashMap).e(ParserDispatcher.COUPONS).h(n9.a_2.b).f(v8.a_2.a());
+        t8.j_2 request = ApiService.getInstance().getCoupons(hashMap).map(ParserDispatcher.COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {

@@ -19,6 +19,10 @@ import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.dispatch.ErrorViewModel;
 import app.dispatch.MediaDispatcher;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds banner, notice and video-sample lists; only banners and notices are loaded in this class.
@@ -34,20 +38,13 @@ public final class HomeViewModel extends ErrorViewModel {
         t8.j_2 request = ApiService.getInstance().getBanners(hashMap);
         ParserDispatcher parserDispatcher = ParserDispatcher.BANNERS;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         // BannerObserver gets this view model both as result target and as the ErrorViewModel for
         // its base class.
         BannerObserver bannerObserver = new BannerObserver(this, this);
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(bannerObserver, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, bannerObserver));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(bannerObserver);
     }
 
     /**
@@ -56,7 +53,7 @@ public final class HomeViewModel extends ErrorViewModel {
      */
     public final void loadNotices(k_2 owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getNotices(hashMap).e(MediaDispatcher.NOTICES).h(n9.a_2.b).f(v8.a_2.a());
+        t8.j_2 request = ApiService.getInstance().getNotices(hashMap).map(MediaDispatcher.NOTICES).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {

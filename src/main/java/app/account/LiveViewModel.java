@@ -17,6 +17,8 @@ import app.api.BaseResponseObserver;
 import app.api.RxLifecycle;
 import app.dispatch.ErrorViewModel;
 import app.dispatch.ExtractorDispatcher;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds speaker, speaker-list and sample results; within this class only loadSpeakers fills
@@ -33,7 +35,7 @@ public final class LiveViewModel extends ErrorViewModel {
      */
     public final void loadSpeakers(k_2 owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getLiveSpeakers(hashMap).e(ExtractorDispatcher.LIVE_SPEAKERS).h(n9.a_2.b).f(v8.a_2.a());
+        t8.j_2 request = ApiService.getInstance().getLiveSpeakers(hashMap).map(ExtractorDispatcher.LIVE_SPEAKERS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {

@@ -20,6 +20,10 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.ErrorViewModel;
 import app.dispatch.ExtractorDispatcher;
 import app.util2.FileUtils2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * loginResult is shared by bindPhone, bindAccessToken and bindCode, so a listener cannot tell
@@ -36,7 +40,7 @@ public final class LoginViewModel extends ErrorViewModel {
      */
     public final void verifyKey(k_2 owner, String key, final String destination) {
         HashMap hashMap = android.support.v4.media.a_2.v("key", key);
-        t8.j_2 request = ApiService.getInstance().downloadKey(hashMap).h(n9.a_2.b).f(v8.a_2.a());
+        t8.j_2 request = ApiService.getInstance().downloadKey(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -60,8 +64,8 @@ public final class LoginViewModel extends ErrorViewModel {
         ActionDispatcher actionDispatcher = ActionDispatcher.PHONE_LOGIN;
         Objects.requireNonNull(request);
         // The request is checked for null before it is wrapped with the dispatcher.
-        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -84,17 +88,8 @@ public final class LoginViewModel extends ErrorViewModel {
                 LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            // The subscription is tied to owner's scope; NullPointerException is rethrown
-            // unchanged, and other throwables are passed to a_2.k first.
-            observable.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(observer);
     }
 
     /**
@@ -106,8 +101,8 @@ public final class LoginViewModel extends ErrorViewModel {
         t8.j_2 request = ApiService.getInstance().bindAccessToken(hashMap);
         ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.ACCESS_TOKEN_LOGIN;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -129,15 +124,8 @@ public final class LoginViewModel extends ErrorViewModel {
                 LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(observer);
     }
 
     /**
@@ -148,8 +136,8 @@ public final class LoginViewModel extends ErrorViewModel {
         t8.j_2 request = ApiService.getInstance().bindCode(hashMap);
         ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.CODE_LOGIN;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -171,15 +159,8 @@ public final class LoginViewModel extends ErrorViewModel {
                 LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(observer);
     }
 
     /**
@@ -192,8 +173,8 @@ public final class LoginViewModel extends ErrorViewModel {
         t8.j_2 request = ApiService.getInstance().sendSmsCode(hashMap);
         ParserDispatcher parserDispatcher = ParserDispatcher.SMS_CODE;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 observableProvider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
@@ -209,14 +190,7 @@ public final class LoginViewModel extends ErrorViewModel {
                 }
             }
         };
-        t8.g_2 scope = observableProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            observable.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw android.support.v4.media.a_2.k(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-        }
+        ((ObservableSubscribeProxy) observable.as(observableProvider)).subscribe(observer);
     }
 }

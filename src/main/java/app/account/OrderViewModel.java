@@ -21,6 +21,10 @@ import com.android.ggpydq.bean.OrderStatusResponse;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Order creation, status lookup and cancel; every reply lands in live data or errorLiveData.
@@ -51,12 +55,12 @@ public final class OrderViewModel extends ErrorViewModel {
             params.put("ordertype", ordertype);
             params.put("extdata", extData);
             source = ApiService.getInstance().createCashOrder(params)
-                    .e(MediaDispatcher.dispatch1)
-                    .h(n9.a_2.b)
-                    .f(v8.a_2.a());
+                    .map(MediaDispatcher.dispatch1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // The request is bound to the owner's lifecycle before subscribing.
-        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer;
         observer = (new BaseResponseObserver(this) {
             @Override
@@ -75,17 +79,8 @@ public final class OrderViewModel extends ErrorViewModel {
                 OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
-        t8.g_2 scope = provider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            // Subscribed directly rather than through the lifecycle provider, wrapping the
-            // observer with the provider's scope.
-            source.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e2) {
-            throw android.support.v4.media.a_2.k(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -106,11 +101,11 @@ public final class OrderViewModel extends ErrorViewModel {
             params.put("extdata", extData);
 
             source = ApiService.getInstance().createVipOrder(params)
-                    .e(ExtractorDispatcher.dispatch12)
-                    .h(n9.a_2.b)
-                    .f(v8.a_2.a());
+                    .map(ExtractorDispatcher.dispatch12)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
-        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer;
         observer = (new BaseResponseObserver(this) {
             @Override
@@ -129,15 +124,8 @@ public final class OrderViewModel extends ErrorViewModel {
                 OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
-        t8.g_2 scope = provider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e2) {
-            throw android.support.v4.media.a_2.k(e2, e2, "Actually not, but can't throw other exceptions due to RS", e2);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -146,10 +134,10 @@ public final class OrderViewModel extends ErrorViewModel {
     public void queryOrderStatus(androidx.lifecycle.k_2 owner, String crgid) {
         HashMap params = android.support.v4.media.a_2.v("crgid", crgid);
         t8.j_2 request = ApiService.getInstance().getOrderStatus(params)
-                .e(ActionDispatcher.DISPATCH_15);
+                .map(ActionDispatcher.DISPATCH_15);
         t8.j_2 scheduled = request
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
         c8.k_2 observable = (c8.k_2) provider.a(scheduled);
 
@@ -184,10 +172,10 @@ public final class OrderViewModel extends ErrorViewModel {
         // The cancel is an order status update for crgid carrying status "20".
         HashMap params = android.support.v4.media.b_2.v("crgid", orderId, "status", "20");
         t8.j_2 request = ApiService.getInstance().updateOrderStatus(params)
-                .e(MediaDispatcher.dispatch10);
+                .map(MediaDispatcher.dispatch10);
         t8.j_2 scheduled = request
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
         c8.k_2 observable = (c8.k_2) provider.a(scheduled);
         observable.a(new OrderCancelObserver(this, this));

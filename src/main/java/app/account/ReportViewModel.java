@@ -14,6 +14,8 @@ import com.android.ggpydq.bean.ReportResponse;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits reports and loads the report list.
@@ -33,7 +35,7 @@ public final class ReportViewModel extends ErrorViewModel {
         params.put("desp", description);
         params.put("tpurls", imageUrls);
         params.put("reporttype", reportType);
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().submitReport(params).e(ExtractorDispatcher.dispatch13).h(n9.a_2.b).f(v8.a_2.a()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.1
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().submitReport(params).map(ExtractorDispatcher.dispatch13).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.1
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -53,7 +55,7 @@ public final class ReportViewModel extends ErrorViewModel {
      * Requests the report list with an empty parameter map, bound to the owner's lifecycle.
      */
     public final void loadReports(androidx.lifecycle.k_2 owner) {
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getReportList(new HashMap<String, Object>()).e(ParserDispatcher.HANDLER_13).h(n9.a_2.b).f(v8.a_2.a()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.2
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getReportList(new HashMap<String, Object>()).map(ParserDispatcher.HANDLER_13).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))).a(new BaseResponseObserver(this) { // from class: app.account.ReportViewModel.2
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;

@@ -13,6 +13,8 @@ import com.android.ggpydq.bean.SampleVoicesResponse;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads sample voices into sampleVoices; an empty result counts as an error.
@@ -33,7 +35,7 @@ public final class SampleVoicesViewModel extends ErrorViewModel {
      */
     public final void loadSampleVoices(androidx.lifecycle.k_2 owner) {
         HashMap<String, Object> params = new HashMap<>();
-        c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getSampleVoices(params).e(MediaDispatcher.dispatch3).h(n9.a_2.b).f(v8.a_2.a()));
+        c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getSampleVoices(params).map(MediaDispatcher.dispatch3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
         BaseResponseObserver observer = new BaseResponseObserver(this) { // from class: app.account.SampleVoicesViewModel.1
             @Override
             public final void onNext(Object obj) {

@@ -22,6 +22,8 @@ import com.android.ggpydq.bean.UserRichResponse;
 import com.android.ggpydq.bean.VipPricesResponse;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 用户
@@ -54,9 +56,9 @@ public final class UserViewModel extends ErrorViewModel {
         final HashMap<String, Object> params = new HashMap<>();
         final t8.j_2 single = ApiService.getInstance()
                 .getUserRich(params)
-                .e(ActionDispatcher.DISPATCH_2)
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .map(ActionDispatcher.DISPATCH_2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
         observable.a(new BaseResponseObserver(this) {
             @Override
@@ -106,9 +108,9 @@ public final class UserViewModel extends ErrorViewModel {
         params.put("v6ip", ipv6);
         final t8.j_2 single = ApiService.getInstance()
                 .getDeviceInfo(params)
-                .e(MediaDispatcher.dispatch11)
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .map(MediaDispatcher.dispatch11)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
         // This view model acts as both the result holder and the error sink.
         final DeviceInfoObserver observer = new DeviceInfoObserver(this, this);
@@ -122,9 +124,9 @@ public final class UserViewModel extends ErrorViewModel {
         params.put("active", active);
         final t8.j_2 single = ApiService.getInstance()
                 .login(params)
-                .e(ActionDispatcher.DISPATCH_1)
-                .h(n9.a_2.b)
-                .f(v8.a_2.a());
+                .map(ActionDispatcher.DISPATCH_1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
         observable.a(new BaseResponseObserver(this) {
             @Override

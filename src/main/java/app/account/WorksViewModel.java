@@ -28,9 +28,11 @@ import app.rx.ObserverWrapper;
 import app.rx.ScopeSource;
 import app.rx.SingleMap;
 import app.rx.SingleSource;
-import app.rx.scheduler.IoScheduler;
-import app.rx.scheduler.MainScheduler;
 import app.util2.AppPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Work list, document, upload and download calls. Every failure goes to errorLiveData, which comes
@@ -87,18 +89,11 @@ public final class WorksViewModel extends ErrorViewModel {
         BillRequest request = ApiService.getInstance().getDocumentUrl(hashMap);
         // DocumentUrlObserver casts the model to String, so after this mapper the reply must be a
         // BaseResponse carrying a String.
-        SingleSource source = new SingleMap<>(request, ExtractorDispatcher.DOCUMENT_URL_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        SingleSource source = new SingleMap<>(request, ExtractorDispatcher.DOCUMENT_URL_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         DocumentUrlObserver observer = new DocumentUrlObserver(this, this);
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**
@@ -164,7 +159,7 @@ public final class WorksViewModel extends ErrorViewModel {
             // reach the server unchanged.
             map.put("page", Integer.valueOf(i2));
             map.put("rows", Integer.valueOf(i3));
-            request = ApiService.getInstance().getWorkList(map).map(ActionDispatcher.WORK_LIST_MAPPER).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+            request = ApiService.getInstance().getWorkList(map).map(ActionDispatcher.WORK_LIST_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
             @Override
@@ -194,7 +189,7 @@ public final class WorksViewModel extends ErrorViewModel {
         // Same upload as ContentExamineViewModel.uploadFile. Success goes to uploadResult,
         // including a null model.
         SingleSource source = ApiClient.uploadFile(str);
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(owner);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
@@ -207,14 +202,7 @@ public final class WorksViewModel extends ErrorViewModel {
                 }
             }
         };
-        ScopeSource scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribeActual(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 }

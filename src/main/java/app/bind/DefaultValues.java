@@ -11,6 +11,6 @@ public final class DefaultValues {
     static {
         // ZERO is assigned here, not inline, so reading it runs this block.
         ZERO = 0;
-        int value = Unbinder.a;
+        Unbinder empty = Unbinder.EMPTY;
     }
 }

@@ -12,7 +12,7 @@ public final class NoopUnbinder implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         // reading the field makes DefaultValues initialize
         int value = DefaultValues.ZERO;
     }

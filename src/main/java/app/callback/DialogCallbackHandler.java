@@ -19,6 +19,8 @@ import app.util2.MiscUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One handler serves several callback interfaces. Kind picks the branch in invoke. Target and
@@ -79,7 +81,7 @@ public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener,
         Objects.requireNonNull(liveWorkViewModel);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("live_works_request", g);
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(activity)).a(ApiService.getInstance().createLiveWork(hashMap).e(ParserDispatcher.HANDLER_14).h(n9.a_2.b).f(v8.a_2.a()))).a(new LiveWorkObserver(liveWorkViewModel, liveWorkViewModel));
+        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(activity)).a(ApiService.getInstance().createLiveWork(hashMap).map(ParserDispatcher.HANDLER_14).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))).a(new LiveWorkObserver(liveWorkViewModel, liveWorkViewModel));
     }
 
     @Override

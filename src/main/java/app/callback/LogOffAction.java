@@ -7,14 +7,14 @@ import app.api.LifecycleBinder;
 import app.dialog.ConfirmDialog2;
 import app.dispatch.MediaDispatcher;
 import app.loading.LoadingHelper;
-import app.mainthread.MainSchedulers;
 import app.reactive.Stream;
-import app.scheduler.WorkSchedulers;
 import app.scope.ScopeConverter;
 import app.scope.ScopedStream;
 import com.android.ggpydq.view.activity.LogOffActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirm callback for the log-off dialog. Confirming starts the log-off request; cancelling does
@@ -38,8 +38,8 @@ public final class LogOffAction implements ConfirmDialog2.ConfirmCallback {
         // The request runs on the io scheduler, delivers its result on the main thread, and is
         // bound to the activity's lifecycle.
         Stream request = ApiService.getInstance().logOff(params).map(MediaDispatcher.responseMapper)
-                .subscribeOn(WorkSchedulers.io)
-                .observeOn(MainSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ((ScopedStream) ((ScopeConverter) LifecycleBinder.bind(activity)).apply(request))
                 .subscribe(new BooleanResultObserver(viewModel, viewModel));
     }

@@ -467,7 +467,7 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                 // The static AppConfig values are overwritten only by non-empty input, so a
                 // response lacking them keeps whatever the process already held.
                 if (!TextUtils.isEmpty(appId)) {
-                    AppConfig.wxAppId = appId;
+                    AppConfig.wechatAppId = appId;
                 }
                 if (!TextUtils.isEmpty(aliLoginSec)) {
                     AppConfig.aliLoginSecret = aliLoginSec;

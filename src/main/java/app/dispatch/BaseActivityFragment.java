@@ -125,8 +125,7 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
         // RecordingDetailFragment keeps its bindings past R.
         if (!(this instanceof RecordingDetailFragment)) {
             if (this.unbinder != null) {
-                int flags = Unbinder.a;
-                if (this.unbinder != y0.a_2.b) {
+                if (this.unbinder != Unbinder.EMPTY) {
                     this.unbinder.unbind();
                     this.unbinder = null;
                 }

@@ -81,8 +81,7 @@ public abstract class BaseViewFragment extends DialogFragment {
         super.R();
         // The field is cleared after unbinding, so a second R call skips the unbind.
         if (unbinder != null) {
-            int flags = Unbinder.a;
-            if (unbinder != y0.a_2.b) {
+            if (unbinder != Unbinder.EMPTY) {
                 unbinder.unbind();
                 unbinder = null;
             }

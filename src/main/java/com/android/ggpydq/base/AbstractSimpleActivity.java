@@ -26,10 +26,9 @@ import dispatch.NavigationActionClickListener;
 import dispatch.NavigationClickListener;
 import dispatch.RightTextClickListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
 import java.util.Stack;
 
 import manager.HashUtils;
@@ -89,10 +88,9 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity implement
         AuthorizationDialogFragment authorizationDialogFragment = new AuthorizationDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        authorizationDialogFragment.n0(bundle);
-        authorizationDialogFragment.setOnClickAgreementListener(new AuthorizationDialogFragment.AgreementClickListener() {
-        });
-        authorizationDialogFragment.y0(B(), "AuthorizationDialogFragment");
+        authorizationDialogFragment.setArguments(bundle);
+        authorizationDialogFragment.setOnClickAgreementListener(new AuthorizationListener(this));
+        authorizationDialogFragment.show(getSupportFragmentManager(), "AuthorizationDialogFragment");
     }
 
     public final void showStoragePermissionDialog() {
@@ -102,10 +100,10 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity implement
             showAuthorizationDialog(getResources().getString(R.string.authorization_storage_tips));
         } else {
             StorageDialogFragment storageDialogFragment = new StorageDialogFragment();
-            storageDialogFragment.n0(new Bundle());
+            storageDialogFragment.setArguments(new Bundle());
             storageDialogFragment.setOnClickBottomListener(new StorageDialogFragment.BottomClickListener() {
             });
-            storageDialogFragment.y0(B(), "StorageDialogFragment");
+            storageDialogFragment.show(getSupportFragmentManager(), "StorageDialogFragment");
         }
     }
 
@@ -180,7 +178,6 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity implement
         setRequestedOrientation(1);
         setContentView(getLayoutId());
         initStatusBar();
-        LinkedHashMap bindings = ButterKnife.a;
         // Binding needs the content view, so it must follow setContentView.
         ButterKnife.bind(this, getWindow().getDecorView());
         this.activity = this;
@@ -207,5 +204,14 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity implement
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** The authorization dialog's listener: it holds the activity that showed the dialog. */
+    public static final class AuthorizationListener implements AuthorizationDialogFragment.AgreementClickListener {
+        public final AbstractSimpleActivity activity;
+
+        public AuthorizationListener(AbstractSimpleActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -16,7 +16,7 @@ public class AppRegister extends BroadcastReceiver
 {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, AppConfig.WECHAT_APP_ID, true);
-        wxAPI.registerApp(AppConfig.WECHAT_APP_ID);
+        IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, AppConfig.wechatAppId, true);
+        wxAPI.registerApp(AppConfig.wechatAppId);
     }
 }

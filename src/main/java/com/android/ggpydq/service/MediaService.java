@@ -30,6 +30,8 @@ import java.io.IOException;
 
 import app.api.ApiService;
 import helper.LoadingHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Foreground player for one recording at a time. Bound clients drive it through MediaBinder, and
@@ -119,8 +121,8 @@ public class MediaService extends Service
         if (!TextUtils.isEmpty(anchorHead)) {
             ApiService.getInstance()
                     .loadImage(anchorHead)
-                    .h(n9.a_2.b)
-                    .f(v8.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SubscribeCallback(service));
         }
     }

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands advise-tab clicks to FeedbackActivity.onViewClicked, which switches on the view id.
  */
-public final class AdviseClickListener extends DebouncingClickListener {
+public final class AdviseClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity target;
 
     public AdviseClickListener(FeedbackActivity target) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards an Alipay row click to onViewClicked, which dispatches by id.
  */
-public final class AliPayClickListener extends z0.b_2 {
+public final class AliPayClickListener extends DebouncingOnClickListener {
   public final RechargeActivity activity;
 
   public AliPayClickListener(RechargeActivity activity) {
@@ -13,7 +13,7 @@ public final class AliPayClickListener extends z0.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import api.ApiClient;
 import api.LifecycleBinder;
 
-import background.BackgroundScheduler;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.base.BaseApplication;
@@ -32,7 +31,6 @@ import com.yz.studio.ggpydq.R;
 
 import image.ImageCacheOptions;
 
-import mainthread.MainScheduler;
 
 import mapper.ResponseMapper;
 
@@ -55,6 +53,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 主播详情
@@ -147,23 +149,15 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         map.put("speakerid", speakerid);
         AsyncResult request = ApiClient.getService().getSpeakerInfo(map);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
-        ResultSource source = new MappedResult<>(request, mapper).runOn(BackgroundScheduler.IO)
-                .deliverOn(MainScheduler.get());
-        ObservableProvider provider = (ObservableProvider) LifecycleBinder.bind(this);
+        ResultSource source = new MappedResult<>(request, mapper).runOn(Schedulers.io())
+                .deliverOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) LifecycleBinder.bind(this);
         // viewModel is passed as both arguments. It is only assigned in initData, so initData must
         // have run before this point.
         SpeakerObserver observer = new SpeakerObserver(viewModel, viewModel);
-        ScopeSignal scope = provider.scope;
-        Objects.requireNonNull(observer, "observer is null");
         // A NullPointerException is rethrown unchanged. Any other Throwable goes through a_2.k,
         // and the result of that call is thrown.
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AnchorDetailActivity_ViewBinding implements Unbinder {
   public AnchorDetailActivity target;
@@ -20,14 +20,14 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every binding is required. The quoted text names the field being bound.
-    target.ivAnchorHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_anchor_head, "field 'ivAnchorHead'"), R.id.iv_anchor_head, "field 'ivAnchorHead'", ImageView.class);
-    target.tvAnchorName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_anchor_name, "field 'tvAnchorName'"), R.id.tv_anchor_name, "field 'tvAnchorName'", TextView.class);
-    target.ivAnchorLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_anchor_label, "field 'ivAnchorLabel'"), R.id.iv_anchor_label, "field 'ivAnchorLabel'", TextView.class);
-    target.tvAnchorIntro = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_anchor_intro, "field 'tvAnchorIntro'"), R.id.tv_anchor_intro, "field 'tvAnchorIntro'", TextView.class);
-    target.tv100Price = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_100_price, "field 'tv100Price'"), R.id.tv_100_price, "field 'tv100Price'", TextView.class);
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.ivOnlineStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_online_status, "field 'ivOnlineStatus'"), R.id.iv_online_status, "field 'ivOnlineStatus'", ImageView.class);
-    target.layout_back = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_back, "field 'layout_back'"), R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    target.ivAnchorHead = Utils.castView(Utils.findRequiredView(source, R.id.iv_anchor_head, "field 'ivAnchorHead'"), R.id.iv_anchor_head, "field 'ivAnchorHead'", ImageView.class);
+    target.tvAnchorName = Utils.castView(Utils.findRequiredView(source, R.id.tv_anchor_name, "field 'tvAnchorName'"), R.id.tv_anchor_name, "field 'tvAnchorName'", TextView.class);
+    target.ivAnchorLabel = Utils.castView(Utils.findRequiredView(source, R.id.iv_anchor_label, "field 'ivAnchorLabel'"), R.id.iv_anchor_label, "field 'ivAnchorLabel'", TextView.class);
+    target.tvAnchorIntro = Utils.castView(Utils.findRequiredView(source, R.id.tv_anchor_intro, "field 'tvAnchorIntro'"), R.id.tv_anchor_intro, "field 'tvAnchorIntro'", TextView.class);
+    target.tv100Price = Utils.castView(Utils.findRequiredView(source, R.id.tv_100_price, "field 'tv100Price'"), R.id.tv_100_price, "field 'tv100Price'", TextView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ivOnlineStatus = Utils.castView(Utils.findRequiredView(source, R.id.iv_online_status, "field 'ivOnlineStatus'"), R.id.iv_online_status, "field 'ivOnlineStatus'", ImageView.class);
+    target.layout_back = Utils.castView(Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back'"), R.id.layout_back, "field 'layout_back'", LinearLayout.class);
   }
 
   @Override

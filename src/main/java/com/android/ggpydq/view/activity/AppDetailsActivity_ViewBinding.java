@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import z0.b_2;
-import z0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views onto an AppDetailsActivity and wires its clickable rows. It
@@ -60,147 +60,147 @@ public class AppDetailsActivity_ViewBinding implements Unbinder {
         // Each line names the same id twice, once for the lookup and once for the cast, and both
         // must refer to the same view. The "*_info" ids become fields; the separate "ll_xxx" ids
         // further down are only click targets.
-        target.llBaseInfo = c_2.a(c_2.b(source, R.id.ll_base_info, "field 'llBaseInfo'"), R.id.ll_base_info, "field 'llBaseInfo'", LinearLayout.class);
-        target.llUseRecord = c_2.a(c_2.b(source, R.id.ll_use_record, "field 'llUseRecord'"), R.id.ll_use_record, "field 'llUseRecord'", LinearLayout.class);
-        target.llDeviceRead = c_2.a(c_2.b(source, R.id.ll_device_read, "field 'llDeviceRead'"), R.id.ll_device_read, "field 'llDeviceRead'", LinearLayout.class);
-        target.llDeviceInfo = c_2.a(c_2.b(source, R.id.ll_device_info, "field 'llDeviceInfo'"), R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
-        target.llPhoneInfo = c_2.a(c_2.b(source, R.id.ll_phone_info, "field 'llPhoneInfo'"), R.id.ll_phone_info, "field 'llPhoneInfo'", LinearLayout.class);
-        target.llThirdInfo = c_2.a(c_2.b(source, R.id.ll_third_info, "field 'llThirdInfo'"), R.id.ll_third_info, "field 'llThirdInfo'", LinearLayout.class);
-        target.llWorkInfo = c_2.a(c_2.b(source, R.id.ll_work_info, "field 'llWorkInfo'"), R.id.ll_work_info, "field 'llWorkInfo'", LinearLayout.class);
-        target.llOrderInfo = c_2.a(c_2.b(source, R.id.ll_order_info, "field 'llOrderInfo'"), R.id.ll_order_info, "field 'llOrderInfo'", LinearLayout.class);
-        target.llClipBoardInfo = c_2.a(c_2.b(source, R.id.ll_clipBoard_info, "field 'llClipBoardInfo'"), R.id.ll_clipBoard_info, "field 'llClipBoardInfo'", LinearLayout.class);
-        target.llModelInfo = c_2.a(c_2.b(source, R.id.ll_model_info, "field 'llModelInfo'"), R.id.ll_model_info, "field 'llModelInfo'", LinearLayout.class);
-        target.llBrandInfo = c_2.a(c_2.b(source, R.id.ll_brand_info, "field 'llBrandInfo'"), R.id.ll_brand_info, "field 'llBrandInfo'", LinearLayout.class);
-        target.llSystemInfo = c_2.a(c_2.b(source, R.id.ll_system_info, "field 'llSystemInfo'"), R.id.ll_system_info, "field 'llSystemInfo'", LinearLayout.class);
-        target.llOaidInfo = c_2.a(c_2.b(source, R.id.ll_oaid_info, "field 'llOaidInfo'"), R.id.ll_oaid_info, "field 'llOaidInfo'", LinearLayout.class);
-        target.llAndroididInfo = c_2.a(c_2.b(source, R.id.ll_androidid_info, "field 'llAndroididInfo'"), R.id.ll_androidid_info, "field 'llAndroididInfo'", LinearLayout.class);
-        target.llMacInfo = c_2.a(c_2.b(source, R.id.ll_mac_info, "field 'llMacInfo'"), R.id.ll_mac_info, "field 'llMacInfo'", LinearLayout.class);
-        target.llIpInfo = c_2.a(c_2.b(source, R.id.ll_ip_info, "field 'llIpInfo'"), R.id.ll_ip_info, "field 'llIpInfo'", LinearLayout.class);
-        target.llInstallInfo = c_2.a(c_2.b(source, R.id.ll_install_info, "field 'llInstallInfo'"), R.id.ll_install_info, "field 'llInstallInfo'", LinearLayout.class);
+        target.llBaseInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_base_info, "field 'llBaseInfo'"), R.id.ll_base_info, "field 'llBaseInfo'", LinearLayout.class);
+        target.llUseRecord = Utils.castView(Utils.findRequiredView(source, R.id.ll_use_record, "field 'llUseRecord'"), R.id.ll_use_record, "field 'llUseRecord'", LinearLayout.class);
+        target.llDeviceRead = Utils.castView(Utils.findRequiredView(source, R.id.ll_device_read, "field 'llDeviceRead'"), R.id.ll_device_read, "field 'llDeviceRead'", LinearLayout.class);
+        target.llDeviceInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_device_info, "field 'llDeviceInfo'"), R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+        target.llPhoneInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_phone_info, "field 'llPhoneInfo'"), R.id.ll_phone_info, "field 'llPhoneInfo'", LinearLayout.class);
+        target.llThirdInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_third_info, "field 'llThirdInfo'"), R.id.ll_third_info, "field 'llThirdInfo'", LinearLayout.class);
+        target.llWorkInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_work_info, "field 'llWorkInfo'"), R.id.ll_work_info, "field 'llWorkInfo'", LinearLayout.class);
+        target.llOrderInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_order_info, "field 'llOrderInfo'"), R.id.ll_order_info, "field 'llOrderInfo'", LinearLayout.class);
+        target.llClipBoardInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_clipBoard_info, "field 'llClipBoardInfo'"), R.id.ll_clipBoard_info, "field 'llClipBoardInfo'", LinearLayout.class);
+        target.llModelInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_model_info, "field 'llModelInfo'"), R.id.ll_model_info, "field 'llModelInfo'", LinearLayout.class);
+        target.llBrandInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_brand_info, "field 'llBrandInfo'"), R.id.ll_brand_info, "field 'llBrandInfo'", LinearLayout.class);
+        target.llSystemInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_system_info, "field 'llSystemInfo'"), R.id.ll_system_info, "field 'llSystemInfo'", LinearLayout.class);
+        target.llOaidInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_oaid_info, "field 'llOaidInfo'"), R.id.ll_oaid_info, "field 'llOaidInfo'", LinearLayout.class);
+        target.llAndroididInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_androidid_info, "field 'llAndroididInfo'"), R.id.ll_androidid_info, "field 'llAndroididInfo'", LinearLayout.class);
+        target.llMacInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_mac_info, "field 'llMacInfo'"), R.id.ll_mac_info, "field 'llMacInfo'", LinearLayout.class);
+        target.llIpInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_ip_info, "field 'llIpInfo'"), R.id.ll_ip_info, "field 'llIpInfo'", LinearLayout.class);
+        target.llInstallInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_install_info, "field 'llInstallInfo'"), R.id.ll_install_info, "field 'llInstallInfo'", LinearLayout.class);
 
         // The TextViews shown beside the rows. They are bound only as fields and get no listener.
-        target.tvPhoneNum = c_2.a(c_2.b(source, R.id.tv_phone_num, "field 'tvPhoneNum'"), R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-        target.tvThirdNum = c_2.a(c_2.b(source, R.id.tv_third_num, "field 'tvThirdNum'"), R.id.tv_third_num, "field 'tvThirdNum'", TextView.class);
-        target.tvClipBoardNum = c_2.a(c_2.b(source, R.id.tv_clipBoard_num, "field 'tvClipBoardNum'"), R.id.tv_clipBoard_num, "field 'tvClipBoardNum'", TextView.class);
-        target.tvModelNum = c_2.a(c_2.b(source, R.id.tv_model_num, "field 'tvModelNum'"), R.id.tv_model_num, "field 'tvModelNum'", TextView.class);
-        target.tvBrandNum = c_2.a(c_2.b(source, R.id.tv_brand_num, "field 'tvBrandNum'"), R.id.tv_brand_num, "field 'tvBrandNum'", TextView.class);
-        target.tvSystemNum = c_2.a(c_2.b(source, R.id.tv_system_num, "field 'tvSystemNum'"), R.id.tv_system_num, "field 'tvSystemNum'", TextView.class);
-        target.tvOaidNum = c_2.a(c_2.b(source, R.id.tv_oaid_num, "field 'tvOaidNum'"), R.id.tv_oaid_num, "field 'tvOaidNum'", TextView.class);
-        target.tvAndroididNum = c_2.a(c_2.b(source, R.id.tv_androidid_num, "field 'tvAndroididNum'"), R.id.tv_androidid_num, "field 'tvAndroididNum'", TextView.class);
-        target.tvMacNum = c_2.a(c_2.b(source, R.id.tv_mac_num, "field 'tvMacNum'"), R.id.tv_mac_num, "field 'tvMacNum'", TextView.class);
-        target.tvIpNum = c_2.a(c_2.b(source, R.id.tv_ip_num, "field 'tvIpNum'"), R.id.tv_ip_num, "field 'tvIpNum'", TextView.class);
-        target.tvInstallNum = c_2.a(c_2.b(source, R.id.tv_install_num, "field 'tvInstallNum'"), R.id.tv_install_num, "field 'tvInstallNum'", TextView.class);
+        target.tvPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone_num, "field 'tvPhoneNum'"), R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+        target.tvThirdNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_third_num, "field 'tvThirdNum'"), R.id.tv_third_num, "field 'tvThirdNum'", TextView.class);
+        target.tvClipBoardNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_clipBoard_num, "field 'tvClipBoardNum'"), R.id.tv_clipBoard_num, "field 'tvClipBoardNum'", TextView.class);
+        target.tvModelNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_model_num, "field 'tvModelNum'"), R.id.tv_model_num, "field 'tvModelNum'", TextView.class);
+        target.tvBrandNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_brand_num, "field 'tvBrandNum'"), R.id.tv_brand_num, "field 'tvBrandNum'", TextView.class);
+        target.tvSystemNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_system_num, "field 'tvSystemNum'"), R.id.tv_system_num, "field 'tvSystemNum'", TextView.class);
+        target.tvOaidNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_oaid_num, "field 'tvOaidNum'"), R.id.tv_oaid_num, "field 'tvOaidNum'", TextView.class);
+        target.tvAndroididNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_androidid_num, "field 'tvAndroididNum'"), R.id.tv_androidid_num, "field 'tvAndroididNum'", TextView.class);
+        target.tvMacNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_mac_num, "field 'tvMacNum'"), R.id.tv_mac_num, "field 'tvMacNum'", TextView.class);
+        target.tvIpNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_ip_num, "field 'tvIpNum'"), R.id.tv_ip_num, "field 'tvIpNum'", TextView.class);
+        target.tvInstallNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_install_num, "field 'tvInstallNum'"), R.id.tv_install_num, "field 'tvInstallNum'", TextView.class);
 
 
 
         // All thirteen rows call the same target.onClick(View), so that method must tell them
         // apart by view id. An id added here without a matching branch there is a click that does
         // nothing.
-        view = c_2.b(source, R.id.ll_phone, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
         // Stored before the listener is set, so the view that gets a listener is always the one
         // unbind() will detach.
         view11 = view;
         // The anonymous listener captures the final parameter target. The view therefore keeps the
         // activity reachable until unbind() replaces the listener with null.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_third, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_third, "method 'onClick'");
         view12 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_work, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_work, "method 'onClick'");
         view13 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_order, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_order, "method 'onClick'");
         view14 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_clipBoard, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_clipBoard, "method 'onClick'");
         view15 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_model, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_model, "method 'onClick'");
         view16 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_brand, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_brand, "method 'onClick'");
         view17 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_system, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_system, "method 'onClick'");
         view18 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_oaid, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_oaid, "method 'onClick'");
         view19 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_androidid, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_androidid, "method 'onClick'");
         view110 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_mac, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_mac, "method 'onClick'");
         view111 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_ip, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_ip, "method 'onClick'");
         view112 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_install, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_install, "method 'onClick'");
         view113 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import z0.b_2;
-import z0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AppInfoActivity's four rows as fields and as click targets, and releases both in unbind().
@@ -35,41 +35,41 @@ public class AppInfoActivity_ViewBinding implements Unbinder {
         View view;
         // Here one lookup serves both the field and the click listener, since each row is both.
         // The second id argument must match the first.
-        view = c_2.b(source, R.id.ll_base_info, "field 'llBaseInfo' and method 'onClick'");
-        target.llBaseInfo = c_2.a(view, R.id.ll_base_info, "field 'llBaseInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_base_info, "field 'llBaseInfo' and method 'onClick'");
+        target.llBaseInfo = Utils.castView(view, R.id.ll_base_info, "field 'llBaseInfo'", LinearLayout.class);
         view1 = view;
         // The listener captures target, so the view keeps the activity reachable until unbind()
         // clears it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_use_record, "field 'llUseRecord' and method 'onClick'");
-        target.llUseRecord = c_2.a(view, R.id.ll_use_record, "field 'llUseRecord'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_use_record, "field 'llUseRecord' and method 'onClick'");
+        target.llUseRecord = Utils.castView(view, R.id.ll_use_record, "field 'llUseRecord'", LinearLayout.class);
         view2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_device_read, "field 'llDeviceRead' and method 'onClick'");
-        target.llDeviceRead = c_2.a(view, R.id.ll_device_read, "field 'llDeviceRead'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_device_read, "field 'llDeviceRead' and method 'onClick'");
+        target.llDeviceRead = Utils.castView(view, R.id.ll_device_read, "field 'llDeviceRead'", LinearLayout.class);
         view3 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ll_device_info, "field 'llDeviceInfo' and method 'onClick'");
-        target.llDeviceInfo = c_2.a(view, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_device_info, "field 'llDeviceInfo' and method 'onClick'");
+        target.llDeviceInfo = Utils.castView(view, R.id.ll_device_info, "field 'llDeviceInfo'", LinearLayout.class);
         view4 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends accepted clicks on the left view to the activity's shared onViewClicked handler.
  */
-public final class AudioCrackActivity_ViewBinding$LeftClickListener extends DebouncingClickListener {
+public final class AudioCrackActivity_ViewBinding$LeftClickListener extends DebouncingOnClickListener {
     public final AudioCrackActivity activity;
 
     public AudioCrackActivity_ViewBinding$LeftClickListener(AudioCrackActivity activity) {

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends accepted clicks on the speaker view to the activity's shared onViewClicked handler.
  */
-public final class AudioCrackActivity_ViewBinding$SpeakerClickListener extends DebouncingClickListener {
+public final class AudioCrackActivity_ViewBinding$SpeakerClickListener extends DebouncingOnClickListener {
     public final AudioCrackActivity activity;
 
     public AudioCrackActivity_ViewBinding$SpeakerClickListener(AudioCrackActivity activity) {

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards clicks on the change button to the activity.
-public final class AudioCuttingActivity_ViewBinding$ChangeClick extends DebouncingClickListener {
+public final class AudioCuttingActivity_ViewBinding$ChangeClick extends DebouncingOnClickListener {
   public final AudioCuttingActivity target;
 
   public AudioCuttingActivity_ViewBinding$ChangeClick(AudioCuttingActivity target) {

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards clicks on the right button to the activity.
-public final class AudioCuttingActivity_ViewBinding$RightClick extends DebouncingClickListener {
+public final class AudioCuttingActivity_ViewBinding$RightClick extends DebouncingOnClickListener {
   public final AudioCuttingActivity target;
 
   public AudioCuttingActivity_ViewBinding$RightClick(AudioCuttingActivity target) {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of AudioSpliceActivity. unbind() reverses the binding and may
@@ -36,23 +36,23 @@ public class AudioSpliceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_add_audio, "field 'llAddAudio' and method 'onViewClicked'");
-    target.llAddAudio = ViewFinder.castView(view, R.id.ll_add_audio, "field 'llAddAudio'", LinearLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_audio, "field 'llAddAudio' and method 'onViewClicked'");
+    target.llAddAudio = Utils.castView(view, R.id.ll_add_audio, "field 'llAddAudio'", LinearLayout.class);
     // The raw view is kept so unbind() can still detach its listener after the target's field has
     // been cleared.
     viewLlAddAudio = view;
     view.setOnClickListener(new AddAudioClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_add_pause, "field 'llAddPause' and method 'onViewClicked'");
-    target.llAddPause = ViewFinder.castView(view, R.id.ll_add_pause, "field 'llAddPause'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_pause, "field 'llAddPause' and method 'onViewClicked'");
+    target.llAddPause = Utils.castView(view, R.id.ll_add_pause, "field 'llAddPause'", LinearLayout.class);
     viewLlAddPause = view;
     view.setOnClickListener(new AddPauseClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
-    target.tvLeft = ViewFinder.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
+    target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
     viewTvLeft = view;
     view.setOnClickListener(new LeftClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new RightClickListener(target));
   }
@@ -85,7 +85,7 @@ public class AudioSpliceActivity_ViewBinding implements Unbinder {
    * All four listeners forward to the same onViewClicked, which tells the views apart by id.
    * Clicks reach doClick through the debouncing base class.
    */
-  public static final class AddAudioClickListener extends DebouncingClickListener {
+  public static final class AddAudioClickListener extends DebouncingOnClickListener {
     public final AudioSpliceActivity target;
 
     public AddAudioClickListener(AudioSpliceActivity target) {
@@ -98,7 +98,7 @@ public class AudioSpliceActivity_ViewBinding implements Unbinder {
     }
   }
 
-  public static final class AddPauseClickListener extends DebouncingClickListener {
+  public static final class AddPauseClickListener extends DebouncingOnClickListener {
     public final AudioSpliceActivity target;
 
     public AddPauseClickListener(AudioSpliceActivity target) {
@@ -111,7 +111,7 @@ public class AudioSpliceActivity_ViewBinding implements Unbinder {
     }
   }
 
-  public static final class LeftClickListener extends DebouncingClickListener {
+  public static final class LeftClickListener extends DebouncingOnClickListener {
     public final AudioSpliceActivity target;
 
     public LeftClickListener(AudioSpliceActivity target) {
@@ -124,7 +124,7 @@ public class AudioSpliceActivity_ViewBinding implements Unbinder {
     }
   }
 
-  public static final class RightClickListener extends DebouncingClickListener {
+  public static final class RightClickListener extends DebouncingOnClickListener {
     public final AudioSpliceActivity target;
 
     public RightClickListener(AudioSpliceActivity target) {

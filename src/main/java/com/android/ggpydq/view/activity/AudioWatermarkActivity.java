@@ -41,7 +41,6 @@ import toast.ToastUtils;
 
 import operators.SingleMap;
 
-import schedulers.IoScheduler;
 
 import loading.LoadingHelper;
 
@@ -49,10 +48,13 @@ import reactive.BillRequest;
 import reactive.Scheduler;
 import reactive.SingleSource;
 
-import mainthread.MainScheduler;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Takes a short-video share link, sends it for parsing and download, and receives the results
@@ -156,21 +158,12 @@ public class AudioWatermarkActivity extends BaseActivity {
                     Objects.requireNonNull(request);
                     // The request runs on the IO scheduler, and its result is delivered on the
                     // main thread.
-                    SingleSource observeOn = new SingleMap<>(request, mapper).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
-                    ObservableProvider provider = (ObservableProvider) RxLifecycle.bindToLifecycle(this);
+                    SingleSource observeOn = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
                     WatermarkObserver observer = new WatermarkObserver(viewModel, viewModel);
-                    Scheduler scheduler = provider.scheduler;
-                    Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribe is rethrown unchanged. Any other
                     // Throwable is passed to a_2.k, and what that returns is thrown.
-                    try {
-                        observeOn.subscribe(new ObserverWrapper<>(scheduler, observer));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        throw android.support.v4.media.a_2.k(e, e,
-                                "Actually not, but can't throw other exceptions due to RS", e);
-                    }
+                    ((ObservableSubscribeProxy) observeOn.as(provider)).subscribe(observer);
                 }
         }
     }

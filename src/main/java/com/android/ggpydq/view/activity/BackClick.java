@@ -2,9 +2,9 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class BackClick extends DebouncingClickListener {
+public final class BackClick extends DebouncingOnClickListener {
   private final UploadTextActivity target;
 
   public BackClick(UploadTextActivity target) {

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import z0.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button clicks, which close this screen.
  */
-public final class BackClickListener extends b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final HumanVoicePayActivity activity;
 
   public BackClickListener(HumanVoicePayActivity activity) {
@@ -15,7 +15,7 @@ public final class BackClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards ll_back clicks to onViewClicked, which pops the activity.
  */
-public final class BackClickListener extends z0.b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
 
     public final MakeMoneyActivity activity;
 
@@ -14,7 +14,7 @@ public final class BackClickListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

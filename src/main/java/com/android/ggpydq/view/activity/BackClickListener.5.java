@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a back click to onViewClicked, which dispatches by id.
  */
-public final class BackClickListener extends z0.b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final RechargeActivity activity;
 
   public BackClickListener(RechargeActivity activity) {
@@ -13,7 +13,7 @@ public final class BackClickListener extends z0.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BuyFrequencyActivity's fields and click handlers to views under source. unbind() reverses
@@ -40,58 +40,58 @@ public class BuyFrequencyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_we_chat_selected, "field 'ivWeChatSelected' and method 'onViewClicked'");
-        target.ivWeChatSelected = ViewFinder.castView(view, R.id.iv_we_chat_selected, "field 'ivWeChatSelected'", ImageView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_we_chat_selected, "field 'ivWeChatSelected' and method 'onViewClicked'");
+        target.ivWeChatSelected = Utils.castView(view, R.id.iv_we_chat_selected, "field 'ivWeChatSelected'", ImageView.class);
         weChatSelectedView = view;
         // All six handlers call the same onViewClicked, so the activity must tell the clicks apart
         // by view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
-        target.clWeChat = ViewFinder.castView(view, R.id.cl_we_chat, "field 'clWeChat'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
+        target.clWeChat = Utils.castView(view, R.id.cl_we_chat, "field 'clWeChat'", RelativeLayout.class);
         weChatView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected' and method 'onViewClicked'");
-        target.ivAliPaySelected = ViewFinder.castView(view, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected' and method 'onViewClicked'");
+        target.ivAliPaySelected = Utils.castView(view, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
         aliPaySelectedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
-        target.clAliPay = ViewFinder.castView(view, R.id.cl_ali_pay, "field 'clAliPay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
+        target.clAliPay = Utils.castView(view, R.id.cl_ali_pay, "field 'clAliPay'", RelativeLayout.class);
         aliPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tv_counts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_counts, "field 'tv_counts'"), R.id.tv_counts, "field 'tv_counts'", TextView.class);
+        target.tv_counts = Utils.castView(Utils.findRequiredView(source, R.id.tv_counts, "field 'tv_counts'"), R.id.tv_counts, "field 'tv_counts'", TextView.class);
         // The back and buy views get a click handler but no field on the target.
-        view = ViewFinder.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
         buyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

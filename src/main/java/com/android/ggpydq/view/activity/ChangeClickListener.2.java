@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on tv_change to the activity's shared onViewClicked.
  */
-public final class ChangeClickListener extends DebouncingClickListener {
+public final class ChangeClickListener extends DebouncingOnClickListener {
   public final AudioFormatActivity activity;
 
   public ChangeClickListener(AudioFormatActivity activity) {

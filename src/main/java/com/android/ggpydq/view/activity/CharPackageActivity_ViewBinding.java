@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and notice text of CharPackageActivity. No listeners are set, so
@@ -21,8 +21,8 @@ public class CharPackageActivity_ViewBinding implements Unbinder {
     public CharPackageActivity_ViewBinding(CharPackageActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.textView3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textView3, "field 'textView3'"), R.id.textView3, "field 'textView3'", TextView.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.textView3 = Utils.castView(Utils.findRequiredView(source, R.id.textView3, "field 'textView3'"), R.id.textView3, "field 'textView3'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler view. There are no listeners to detach, so unbind() just nulls that
@@ -20,7 +20,7 @@ public class ChargesActivity_ViewBinding implements Unbinder {
     public ChargesActivity_ViewBinding(ChargesActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

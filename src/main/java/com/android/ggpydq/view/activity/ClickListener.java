@@ -2,9 +2,9 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ClickListener extends DebouncingClickListener {
+public final class ClickListener extends DebouncingOnClickListener {
   private final UpdateActivity target;
 
   public ClickListener(UpdateActivity target) {

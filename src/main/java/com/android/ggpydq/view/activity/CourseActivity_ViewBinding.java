@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets click handlers on four course entries, all calling CourseActivity.onViewClicked. No target
@@ -31,35 +31,35 @@ public class CourseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_course1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_course1, "method 'onViewClicked'");
         course1View = view;
         // Each anonymous listener captures the activity through the final target parameter until
         // unbind() clears it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_course2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_course2, "method 'onViewClicked'");
         course2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_course3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_course3, "method 'onViewClicked'");
         course3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_course4, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_course4, "method 'onViewClicked'");
         course4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

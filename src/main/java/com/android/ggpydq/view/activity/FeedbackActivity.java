@@ -43,7 +43,6 @@ import http.ServiceFactory;
 
 import loading.LoadingHelper;
 
-import mainthread.MainScheduler;
 
 import app.api.HttpClientFactory;
 import network.HttpClients;
@@ -59,7 +58,6 @@ import rx.Stream;
 import rx.StreamObserver;
 import rx.StreamSource;
 
-import schedulers.SchedulerPool;
 
 import scope.ObservableProvider;
 import scope.ObserverWrapper;
@@ -79,6 +77,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Feedback screen. The user picks a type, writes content and a contact, and may attach images.
@@ -269,20 +271,13 @@ public class FeedbackActivity extends BaseActivity {
         // The request runs and is parsed on the io scheduler, and the result is delivered on the
         // main thread.
         StreamSource source = new MapStream<>(stream, ParserDispatcher.RESULT_PARSER)
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainScheduler.get());
-        ObservableProvider provider = (ObservableProvider) ScopeBinder.bind(this);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) ScopeBinder.bind(this);
         ResponseObserver observer = new ResponseObserver(viewModel, viewModel);
-        CompletionSource scope = provider.scope;
         // Fails fast on a null observer before anything is subscribed.
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
 
@@ -317,7 +312,7 @@ public class FeedbackActivity extends BaseActivity {
             int finalI = i;
             parameters[i] = new f9.c_2<>(new FeedbackSubmitListener(this, finalI));
         }
-        Stream.concat(parameters).subscribeOn(MainScheduler.get()).subscribe(new StreamObserver<PicExamineResponse>() {
+        Stream.concat(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver<PicExamineResponse>() {
             @Override
             public void onSubscribe(w8.b_2 d) {
                 disposable = d;
@@ -381,7 +376,7 @@ public class FeedbackActivity extends BaseActivity {
             int finalI = i;
             parameters[i] = new f9.c_2<>(new FeedbackItemClickListener(this, finalI));
         }
-        Stream.concat(parameters).subscribeOn(MainScheduler.get()).subscribe(new StreamObserver<UniversalUploadResponse>() {
+        Stream.concat(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver<UniversalUploadResponse>() {
             @Override
             public void onSubscribe(w8.b_2 d) {
                 disposable = d;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,33 +30,33 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_advise, "field 'tvAdvise' and method 'onViewClicked'");
-        target.tvAdvise = ViewFinder.castView(view, R.id.tv_advise, "field 'tvAdvise'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_advise, "field 'tvAdvise' and method 'onViewClicked'");
+        target.tvAdvise = Utils.castView(view, R.id.tv_advise, "field 'tvAdvise'", TextView.class);
         adviseView = view;
         // The listener holds the activity until unbind clears it.
         view.setOnClickListener(new AdviseClickListener(target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_exception, "field 'tvException' and method 'onViewClicked'");
-        target.tvException = ViewFinder.castView(view, R.id.tv_exception, "field 'tvException'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_exception, "field 'tvException' and method 'onViewClicked'");
+        target.tvException = Utils.castView(view, R.id.tv_exception, "field 'tvException'", TextView.class);
         exceptionView = view;
         view.setOnClickListener(new ExceptionClickListener(target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_other, "field 'tvOther' and method 'onViewClicked'");
-        target.tvOther = ViewFinder.castView(view, R.id.tv_other, "field 'tvOther'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_other, "field 'tvOther' and method 'onViewClicked'");
+        target.tvOther = Utils.castView(view, R.id.tv_other, "field 'tvOther'", TextView.class);
         otherView = view;
         view.setOnClickListener(new OtherClickListener(target));
 
-        view = ViewFinder.findRequiredView(source, R.id.et_feedback_content, "field 'etFeedbackContent'");
-        target.etFeedbackContent = ViewFinder.castView(view, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_feedback_content, "field 'etFeedbackContent'");
+        target.etFeedbackContent = Utils.castView(view, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.et_contact_way, "field 'etContactWay'");
-        target.etContactWay = ViewFinder.castView(view, R.id.et_contact_way, "field 'etContactWay'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_contact_way, "field 'etContactWay'");
+        target.etContactWay = Utils.castView(view, R.id.et_contact_way, "field 'etContactWay'", EditText.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.mGridView, "field 'mGridView'");
-        target.mGridView = ViewFinder.castView(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
+        view = Utils.findRequiredView(source, R.id.mGridView, "field 'mGridView'");
+        target.mGridView = Utils.castView(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new SubmitClickListener(target));
     }

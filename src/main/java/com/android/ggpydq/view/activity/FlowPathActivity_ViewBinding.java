@@ -3,7 +3,7 @@ package com.android.ggpydq.view.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class FlowPathActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_tips, "field 'ivTips'");
-        target.ivTips = ViewFinder.castView(view, R.id.iv_tips, "field 'ivTips'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tips, "field 'ivTips'");
+        target.ivTips = Utils.castView(view, R.id.iv_tips, "field 'ivTips'", ImageView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_make, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_make, "method 'onViewClicked'");
         makeButton = view;
         view.setOnClickListener(new MakeClickListener(target));
     }

@@ -38,15 +38,18 @@ import app.api.ApiService;
 import app.api.RxLifecycle;
 
 import app.toast.ToastUtils;
-import t7.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import t8.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 //开发票
-public class InvoiceActivity extends BaseActivity implements z7.c_2, z7.b_2, BaseQuickAdapter.OnItemClickListener {
+public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Lists invoice orders page by page. Only rows whose kpzt is "0" can be selected; other rows
      * open their details.
@@ -86,8 +89,8 @@ public class InvoiceActivity extends BaseActivity implements z7.c_2, z7.b_2, Bas
     }
     @Override
     public final void initListeners() {
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
         // Needs invoiceAdapter, which initViews creates.
         invoiceAdapter.setOnItemClickListener(this);
     }
@@ -126,7 +129,7 @@ public class InvoiceActivity extends BaseActivity implements z7.c_2, z7.b_2, Bas
         params.put("page", pageNum);
         params.put("rows", pageSize);
         params.put("status", "1");
-        j_2 request = ApiService.getInstance().getInvoiceList(params).e(r2.e_2.g).h(n9.a_2.b).f(v8.a_2.a());
+        j_2 request = ApiService.getInstance().getInvoiceList(params).map(r2.e_2.g).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((k_2) ((c8.d_2) RxLifecycle.bind(this)).a(request)).a(new InvoicesObserver(viewModel, viewModel));
     }
 
@@ -175,13 +178,13 @@ public class InvoiceActivity extends BaseActivity implements z7.c_2, z7.b_2, Bas
      * next page.
      */
     @Override
-    public final void i(h_2 refreshLayout)
+    public final void onLoadMore(RefreshLayout refreshLayout)
     {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         if (this.noMoreData)
         {
             ToastUtils.show(this, "没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
         else
         {
@@ -195,8 +198,8 @@ public class InvoiceActivity extends BaseActivity implements z7.c_2, z7.b_2, Bas
      * the rows instead of appending.
      */
     @Override
-    public final void j(h_2 refreshLayout) {
-        mSmartRefresh.q(1000);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        mSmartRefresh.finishRefresh(1000);
         invoiceList.clear();
         pageNum = 1;
         loadInvoices(false);

@@ -27,18 +27,18 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
   public InvoiceActivity_ViewBinding(final InvoiceActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = z0.c_2.a(z0.c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefresh = z0.c_2.a(z0.c_2.b(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefresh = Utils.castView(Utils.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
     View view;
-    view = z0.c_2.b(source, R.id.tv_selected, "field 'tvSelected' and method 'onClick'");
-    target.tvSelected = z0.c_2.a(view, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_selected, "field 'tvSelected' and method 'onClick'");
+    target.tvSelected = Utils.castView(view, R.id.tv_selected, "field 'tvSelected'", TextView.class);
     tvSelectedView = view;
     // The view holds this listener, and the listener holds the activity, until unbind removes it.
     view.setOnClickListener(new TvSelectedClickListener(target));
-    target.tvNum = z0.c_2.a(z0.c_2.b(source, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvMoney = z0.c_2.a(z0.c_2.b(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
-    view = z0.c_2.b(source, R.id.tv_apply, "field 'tvApply' and method 'onClick'");
-    target.tvApply = z0.c_2.a(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+    target.tvNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onClick'");
+    target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     tvApplyView = view;
     view.setOnClickListener(new TvApplyClickListener(target));
   }

@@ -25,6 +25,8 @@ import rx.RxFunctions;
 import t8.j_2;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one invoice's details, requested by the id passed in the "crg_id" extra.
@@ -111,7 +113,7 @@ public class InvoiceDetailsActivity extends BaseActivity
         map.put("crgid", crgId);
         // The subscription is tied to this activity through RxLifecycle.autoDispose. viewModel
         // must already be set by observeViewModel, since it is handed to the observer here.
-        j_2 observable = ApiService.getApi().getInvoiceDetail(map).e(RxFunctions.HANDLE_RESPONSE).h(n9.a_2.b).f(v8.a_2.a());
+        j_2 observable = ApiService.getApi().getInvoiceDetail(map).map(RxFunctions.HANDLE_RESPONSE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((k_2) ((c8.d_2) RxLifecycle.autoDispose(this)).a(observable)).a(new InvoiceDetailObserver(viewModel, viewModel));
     }
 

@@ -19,35 +19,35 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
   public InvoiceDetailsActivity_ViewBinding(InvoiceDetailsActivity target, View source) {
     this.target = target;
 
-    target.tvInvoiceMoney = z0.c_2.a(z0.c_2.b(source, R.id.tv_invoice_money, "field 'tvInvoiceMoney'"), R.id.tv_invoice_money, "field 'tvInvoiceMoney'", TextView.class);
-    target.ivSubmitApply = z0.c_2.a(z0.c_2.b(source, R.id.iv_submit_apply, "field 'ivSubmitApply'"), R.id.iv_submit_apply, "field 'ivSubmitApply'", ImageView.class);
-    target.ivApplyStatus = z0.c_2.a(z0.c_2.b(source, R.id.iv_apply_status, "field 'ivApplyStatus'"), R.id.iv_apply_status, "field 'ivApplyStatus'", ImageView.class);
-    target.ivComplete = z0.c_2.a(z0.c_2.b(source, R.id.iv_complete, "field 'ivComplete'"), R.id.iv_complete, "field 'ivComplete'", ImageView.class);
-    target.tvSubmitApply = z0.c_2.a(z0.c_2.b(source, R.id.tv_submit_apply, "field 'tvSubmitApply'"), R.id.tv_submit_apply, "field 'tvSubmitApply'", TextView.class);
-    target.tvApplyStatus = z0.c_2.a(z0.c_2.b(source, R.id.tv_apply_status, "field 'tvApplyStatus'"), R.id.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
-    target.tvComplete = z0.c_2.a(z0.c_2.b(source, R.id.tv_complete, "field 'tvComplete'"), R.id.tv_complete, "field 'tvComplete'", TextView.class);
-    target.tvType = z0.c_2.a(z0.c_2.b(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvContent = z0.c_2.a(z0.c_2.b(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvRise = z0.c_2.a(z0.c_2.b(source, R.id.tv_rise, "field 'tvRise'"), R.id.tv_rise, "field 'tvRise'", TextView.class);
-    target.tvCompany = z0.c_2.a(z0.c_2.b(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvTfn = z0.c_2.a(z0.c_2.b(source, R.id.tv_tfn, "field 'tvTfn'"), R.id.tv_tfn, "field 'tvTfn'", TextView.class);
-    target.tvName = z0.c_2.a(z0.c_2.b(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvInvoiceMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_invoice_money, "field 'tvInvoiceMoney'"), R.id.tv_invoice_money, "field 'tvInvoiceMoney'", TextView.class);
+    target.ivSubmitApply = Utils.castView(Utils.findRequiredView(source, R.id.iv_submit_apply, "field 'ivSubmitApply'"), R.id.iv_submit_apply, "field 'ivSubmitApply'", ImageView.class);
+    target.ivApplyStatus = Utils.castView(Utils.findRequiredView(source, R.id.iv_apply_status, "field 'ivApplyStatus'"), R.id.iv_apply_status, "field 'ivApplyStatus'", ImageView.class);
+    target.ivComplete = Utils.castView(Utils.findRequiredView(source, R.id.iv_complete, "field 'ivComplete'"), R.id.iv_complete, "field 'ivComplete'", ImageView.class);
+    target.tvSubmitApply = Utils.castView(Utils.findRequiredView(source, R.id.tv_submit_apply, "field 'tvSubmitApply'"), R.id.tv_submit_apply, "field 'tvSubmitApply'", TextView.class);
+    target.tvApplyStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_apply_status, "field 'tvApplyStatus'"), R.id.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
+    target.tvComplete = Utils.castView(Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete'"), R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvRise = Utils.castView(Utils.findRequiredView(source, R.id.tv_rise, "field 'tvRise'"), R.id.tv_rise, "field 'tvRise'", TextView.class);
+    target.tvCompany = Utils.castView(Utils.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvTfn = Utils.castView(Utils.findRequiredView(source, R.id.tv_tfn, "field 'tvTfn'"), R.id.tv_tfn, "field 'tvTfn'", TextView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
     // The spelling "emial" is shared by the layout id and the activity field, so all three must
     // change together.
-    target.tvEmial = z0.c_2.a(z0.c_2.b(source, R.id.tv_emial, "field 'tvEmial'"), R.id.tv_emial, "field 'tvEmial'", TextView.class);
-    target.tvPhone = z0.c_2.a(z0.c_2.b(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = z0.c_2.a(z0.c_2.b(source, R.id.tv_address, "field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvOpenBank = z0.c_2.a(z0.c_2.b(source, R.id.tv_open_bank, "field 'tvOpenBank'"), R.id.tv_open_bank, "field 'tvOpenBank'", TextView.class);
-    target.tvCardNo = z0.c_2.a(z0.c_2.b(source, R.id.tv_card_no, "field 'tvCardNo'"), R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
-    target.tvMoney = z0.c_2.a(z0.c_2.b(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvApplyTime = z0.c_2.a(z0.c_2.b(source, R.id.tv_apply_time, "field 'tvApplyTime'"), R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
-    target.llCompany = z0.c_2.a(z0.c_2.b(source, R.id.ll_company, "field 'llCompany'"), R.id.ll_company, "field 'llCompany'", LinearLayout.class);
-    target.llTfn = z0.c_2.a(z0.c_2.b(source, R.id.ll_tfn, "field 'llTfn'"), R.id.ll_tfn, "field 'llTfn'", LinearLayout.class);
-    target.llName = z0.c_2.a(z0.c_2.b(source, R.id.ll_name, "field 'llName'"), R.id.ll_name, "field 'llName'", LinearLayout.class);
-    target.llPhone = z0.c_2.a(z0.c_2.b(source, R.id.ll_phone, "field 'llPhone'"), R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
-    target.llAddress = z0.c_2.a(z0.c_2.b(source, R.id.ll_address, "field 'llAddress'"), R.id.ll_address, "field 'llAddress'", LinearLayout.class);
-    target.llOpenBank = z0.c_2.a(z0.c_2.b(source, R.id.ll_open_bank, "field 'llOpenBank'"), R.id.ll_open_bank, "field 'llOpenBank'", LinearLayout.class);
-    target.llCardNo = z0.c_2.a(z0.c_2.b(source, R.id.ll_card_no, "field 'llCardNo'"), R.id.ll_card_no, "field 'llCardNo'", LinearLayout.class);
+    target.tvEmial = Utils.castView(Utils.findRequiredView(source, R.id.tv_emial, "field 'tvEmial'"), R.id.tv_emial, "field 'tvEmial'", TextView.class);
+    target.tvPhone = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvOpenBank = Utils.castView(Utils.findRequiredView(source, R.id.tv_open_bank, "field 'tvOpenBank'"), R.id.tv_open_bank, "field 'tvOpenBank'", TextView.class);
+    target.tvCardNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_card_no, "field 'tvCardNo'"), R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
+    target.tvMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvApplyTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_apply_time, "field 'tvApplyTime'"), R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
+    target.llCompany = Utils.castView(Utils.findRequiredView(source, R.id.ll_company, "field 'llCompany'"), R.id.ll_company, "field 'llCompany'", LinearLayout.class);
+    target.llTfn = Utils.castView(Utils.findRequiredView(source, R.id.ll_tfn, "field 'llTfn'"), R.id.ll_tfn, "field 'llTfn'", LinearLayout.class);
+    target.llName = Utils.castView(Utils.findRequiredView(source, R.id.ll_name, "field 'llName'"), R.id.ll_name, "field 'llName'", LinearLayout.class);
+    target.llPhone = Utils.castView(Utils.findRequiredView(source, R.id.ll_phone, "field 'llPhone'"), R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
+    target.llAddress = Utils.castView(Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress'"), R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.llOpenBank = Utils.castView(Utils.findRequiredView(source, R.id.ll_open_bank, "field 'llOpenBank'"), R.id.ll_open_bank, "field 'llOpenBank'", LinearLayout.class);
+    target.llCardNo = Utils.castView(Utils.findRequiredView(source, R.id.ll_card_no, "field 'llCardNo'"), R.id.ll_card_no, "field 'llCardNo'", LinearLayout.class);
   }
 
   @Override

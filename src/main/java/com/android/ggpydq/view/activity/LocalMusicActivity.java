@@ -33,6 +33,8 @@ import t8.j_2;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists .mp3 files found on storage and previews them with one MediaPlayer. The picked track's
@@ -85,7 +87,7 @@ public class LocalMusicActivity extends BaseActivity implements
         mRecyclerView.setAdapter(adapter);
         llLoading.setVisibility(View.VISIBLE);
         j_2 observable = new f9.c_2<>(new CallbackDispatcher(this, 10))
-                .h(n9.a_2.b).f(v8.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         c9.d_2 observer = new c9.d_2<>(new LocalMusicLoadConsumer(this), a9.a_2.e);
         observable.a(observer);
         // Kept so onDestroy can end the scan if the page closes first.

@@ -18,8 +18,8 @@ public class LocalMusicActivity_ViewBinding implements Unbinder {
   public LocalMusicActivity_ViewBinding(LocalMusicActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = z0.c_2.a(z0.c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.llLoading = z0.c_2.a(z0.c_2.b(source, R.id.ll_loading, "field 'llLoading'"), R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.llLoading = Utils.castView(Utils.findRequiredView(source, R.id.ll_loading, "field 'llLoading'"), R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
   }
 
   @Override

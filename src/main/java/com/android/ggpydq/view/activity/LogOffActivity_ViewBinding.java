@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LogOffActivity_ViewBinding implements Unbinder {
   public LogOffActivity target;
@@ -22,11 +22,11 @@ public class LogOffActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_log_off, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_log_off, "method 'onViewClicked'");
     logOffView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -147,10 +147,10 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_tos:
-                WebViewActivity.c0(this, "http://www.app.example/terms.html", "用户协议");
+                WebViewActivity.start(this, "http://www.app.example/terms.html", "用户协议");
                 break;
             case R.id.tv_privacy_policy:
-                WebViewActivity.c0(this, "http://www.app.example/privacy.html", "隐私政策");
+                WebViewActivity.start(this, "http://www.app.example/privacy.html", "隐私政策");
                 break;
             case R.id.ll_weChat:
                 // Agreement is checked before anything is stored, so a refused tap changes neither
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity {
                 // The stored value marks the coming WeChat round trip as a login rather than a
                 // bind.
                 AppPrefs.putString(activity, "login_or_bind_wx", "login");
-                WeChatUtils.loginWithWeChat(activity, AppConfig.WX_APP_ID);
+                WeChatUtils.loginWithWeChat(activity, AppConfig.wechatAppId);
                 break;
             case R.id.ll_mobile_login:
                 if (!checkBox.isChecked()) {

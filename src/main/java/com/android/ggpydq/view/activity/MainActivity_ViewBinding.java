@@ -17,12 +17,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.rbHome = z0.c_2.a(z0.c_2.b(source, R.id.rbHome, "field 'rbHome'"), R.id.rbHome, "field 'rbHome'", RadioButton.class);
-        target.rbHuman = z0.c_2.a(z0.c_2.b(source, R.id.rbHuman, "field 'rbHuman'"), R.id.rbHuman, "field 'rbHuman'", RadioButton.class);
-        target.rbMake = z0.c_2.a(z0.c_2.b(source, R.id.rbMake, "field 'rbMake'"), R.id.rbMake, "field 'rbMake'", RadioButton.class);
-        target.rbWorks = z0.c_2.a(z0.c_2.b(source, R.id.rbWorks, "field 'rbWorks'"), R.id.rbWorks, "field 'rbWorks'", RadioButton.class);
-        target.rbMine = z0.c_2.a(z0.c_2.b(source, R.id.rbMine, "field 'rbMine'"), R.id.rbMine, "field 'rbMine'", RadioButton.class);
-        target.radioGroup = z0.c_2.a(z0.c_2.b(source, R.id.radioGroup, "field 'radioGroup'"), R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.rbHome = Utils.castView(Utils.findRequiredView(source, R.id.rbHome, "field 'rbHome'"), R.id.rbHome, "field 'rbHome'", RadioButton.class);
+        target.rbHuman = Utils.castView(Utils.findRequiredView(source, R.id.rbHuman, "field 'rbHuman'"), R.id.rbHuman, "field 'rbHuman'", RadioButton.class);
+        target.rbMake = Utils.castView(Utils.findRequiredView(source, R.id.rbMake, "field 'rbMake'"), R.id.rbMake, "field 'rbMake'", RadioButton.class);
+        target.rbWorks = Utils.castView(Utils.findRequiredView(source, R.id.rbWorks, "field 'rbWorks'"), R.id.rbWorks, "field 'rbWorks'", RadioButton.class);
+        target.rbMine = Utils.castView(Utils.findRequiredView(source, R.id.rbMine, "field 'rbMine'"), R.id.rbMine, "field 'rbMine'", RadioButton.class);
+        target.radioGroup = Utils.castView(Utils.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'"), R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     }
 
     /**

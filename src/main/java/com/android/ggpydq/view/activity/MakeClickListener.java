@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards btn_make clicks to FlowPathActivity.onViewClicked and ignores the view argument.
  */
-public final class MakeClickListener extends DebouncingClickListener {
+public final class MakeClickListener extends DebouncingOnClickListener {
     public final FlowPathActivity target;
 
     public MakeClickListener(FlowPathActivity target) {

@@ -35,6 +35,8 @@ import common.StaticHandlers;
 import java.util.HashMap;
 
 import t8.j_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the stored jb value and submits a watch-video task.
@@ -100,7 +102,7 @@ public class MakeMoneyActivity extends BaseActivity {
                 UserViewModel model = viewModel;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("tasktype", taskType);
-                j_2 request = ApiService.getInstance().submitTask(params).e(StaticHandlers.RESPONSE_TRANSFORMER).h(n9.a_2.b).f(v8.a_2.a());
+                j_2 request = ApiService.getInstance().submitTask(params).map(StaticHandlers.RESPONSE_TRANSFORMER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ((k_2) ((c8.d_2) RxLifecycle.bind(this)).a(request)).a(new RewardTaskObserver(model, model));
                 break;
         }

@@ -22,12 +22,12 @@ public class MakeMoneyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMoneyTotal = z0.c_2.a(z0.c_2.b(source, R.id.tv_money_total, "field 'tvMoneyTotal'"), R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
-        target.flContainer = z0.c_2.a(z0.c_2.b(source, R.id.fl_container, "field 'flContainer'"), R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-        view = z0.c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+        target.tvMoneyTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_money_total, "field 'tvMoneyTotal'"), R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
+        target.flContainer = Utils.castView(Utils.findRequiredView(source, R.id.fl_container, "field 'flContainer'"), R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new BackClickListener(target));
-        view = z0.c_2.b(source, R.id.tv_watch_video, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_watch_video, "method 'onViewClicked'");
         watchVideoView = view;
         view.setOnClickListener(new WatchVideoClickListener(target));
     }

@@ -42,6 +42,8 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Hosts two pages in a ViewPager with tabs: common membership at index 0 and super membership at
@@ -210,20 +212,12 @@ public class OpenVipActivity extends BaseActivity {
         if (isAlive() && tvSuperVipCharNum != null && AppPrefs.isValidSvip(activity)) {
             // 请求次数，订阅随页面生命周期释放
             t8.m_2 request = ApiClient.requestPreservationCount();
-            c8.d_2 converter = (c8.d_2) LifecycleBinder.bindLifecycle(this);
+            AutoDisposeConverter converter = (AutoDisposeConverter) LifecycleBinder.bindLifecycle(this);
             PreservationCountObserver observer = new PreservationCountObserver(viewModel, viewModel);
-            t8.g_2 scope = converter.a;
             // The observer is checked before subscribing so a null fails here rather than inside
             // the request.
             Objects.requireNonNull(observer, "observer is null");
-            try {
-                request.a(new c8.f_2<>(scope, observer));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS",
-                        e);
-            }
+            ((ObservableSubscribeProxy) request.as(converter)).subscribe(observer);
         } else {
             tvSuperVipCharNum.setVisibility(View.GONE);
         }

@@ -12,8 +12,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yz.studio.ggpydq.R;
 
-import z0.b_2;
-import z0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires activity_open_vip views into OpenVipActivity fields and routes four click targets to
@@ -36,53 +36,53 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     public OpenVipActivity_ViewBinding(final OpenVipActivity target, View source) {
         this.target = target;
 
-        target.appBar = c_2.a(c_2.b(source, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.appBar = Utils.castView(Utils.findRequiredView(source, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'", AppBarLayout.class);
         // view_back_bottom is both a field and a click target, so one lookup serves both.
-        View view = c_2.b(source, R.id.view_back_bottom, "field 'viewBackBottom' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.view_back_bottom, "field 'viewBackBottom' and method 'onViewClicked'");
         target.viewBackBottom = view;
         backBottomView = view;
         // Every listener captures target, so it keeps the activity reachable until unbind clears
         // it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.viewStatus = c_2.b(source, R.id.view_status, "field 'viewStatus'");
-        target.ivCommonVip = c_2.a(c_2.b(source, R.id.iv_common_vip, "field 'ivCommonVip'"), R.id.iv_common_vip, "field 'ivCommonVip'", RelativeLayout.class);
-        target.ivSuperVip = c_2.a(c_2.b(source, R.id.iv_super_vip, "field 'ivSuperVip'"), R.id.iv_super_vip, "field 'ivSuperVip'", RelativeLayout.class);
-        target.tvVipTips = c_2.a(c_2.b(source, R.id.tv_vip_tips, "field 'tvVipTips'"), R.id.tv_vip_tips, "field 'tvVipTips'", TextView.class);
-        target.tvVipTimes = c_2.a(c_2.b(source, R.id.tv_vip_times, "field 'tvVipTimes'"), R.id.tv_vip_times, "field 'tvVipTimes'", TextView.class);
-        target.tvSuperVipTips = c_2.a(c_2.b(source, R.id.tv_super_vip_tips, "field 'tvSuperVipTips'"), R.id.tv_super_vip_tips, "field 'tvSuperVipTips'", TextView.class);
-        target.tvSuperVipTimes = c_2.a(c_2.b(source, R.id.tv_super_vip_times, "field 'tvSuperVipTimes'"), R.id.tv_super_vip_times, "field 'tvSuperVipTimes'", TextView.class);
-        target.tvSuperVipCharNum = c_2.a(c_2.b(source, R.id.tv_super_vip_char_num, "field 'tvSuperVipCharNum'"), R.id.tv_super_vip_char_num, "field 'tvSuperVipCharNum'", TextView.class);
-        target.mTabLayout = c_2.a(c_2.b(source, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.a(c_2.b(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-        view = c_2.b(source, R.id.tv_common_confirm, "field 'tvCommonConfirm' and method 'onViewClicked'");
-        target.tvCommonConfirm = c_2.a(view, R.id.tv_common_confirm, "field 'tvCommonConfirm'", TextView.class);
+        target.viewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'viewStatus'");
+        target.ivCommonVip = Utils.castView(Utils.findRequiredView(source, R.id.iv_common_vip, "field 'ivCommonVip'"), R.id.iv_common_vip, "field 'ivCommonVip'", RelativeLayout.class);
+        target.ivSuperVip = Utils.castView(Utils.findRequiredView(source, R.id.iv_super_vip, "field 'ivSuperVip'"), R.id.iv_super_vip, "field 'ivSuperVip'", RelativeLayout.class);
+        target.tvVipTips = Utils.castView(Utils.findRequiredView(source, R.id.tv_vip_tips, "field 'tvVipTips'"), R.id.tv_vip_tips, "field 'tvVipTips'", TextView.class);
+        target.tvVipTimes = Utils.castView(Utils.findRequiredView(source, R.id.tv_vip_times, "field 'tvVipTimes'"), R.id.tv_vip_times, "field 'tvVipTimes'", TextView.class);
+        target.tvSuperVipTips = Utils.castView(Utils.findRequiredView(source, R.id.tv_super_vip_tips, "field 'tvSuperVipTips'"), R.id.tv_super_vip_tips, "field 'tvSuperVipTips'", TextView.class);
+        target.tvSuperVipTimes = Utils.castView(Utils.findRequiredView(source, R.id.tv_super_vip_times, "field 'tvSuperVipTimes'"), R.id.tv_super_vip_times, "field 'tvSuperVipTimes'", TextView.class);
+        target.tvSuperVipCharNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_super_vip_char_num, "field 'tvSuperVipCharNum'"), R.id.tv_super_vip_char_num, "field 'tvSuperVipCharNum'", TextView.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_common_confirm, "field 'tvCommonConfirm' and method 'onViewClicked'");
+        target.tvCommonConfirm = Utils.castView(view, R.id.tv_common_confirm, "field 'tvCommonConfirm'", TextView.class);
         commonConfirmView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_super_confirm, "field 'tvSuperConfirm' and method 'onViewClicked'");
-        target.tvSuperConfirm = c_2.a(view, R.id.tv_super_confirm, "field 'tvSuperConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_super_confirm, "field 'tvSuperConfirm' and method 'onViewClicked'");
+        target.tvSuperConfirm = Utils.castView(view, R.id.tv_super_confirm, "field 'tvSuperConfirm'", TextView.class);
         superConfirmView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // layout_back has no field on the activity. It is only kept here for unbinding.
-        view = c_2.b(source, R.id.layout_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
         layoutBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps are dropped; forwards to PayActivity.onViewClicked.
  */
-public final class OpenVipLayoutClickListener extends DebouncingClickListener {
+public final class OpenVipLayoutClickListener extends DebouncingOnClickListener {
   public final PayActivity target;
 
   public OpenVipLayoutClickListener(PayActivity target) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import z0.b_2;
-import z0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten display views of activity_order_details and two click targets. unbind clears them in
@@ -25,31 +25,31 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     public OrderDetailsActivity_ViewBinding(final OrderDetailsActivity target, View source) {
         this.target = target;
 
-        target.ivLogo = c_2.a(c_2.b(source, R.id.iv_logo, "field 'ivLogo'"), R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvCompany = c_2.a(c_2.b(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
-        target.tvPrice = c_2.a(c_2.b(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvPayStatus = c_2.a(c_2.b(source, R.id.tv_pay_status, "field 'tvPayStatus'"), R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.tvPayTime = c_2.a(c_2.b(source, R.id.tv_pay_time, "field 'tvPayTime'"), R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
-        target.tvGoodsType = c_2.a(c_2.b(source, R.id.tv_goods_type, "field 'tvGoodsType'"), R.id.tv_goods_type, "field 'tvGoodsType'", TextView.class);
-        target.tvCompanyFullName = c_2.a(c_2.b(source, R.id.tv_company_full_name, "field 'tvCompanyFullName'"), R.id.tv_company_full_name, "field 'tvCompanyFullName'", TextView.class);
-        target.tvPayType = c_2.a(c_2.b(source, R.id.tv_pay_type, "field 'tvPayType'"), R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-        target.tvTransactionId = c_2.a(c_2.b(source, R.id.tv_transaction_id, "field 'tvTransactionId'"), R.id.tv_transaction_id, "field 'tvTransactionId'", TextView.class);
-        target.tvOrderId = c_2.a(c_2.b(source, R.id.tv_order_id, "field 'tvOrderId'"), R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
+        target.ivLogo = Utils.castView(Utils.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'"), R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvCompany = Utils.castView(Utils.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
+        target.tvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvPayStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_pay_status, "field 'tvPayStatus'"), R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.tvPayTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_pay_time, "field 'tvPayTime'"), R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+        target.tvGoodsType = Utils.castView(Utils.findRequiredView(source, R.id.tv_goods_type, "field 'tvGoodsType'"), R.id.tv_goods_type, "field 'tvGoodsType'", TextView.class);
+        target.tvCompanyFullName = Utils.castView(Utils.findRequiredView(source, R.id.tv_company_full_name, "field 'tvCompanyFullName'"), R.id.tv_company_full_name, "field 'tvCompanyFullName'", TextView.class);
+        target.tvPayType = Utils.castView(Utils.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType'"), R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+        target.tvTransactionId = Utils.castView(Utils.findRequiredView(source, R.id.tv_transaction_id, "field 'tvTransactionId'"), R.id.tv_transaction_id, "field 'tvTransactionId'", TextView.class);
+        target.tvOrderId = Utils.castView(Utils.findRequiredView(source, R.id.tv_order_id, "field 'tvOrderId'"), R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
         // tv_doubt and tv_phone exist only as click targets and have no field on the activity.
-        View view = c_2.b(source, R.id.tv_doubt, "method 'onDoubtClick'");
+        View view = Utils.findRequiredView(source, R.id.tv_doubt, "method 'onDoubtClick'");
         doubtView = view;
         // The listener captures target, keeping the activity reachable until unbind detaches it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onDoubtClick();
             }
         });
-        view = c_2.b(source, R.id.tv_phone, "method 'onPhoneClick'");
+        view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onPhoneClick'");
         phoneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onPhoneClick();
             }
         });

@@ -70,19 +70,21 @@ import operators.SingleMap;
 
 import upload.FileUploadTask;
 
-import schedulers.IoScheduler;
 
 import reactive.BillRequest;
 import reactive.DisposeScope;
 import reactive.SingleSource;
 
-import mainthread.MainScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Screen for raising a doubt about one order. It is a chat-style list with a header holding the
@@ -271,23 +273,12 @@ public class OrderDoubtActivity extends BaseActivity {
             BillRequest request = ApiService.getInstance().getRefundMsg(map);
             // The request runs on the IO scheduler and results are delivered on the main thread.
             SingleSource source = new SingleMap<>(request, ActionDispatcher.REFUND_MSG_MAPPER)
-                    .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-            ObservableProvider provider = (ObservableProvider) RxLifecycle.bind(this);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
             // Results are pushed into doubtViewModel, whose observers were registered in initData.
             ListResultObserver observer = new ListResultObserver(viewModel, viewModel);
-            DisposeScope scope = provider.scope;
             Objects.requireNonNull(observer, "observer is null");
-            try {
-                source.subscribe(new ObserverWrapper<>(scope, observer));
-            } catch (NullPointerException e) {
-                // A NullPointerException passes through unchanged so it is not wrapped a second
-                // time.
-                throw e;
-            } catch (Throwable e) {
-                // 其他异常包装为 NullPointerException 抛出
-                throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS",
-                        e);
-            }
+            ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
         }
 
         // Deferred by one second after setup.
@@ -393,19 +384,11 @@ public class OrderDoubtActivity extends BaseActivity {
         map.put("stagname", stagName);
         BillRequest request = ApiService.getInstance().sendRefundMsg(map);
         SingleSource source = new SingleMap<>(request, ParserDispatcher.SEND_MSG_MAPPER)
-                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bind(this);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
         ModelObserver observer = new ModelObserver(viewModel, viewModel);
-        DisposeScope scope = provider.scope;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // 其他异常包装为 NullPointerException 抛出
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     public final void scrollToBottom(int position) {

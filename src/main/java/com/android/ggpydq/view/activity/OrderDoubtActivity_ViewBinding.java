@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on the add and send buttons to onBottomClick.
@@ -29,23 +29,23 @@ public class OrderDoubtActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_loading, "field 'llLoading'"), R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.etInput = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_input, "field 'etInput'"), R.id.et_input, "field 'etInput'", EditText.class);
+    target.llLoading = Utils.castView(Utils.findRequiredView(source, R.id.ll_loading, "field 'llLoading'"), R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etInput = Utils.castView(Utils.findRequiredView(source, R.id.et_input, "field 'etInput'"), R.id.et_input, "field 'etInput'", EditText.class);
     // The required lookup fails if the layout lacks this id. Both buttons share onBottomClick,
     // which branches on the view id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_add_doubt, "field 'ivAddDoubt' and method 'onBottomClick'");
-    target.ivAddDoubt = ViewFinder.castView(view, R.id.iv_add_doubt, "field 'ivAddDoubt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_doubt, "field 'ivAddDoubt' and method 'onBottomClick'");
+    target.ivAddDoubt = Utils.castView(view, R.id.iv_add_doubt, "field 'ivAddDoubt'", ImageView.class);
     // Kept so unbind can detach the listener later.
     viewAddDoubt = view;
     view.setOnClickListener(new AddDoubtClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onBottomClick'");
-    target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onBottomClick'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     viewSend = view;
     view.setOnClickListener(new SendClickListener(target));
-    target.ivLogo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'"), R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvCompany = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivLogo = Utils.castView(Utils.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'"), R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvCompany = Utils.castView(Utils.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

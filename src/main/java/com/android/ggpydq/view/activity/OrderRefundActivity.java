@@ -20,15 +20,14 @@ import app.callback.CallbackRouter;
 import app.callback2.ResultDispatcher;
 import app.ui.CallbackDispatcher;
 
-import refreshapi.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreCallback;
-import refreshlistener.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 订单列表
  */
-public class OrderRefundActivity extends BaseActivity implements RefreshCallback, LoadMoreCallback {
+public class OrderRefundActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -75,8 +74,8 @@ public class OrderRefundActivity extends BaseActivity implements RefreshCallback
     // 设置监听器
     @Override
     public final void initListeners() {
-        smartRefresh.g0 = this;
-        smartRefresh.z(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(new CallbackDispatcher(this, 13));
     }
 
@@ -93,8 +92,8 @@ public class OrderRefundActivity extends BaseActivity implements RefreshCallback
         refundViewModel.loadBills(this, pageNum, pageSize);
     }
     @Override
-    public final void onRefresh(RefreshHandle refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).q(800);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(800);
         // A refresh restarts from page 1. After pages 1 to 3 were loaded, the next request asks
         // again for page 1 with size 20.
         pageNum = 1;
@@ -102,9 +101,9 @@ public class OrderRefundActivity extends BaseActivity implements RefreshCallback
     }
 
     @Override
-    public final void onLoadMore(RefreshHandle refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-        layout.p(800, false);
+        layout.finishLoadMore(800);
         // While loading is true the page number is not advanced, so a load-more during a request
         // does not skip a page.
         if (!loading) {
@@ -112,7 +111,7 @@ public class OrderRefundActivity extends BaseActivity implements RefreshCallback
             pageNum++;
             loadOrders();
         } else {
-            layout.k();
+            layout.finishLoadMoreWithNoMoreData();
         }
     }
 }

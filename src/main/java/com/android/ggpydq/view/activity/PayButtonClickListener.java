@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a double tap cannot start two orders at once.
  */
-public final class PayButtonClickListener extends DebouncingClickListener {
+public final class PayButtonClickListener extends DebouncingOnClickListener {
   public final PayActivity target;
 
   public PayButtonClickListener(PayActivity target) {

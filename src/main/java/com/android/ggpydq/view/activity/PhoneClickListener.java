@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards phone-row taps to AboutActivity.onClick; the base class drops rapid repeat taps.
  */
-public final class PhoneClickListener extends DebouncingClickListener {
+public final class PhoneClickListener extends DebouncingOnClickListener {
     public final AboutActivity activity;
 
     public PhoneClickListener(AboutActivity target) {

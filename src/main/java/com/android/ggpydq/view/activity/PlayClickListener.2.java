@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on iv_play to the activity's shared onViewClicked.
  */
-public final class PlayClickListener extends DebouncingClickListener {
+public final class PlayClickListener extends DebouncingOnClickListener {
   public final AudioFormatActivity activity;
 
   public PlayClickListener(AudioFormatActivity activity) {

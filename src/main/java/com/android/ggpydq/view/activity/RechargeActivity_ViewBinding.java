@@ -36,24 +36,24 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = z0.c_2.a(z0.c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvMoneyTotal = z0.c_2.a(z0.c_2.b(source, R.id.tv_money_total, "field 'tvMoneyTotal'"), R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
-    target.ivWeChatSelected = z0.c_2.a(z0.c_2.b(source, R.id.iv_we_chat_selected, "field 'ivWeChatSelected'"), R.id.iv_we_chat_selected, "field 'ivWeChatSelected'", ImageView.class);
-    view = z0.c_2.b(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
-    target.clWeChat = z0.c_2.a(view, R.id.cl_we_chat, "field 'clWeChat'", ConstraintLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvMoneyTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_money_total, "field 'tvMoneyTotal'"), R.id.tv_money_total, "field 'tvMoneyTotal'", TextView.class);
+    target.ivWeChatSelected = Utils.castView(Utils.findRequiredView(source, R.id.iv_we_chat_selected, "field 'ivWeChatSelected'"), R.id.iv_we_chat_selected, "field 'ivWeChatSelected'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
+    target.clWeChat = Utils.castView(view, R.id.cl_we_chat, "field 'clWeChat'", ConstraintLayout.class);
     viewWeChat = view;
     view.setOnClickListener(new WeChatClickListener(target));
-    target.ivAliPaySelected = z0.c_2.a(z0.c_2.b(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'"), R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
-    view = z0.c_2.b(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
-    target.clAliPay = z0.c_2.a(view, R.id.cl_ali_pay, "field 'clAliPay'", ConstraintLayout.class);
+    target.ivAliPaySelected = Utils.castView(Utils.findRequiredView(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'"), R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
+    target.clAliPay = Utils.castView(view, R.id.cl_ali_pay, "field 'clAliPay'", ConstraintLayout.class);
     viewAliPay = view;
     view.setOnClickListener(new AliPayClickListener(target));
-    view = z0.c_2.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = z0.c_2.a(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewSubmit = view;
     view.setOnClickListener(new SubmitClickListener(target));
     // The back area has no field and is bound only for its click.
-    view = z0.c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener(target));
   }

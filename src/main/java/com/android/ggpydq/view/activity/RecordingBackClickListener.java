@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a back click to onClick, which dispatches by id.
  */
-public final class RecordingBackClickListener extends z0.b_2 {
+public final class RecordingBackClickListener extends DebouncingOnClickListener {
   public final RecordingDetailActivity activity;
 
   public RecordingBackClickListener(RecordingDetailActivity activity) {
@@ -13,7 +13,7 @@ public final class RecordingBackClickListener extends z0.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onClick(view);
   }
 }

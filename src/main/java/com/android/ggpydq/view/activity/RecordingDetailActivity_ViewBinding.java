@@ -28,20 +28,20 @@ public class RecordingDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = z0.c_2.a(z0.c_2.b(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.tv_wk_details = z0.c_2.a(z0.c_2.b(source, R.id.tv_wk_details, "field 'tv_wk_details'"), R.id.tv_wk_details, "field 'tv_wk_details'", TextView.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.tv_wk_details = Utils.castView(Utils.findRequiredView(source, R.id.tv_wk_details, "field 'tv_wk_details'"), R.id.tv_wk_details, "field 'tv_wk_details'", TextView.class);
     // The underline views are bound as plain Views, with no type check.
-    target.view_wk_details = z0.c_2.b(source, R.id.view_wk_details, "field 'view_wk_details'");
-    target.tv_use_jiaocheng = z0.c_2.a(z0.c_2.b(source, R.id.tv_use_jiaocheng, "field 'tv_use_jiaocheng'"), R.id.tv_use_jiaocheng, "field 'tv_use_jiaocheng'", TextView.class);
-    target.view_use_jiaocheng = z0.c_2.b(source, R.id.view_use_jiaocheng, "field 'view_use_jiaocheng'");
+    target.view_wk_details = Utils.findRequiredView(source, R.id.view_wk_details, "field 'view_wk_details'");
+    target.tv_use_jiaocheng = Utils.castView(Utils.findRequiredView(source, R.id.tv_use_jiaocheng, "field 'tv_use_jiaocheng'"), R.id.tv_use_jiaocheng, "field 'tv_use_jiaocheng'", TextView.class);
+    target.view_use_jiaocheng = Utils.findRequiredView(source, R.id.view_use_jiaocheng, "field 'view_use_jiaocheng'");
     // The three clickable layouts have no fields and are bound only for their clicks.
-    view = z0.c_2.b(source, R.id.layout_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new RecordingBackClickListener(target));
-    view = z0.c_2.b(source, R.id.layout_wk_details, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_wk_details, "method 'onClick'");
     viewWkDetails = view;
     view.setOnClickListener(new WkDetailsClickListener(target));
-    view = z0.c_2.b(source, R.id.layout_use_jiaocheng, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_use_jiaocheng, "method 'onClick'");
     viewUseJiaocheng = view;
     view.setOnClickListener(new UseJiaochengClickListener(target));
   }

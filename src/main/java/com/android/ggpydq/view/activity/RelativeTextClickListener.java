@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import z0.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps that show or hide the script text.
  */
-public final class RelativeTextClickListener extends b_2 {
+public final class RelativeTextClickListener extends DebouncingOnClickListener {
   public final HumanVoicePayActivity activity;
 
   public RelativeTextClickListener(HumanVoicePayActivity activity) {
@@ -15,7 +15,7 @@ public final class RelativeTextClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -53,13 +53,13 @@ import compress.FileResultListener;
 import compress.ImageCompressor;
 import reactive.BillRequest;
 import reactive.ResultObserver;
-import schedulers.MainScheduler;
 import disposables.Disposable;
 import observables.ObservableSource;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Report screen. The user must pick at least one tag and give a valid phone number. The
@@ -305,7 +305,7 @@ public class ReportActivity extends BaseActivity {
         }
 
         BillRequest.merge(tasks)
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -353,7 +353,7 @@ public class ReportActivity extends BaseActivity {
         }
 
         BillRequest.merge(tasks)
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.android.ggpydq.widget.FeedbackGridView;
 import com.yz.studio.ggpydq.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReportActivity's views from the layout and sends submit clicks to onClick.
@@ -26,30 +26,30 @@ public class ReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_reason, "field 'tvReason'");
-    target.tvReason = ViewFinder.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reason, "field 'tvReason'");
+    target.tvReason = Utils.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = ViewFinder.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
-    target.etPhone = ViewFinder.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = Utils.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.et_desc, "field 'etDesc'");
-    target.etDesc = ViewFinder.castView(view, R.id.et_desc, "field 'etDesc'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_desc, "field 'etDesc'");
+    target.etDesc = Utils.castView(view, R.id.et_desc, "field 'etDesc'", EditText.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
-    target.tvNum = ViewFinder.castView(view, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
+    target.tvNum = Utils.castView(view, R.id.tv_num, "field 'tvNum'", TextView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.mGridView, "field 'mGridView'");
-    target.mGridView = ViewFinder.castView(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
+    view = Utils.findRequiredView(source, R.id.mGridView, "field 'mGridView'");
+    target.mGridView = Utils.castView(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
 
     // The submit view is kept in viewSubmit so unbind can remove its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewSubmit = view;
     // A debouncing listener, so rapid repeated taps do not start several submissions.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReportListActivity's back button and list from the layout.
@@ -21,11 +21,11 @@ public class ReportListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = ViewFinder.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

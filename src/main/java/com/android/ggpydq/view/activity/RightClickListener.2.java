@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on tv_right to the activity's shared onViewClicked.
  */
-public final class RightClickListener extends DebouncingClickListener {
+public final class RightClickListener extends DebouncingOnClickListener {
   public final AudioFormatActivity activity;
 
   public RightClickListener(AudioFormatActivity activity) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SameStyleActivity's tabs, pager and back button from the layout.
@@ -22,14 +22,14 @@ public class SameStyleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tabLayout, "field 'mTabLayout'");
-    target.mTabLayout = ViewFinder.castView(view, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tabLayout, "field 'mTabLayout'");
+    target.mTabLayout = Utils.castView(view, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'");
-    target.mViewPager = ViewFinder.castView(view, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.viewPager, "field 'mViewPager'");
+    target.mViewPager = Utils.castView(view, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'");
-    target.ll_back = ViewFinder.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back'");
+    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards send-button clicks to ServiceSmartActivity.onViewClicked.
  */
-public final class SendClickListener extends z0.b_2 {
+public final class SendClickListener extends DebouncingOnClickListener {
 
     public final ServiceSmartActivity activity;
 
@@ -15,7 +15,7 @@ public final class SendClickListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import viewbind.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards send clicks to onBottomClick, which branches on the view id.
  */
-public final class SendClickListener extends BaseClickListener {
+public final class SendClickListener extends DebouncingOnClickListener {
     public final OrderDoubtActivity target;
 
     public

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ServiceActivity's QR code image view.
@@ -19,8 +19,8 @@ public class ServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode'");
-    target.ivQrCode = ViewFinder.castView(view, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode'");
+    target.ivQrCode = Utils.castView(view, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
   }
 
   @Override

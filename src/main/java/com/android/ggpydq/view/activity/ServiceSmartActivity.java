@@ -43,6 +43,10 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Chat screen: stored history is shown first, then a request of type "0" is sent unless the
@@ -205,18 +209,11 @@ public class ServiceSmartActivity extends BaseActivity {
         map.put("message", message);
         t8.j_2 request = ApiClient.getApiService().sendServiceMessage(map);
         ResultMapper mapper = ResultMapper.INSTANCE;
-        t8.m_2 single = new f9.k_2<>(request, mapper).h(n9.a_2.b).f(v8.a_2.a());
-        c8.d_2 scopeProvider = (c8.d_2) LifecycleUtils.bindLifecycle(this);
+        t8.m_2 single = new f9.k_2<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter scopeProvider = (AutoDisposeConverter) LifecycleUtils.bindLifecycle(this);
         ServiceMessageListObserver observer = new ServiceMessageListObserver(model, model);
-        t8.g_2 scope = scopeProvider.a;
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            single.a(new c8.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) single.as(scopeProvider)).subscribe(observer);
     }
 
     @l(threadMode = ThreadMode.MAIN, sticky = true)

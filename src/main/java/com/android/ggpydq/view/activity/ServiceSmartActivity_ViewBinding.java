@@ -24,10 +24,10 @@ public class ServiceSmartActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = z0.c_2.a(z0.c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.etKeywords = z0.c_2.a(z0.c_2.b(source, R.id.et_keywords, "field 'etKeywords'"), R.id.et_keywords, "field 'etKeywords'", EditText.class);
-        view = z0.c_2.b(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-        target.btnSend = z0.c_2.a(view, R.id.btn_send, "field 'btnSend'", Button.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.etKeywords = Utils.castView(Utils.findRequiredView(source, R.id.et_keywords, "field 'etKeywords'"), R.id.et_keywords, "field 'etKeywords'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+        target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
         btnSendView = view;
         view.setOnClickListener(new SendClickListener(target));
     }

@@ -29,40 +29,40 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         View view;
         // viewLine7 is a plain View, so no type-checked cast is needed.
-        target.viewLine7 = z0.c_2.b(source, R.id.view_line7, "field 'viewLine7'");
-        view = z0.c_2.b(source, R.id.tv_log_off, "field 'tvLogOff' and method 'onClick'");
-        target.tvLogOff = z0.c_2.a(view, R.id.tv_log_off, "field 'tvLogOff'", TextView.class);
+        target.viewLine7 = Utils.findRequiredView(source, R.id.view_line7, "field 'viewLine7'");
+        view = Utils.findRequiredView(source, R.id.tv_log_off, "field 'tvLogOff' and method 'onClick'");
+        target.tvLogOff = Utils.castView(view, R.id.tv_log_off, "field 'tvLogOff'", TextView.class);
         logOffView = view;
         view.setOnClickListener(new LogOffClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_log_out, "field 'tvLogOut' and method 'onClick'");
-        target.tvLogOut = z0.c_2.a(view, R.id.tv_log_out, "field 'tvLogOut'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_log_out, "field 'tvLogOut' and method 'onClick'");
+        target.tvLogOut = Utils.castView(view, R.id.tv_log_out, "field 'tvLogOut'", TextView.class);
         logOutView = view;
         view.setOnClickListener(new LogOutClickListener(target));
 
         // The remaining rows have no field; they are only click targets, kept here so unbind can
         // detach them.
-        view = z0.c_2.b(source, R.id.tv_clear_cache, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_clear_cache, "method 'onClick'");
         clearCacheView = view;
         view.setOnClickListener(new ClearCacheClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_about, "method 'onClick'");
         aboutView = view;
         view.setOnClickListener(new AboutClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_share, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
         shareView = view;
         view.setOnClickListener(new ShareClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_app, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_app, "method 'onClick'");
         appView = view;
         view.setOnClickListener(new AppClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_sdk, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_sdk, "method 'onClick'");
         sdkView = view;
         view.setOnClickListener(new SdkClickListener(target));
 
-        view = z0.c_2.b(source, R.id.tv_update, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_update, "method 'onClick'");
         updateView = view;
         view.setOnClickListener(new UpdateClickListener(target));
     }

@@ -19,8 +19,8 @@ public class SpeakerActivity_ViewBinding implements Unbinder {
     public SpeakerActivity_ViewBinding(SpeakerActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = z0.c_2.a(z0.c_2.b(source, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = z0.c_2.a(z0.c_2.b(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on iv_speaker to the activity's shared onViewClicked.
  */
-public final class SpeakerClickListener extends DebouncingClickListener {
+public final class SpeakerClickListener extends DebouncingOnClickListener {
   public final AudioFormatActivity activity;
 
   public SpeakerClickListener(AudioFormatActivity activity) {

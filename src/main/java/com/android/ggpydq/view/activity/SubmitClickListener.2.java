@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands submit clicks to FeedbackActivity.onViewClicked, which switches on the view id.
  */
-public final class SubmitClickListener extends DebouncingClickListener {
+public final class SubmitClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity target;
 
     public SubmitClickListener(FeedbackActivity target) {

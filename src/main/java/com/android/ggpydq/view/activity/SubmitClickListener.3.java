@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a submit click to onViewClicked, which dispatches by id.
  */
-public final class SubmitClickListener extends z0.b_2 {
+public final class SubmitClickListener extends DebouncingOnClickListener {
   public final RechargeActivity activity;
 
   public SubmitClickListener(RechargeActivity activity) {
@@ -13,7 +13,7 @@ public final class SubmitClickListener extends z0.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

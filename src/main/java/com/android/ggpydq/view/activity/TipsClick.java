@@ -2,9 +2,9 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class TipsClick extends DebouncingClickListener {
+public final class TipsClick extends DebouncingOnClickListener {
   private final UploadTextActivity target;
 
   public TipsClick(UploadTextActivity target) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 工具绑定
@@ -37,89 +37,89 @@ public class ToolsActivity_ViewBinding implements Unbinder {
     public ToolsActivity_ViewBinding(final ToolsActivity target, View source) {
         this.target = target;
 
-        target.banner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
+        target.banner = Utils.castView(Utils.findRequiredView(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
         View view;
         // Each container is looked up once, cast into the activity field and also kept in its own
         // field here. That way unbind can still detach the listener after the activity field is
         // cleared.
-        view = ViewFinder.findRequiredView(source, R.id.cl_edit, "field 'clEdit' and method 'onViewClicked'");
-        target.clEdit = ViewFinder.castView(view, R.id.cl_edit, "field 'clEdit'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_edit, "field 'clEdit' and method 'onViewClicked'");
+        target.clEdit = Utils.castView(view, R.id.cl_edit, "field 'clEdit'", ConstraintLayout.class);
         clEditView = view;
         // The anonymous listener captures target. It stays reachable from the view until unbind
         // sets the listener to null.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_format, "field 'clFormat' and method 'onViewClicked'");
-        target.clFormat = ViewFinder.castView(view, R.id.cl_format, "field 'clFormat'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_format, "field 'clFormat' and method 'onViewClicked'");
+        target.clFormat = Utils.castView(view, R.id.cl_format, "field 'clFormat'", ConstraintLayout.class);
         clFormatView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_volume, "field 'clVolume' and method 'onViewClicked'");
-        target.clVolume = ViewFinder.castView(view, R.id.cl_volume, "field 'clVolume'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_volume, "field 'clVolume' and method 'onViewClicked'");
+        target.clVolume = Utils.castView(view, R.id.cl_volume, "field 'clVolume'", ConstraintLayout.class);
         clVolumeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_splice, "field 'clSplice' and method 'onViewClicked'");
-        target.clSplice = ViewFinder.castView(view, R.id.cl_splice, "field 'clSplice'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_splice, "field 'clSplice' and method 'onViewClicked'");
+        target.clSplice = Utils.castView(view, R.id.cl_splice, "field 'clSplice'", ConstraintLayout.class);
         clSpliceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_crack, "field 'clCrack' and method 'onViewClicked'");
-        target.clCrack = ViewFinder.castView(view, R.id.cl_crack, "field 'clCrack'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_crack, "field 'clCrack' and method 'onViewClicked'");
+        target.clCrack = Utils.castView(view, R.id.cl_crack, "field 'clCrack'", ConstraintLayout.class);
         clCrackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_bg_music, "field 'clBgMusic' and method 'onViewClicked'");
-        target.clBgMusic = ViewFinder.castView(view, R.id.cl_bg_music, "field 'clBgMusic'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_bg_music, "field 'clBgMusic' and method 'onViewClicked'");
+        target.clBgMusic = Utils.castView(view, R.id.cl_bg_music, "field 'clBgMusic'", ConstraintLayout.class);
         clBgMusicView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_cutting, "field 'clCutting' and method 'onViewClicked'");
-        target.clCutting = ViewFinder.castView(view, R.id.cl_cutting, "field 'clCutting'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_cutting, "field 'clCutting' and method 'onViewClicked'");
+        target.clCutting = Utils.castView(view, R.id.cl_cutting, "field 'clCutting'", ConstraintLayout.class);
         clCuttingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_split, "field 'clSplit' and method 'onViewClicked'");
-        target.clSplit = ViewFinder.castView(view, R.id.cl_split, "field 'clSplit'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_split, "field 'clSplit' and method 'onViewClicked'");
+        target.clSplit = Utils.castView(view, R.id.cl_split, "field 'clSplit'", ConstraintLayout.class);
         clSplitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_watermark, "field 'clWatermark' and method 'onViewClicked'");
-        target.clWatermark = ViewFinder.castView(view, R.id.cl_watermark, "field 'clWatermark'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_watermark, "field 'clWatermark' and method 'onViewClicked'");
+        target.clWatermark = Utils.castView(view, R.id.cl_watermark, "field 'clWatermark'", ConstraintLayout.class);
         clWatermarkView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);

@@ -31,9 +31,8 @@ import app.account.WorksViewModel;
 import app.callback.ActivityResultObserver;
 import app.callback.CallbackRouter;
 import app.callback2.ResultDispatcher;
-import listeners.LoadMoreListener;
-import listeners.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 
 import java.io.IOException;
@@ -42,7 +41,7 @@ import java.util.ArrayList;
 /**
  * 拼接作品
  */
-public class ToolsSpliceActivity extends BaseActivity implements OnLoadMoreListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+public class ToolsSpliceActivity extends BaseActivity implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList works = new ArrayList<>(); // 作品数据源
     public ArrayList selectedWorks = new ArrayList<>(); // 选中的作品数据源
@@ -100,8 +99,8 @@ public class ToolsSpliceActivity extends BaseActivity implements OnLoadMoreListe
         spliceAdapter.setOnItemChildClickListener(this);
 
         // SmartRefreshLayout监听
-        mSmartRefresh.g0 = this; //刷新监听
-        mSmartRefresh.z(this); //加载更多监听
+        mSmartRefresh.setOnRefreshListener(this); //刷新监听
+        mSmartRefresh.setOnLoadMoreListener(this); //加载更多监听
 
         // MediaPlayer监听
         mediaPlayer.setOnPreparedListener(this);
@@ -173,7 +172,7 @@ public class ToolsSpliceActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         if (!noMoreData) {
             // The page number advances before the request. Once noMoreData is set, further pulls
             // only show a toast.
@@ -181,13 +180,13 @@ public class ToolsSpliceActivity extends BaseActivity implements OnLoadMoreListe
             loadWorks(false);
         } else {
             ToastUtils.showToast(this, "没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         // Restarts from page 1 and drops the old items, so the first page replaces the list
         // instead of being appended.
         pageNum = 1;

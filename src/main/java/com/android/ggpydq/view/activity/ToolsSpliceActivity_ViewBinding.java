@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 拼接作品
@@ -26,14 +26,14 @@ public class ToolsSpliceActivity_ViewBinding implements Unbinder {
     public ToolsSpliceActivity_ViewBinding(final ToolsSpliceActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefresh = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefresh = Utils.castView(Utils.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         okView = view;
         // The anonymous listener captures target until unbind clears it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.onViewClicked(v);

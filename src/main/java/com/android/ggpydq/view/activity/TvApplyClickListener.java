@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on tv_apply to the activity's onClick.
  */
-  public final class TvApplyClickListener extends z0.b_2 {
+  public final class TvApplyClickListener extends DebouncingOnClickListener {
     public final InvoiceActivity activity;
 
   public TvApplyClickListener(InvoiceActivity activity) {
@@ -15,7 +15,7 @@ import android.view.View;
   /**
    * Same onClick as tv_selected; the clicked view tells the source apart.
    */
-  @Override public final void a(View clickView) {
+  @Override public final void doClick(View clickView) {
       activity.onClick(clickView);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on tv_selected to the activity's onClick.
  */
-  public final class TvSelectedClickListener extends z0.b_2 {
+  public final class TvSelectedClickListener extends DebouncingOnClickListener {
     public final InvoiceActivity activity;
 
   public TvSelectedClickListener(InvoiceActivity activity) {
@@ -15,7 +15,7 @@ import android.view.View;
   /**
    * Shares the activity's onClick with tv_apply; the passed view tells the two apart.
    */
-  @Override public final void a(View clickView) {
+  @Override public final void doClick(View clickView) {
       activity.onClick(clickView);
   }
 }

@@ -35,7 +35,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
-import mainthread.MainScheduler;
 
 import okhttp3.ResponseBody;
 
@@ -44,7 +43,6 @@ import reactive.BillRequest;
 import rxbind.BillObservable;
 import rxbind.ObservableProvider;
 
-import schedulers.IoScheduler;
 
 import toast.ToastUtils;
 
@@ -53,6 +51,8 @@ import app.util2.FileUtils2;
 
 import app.account.AppUpdateViewModel;
 import app.account.DownloadObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 版本更新
@@ -132,8 +132,8 @@ public class UpdateActivity extends BaseActivity {
             ToastUtils.show(this, "无效的下载链接");
             return;
         }
-        BillRequest request = ApiService.getInstance().download(downloadUrl).subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get());
+        BillRequest request = ApiService.getInstance().download(downloadUrl).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).apply(request))
                 .subscribe(new DownloadObserver(viewModel, viewModel));
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,14 +21,14 @@ public class UpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersionCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_version_code, "field 'tvVersionCode'"), R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
-    target.ivUpdateInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_update_info, "field 'ivUpdateInfo'"), R.id.iv_update_info, "field 'ivUpdateInfo'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_download, "field 'btnDownload' and method 'onClick'");
-    target.btnDownload = ViewFinder.castView(view, R.id.btn_download, "field 'btnDownload'", Button.class);
+    target.tvVersionCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_version_code, "field 'tvVersionCode'"), R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
+    target.ivUpdateInfo = Utils.castView(Utils.findRequiredView(source, R.id.iv_update_info, "field 'ivUpdateInfo'"), R.id.iv_update_info, "field 'ivUpdateInfo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_download, "field 'btnDownload' and method 'onClick'");
+    target.btnDownload = Utils.castView(view, R.id.btn_download, "field 'btnDownload'", Button.class);
     viewDownload = view;
     view.setOnClickListener(new ClickListener(target));
-    target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvUpdateText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_update_text, "field 'tvUpdateText'"), R.id.tv_update_text, "field 'tvUpdateText'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvUpdateText = Utils.castView(Utils.findRequiredView(source, R.id.tv_update_text, "field 'tvUpdateText'"), R.id.tv_update_text, "field 'tvUpdateText'", TextView.class);
   }
 
   @Override

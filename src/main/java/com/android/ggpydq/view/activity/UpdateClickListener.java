@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards update row clicks to SettingsActivity.onClick.
  */
-public final class UpdateClickListener extends z0.b_2 {
+public final class UpdateClickListener extends DebouncingOnClickListener {
 
     public final SettingsActivity activity;
 
@@ -15,7 +15,7 @@ public final class UpdateClickListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,18 +25,18 @@ public class UploadTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etDub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_dub, "field 'etDub'"), R.id.et_dub, "field 'etDub'", EditText.class);
-    target.tvWordsNum = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_words_num, "field 'tvWordsNum'"), R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
+    target.etDub = Utils.castView(Utils.findRequiredView(source, R.id.et_dub, "field 'etDub'"), R.id.et_dub, "field 'etDub'", EditText.class);
+    target.tvWordsNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_words_num, "field 'tvWordsNum'"), R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
     viewLayoutBack = view;
     view.setOnClickListener(new BackClick(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
     viewClear = view;
     view.setOnClickListener(new ClearClick(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_tips, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tips, "method 'onViewClicked'");
     viewTips = view;
     view.setOnClickListener(new TipsClick(target));
-    view = ViewFinder.findRequiredView(source, R.id.btn_step, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_step, "method 'onViewClicked'");
     viewStep = view;
     view.setOnClickListener(new StepClick(target));
   }

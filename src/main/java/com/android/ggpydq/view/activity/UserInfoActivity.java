@@ -36,6 +36,8 @@ import app.util2.WeChatUtils;
 
 import viewmodel.UserUpdateObserver;
 import app.account.UserViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile screen showing the nickname and the phone, WeChat and Alipay binding state, all read
@@ -163,8 +165,8 @@ public class UserInfoActivity extends BaseActivity {
         map.put("pass", "");
         map.put("alipayid", "");
         map.put("parentid", "");
-        j_2 request = ApiService.getApi().updateUserInfo(map).e(ResponseHandler.INSTANCE).h(n9.a_2.b)
-                .f(v8.a_2.a());
+        j_2 request = ApiService.getApi().updateUserInfo(map).map(ResponseHandler.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         RxLifecycle.bindLifecycle(this).a(request).a(new UserUpdateObserver(viewModel, viewModel));
     }
 
@@ -189,7 +191,7 @@ public class UserInfoActivity extends BaseActivity {
                     // Stored before WeChat login starts, marking this attempt as a bind rather
                     // than a login.
                     AppPrefs.putString(activity, "login_or_bind_wx", "bind");
-                    WeChatUtils.loginWithWeChat(activity, AppConfig.WECHAT_APP_ID);
+                    WeChatUtils.loginWithWeChat(activity, AppConfig.wechatAppId);
                 }
                 break;
             case R.id.tv_log_out:

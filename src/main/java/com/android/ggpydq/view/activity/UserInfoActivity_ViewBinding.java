@@ -28,22 +28,22 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // The nickname field has no click handler, so only the field is set and no view is kept.
-    target.etNickName = z0.c_2.a(z0.c_2.b(source, R.id.et_nick_name, "field 'etNickName'"), R.id.et_nick_name, "field 'etNickName'", EditText.class);
+    target.etNickName = Utils.castView(Utils.findRequiredView(source, R.id.et_nick_name, "field 'etNickName'"), R.id.et_nick_name, "field 'etNickName'", EditText.class);
     // Each view is looked up once and used both for the field and for its listener.
-    view = z0.c_2.b(source, R.id.tv_mobile, "field 'tvMobile' and method 'onViewClicked'");
-    target.tvMobile = z0.c_2.a(view, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mobile, "field 'tvMobile' and method 'onViewClicked'");
+    target.tvMobile = Utils.castView(view, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
     viewMobile = view;
     view.setOnClickListener(new UserInfoActivity_ViewBinding.MobileClick(target));
-    view = z0.c_2.b(source, R.id.tv_we_chat, "field 'tvWeChat' and method 'onViewClicked'");
-    target.tvWeChat = z0.c_2.a(view, R.id.tv_we_chat, "field 'tvWeChat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_we_chat, "field 'tvWeChat' and method 'onViewClicked'");
+    target.tvWeChat = Utils.castView(view, R.id.tv_we_chat, "field 'tvWeChat'", TextView.class);
     viewWeChat = view;
     view.setOnClickListener(new UserInfoActivity_ViewBinding.WeChatClick(target));
-    view = z0.c_2.b(source, R.id.tv_ali_pay, "field 'tvAliPay' and method 'onViewClicked'");
-    target.tvAliPay = z0.c_2.a(view, R.id.tv_ali_pay, "field 'tvAliPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ali_pay, "field 'tvAliPay' and method 'onViewClicked'");
+    target.tvAliPay = Utils.castView(view, R.id.tv_ali_pay, "field 'tvAliPay'", TextView.class);
     viewAliPay = view;
     view.setOnClickListener(new UserInfoActivity_ViewBinding.AliPayClick(target));
-    view = z0.c_2.b(source, R.id.tv_log_out, "field 'tvLogOut' and method 'onViewClicked'");
-    target.tvLogOut = z0.c_2.a(view, R.id.tv_log_out, "field 'tvLogOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_log_out, "field 'tvLogOut' and method 'onViewClicked'");
+    target.tvLogOut = Utils.castView(view, R.id.tv_log_out, "field 'tvLogOut'", TextView.class);
     viewLogOut = view;
     view.setOnClickListener(new UserInfoActivity_ViewBinding.LogOutClick(target));
   }
@@ -76,7 +76,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   * The four click classes are identical apart from their names. Each holds the activity and
   * forwards the clicked view.
   */
- public static final class MobileClick extends z0.b_2 {
+ public static final class MobileClick extends DebouncingOnClickListener {
     public final UserInfoActivity activity;
 
     public MobileClick(UserInfoActivity activity) {
@@ -84,12 +84,12 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onViewClicked(view);
     }
   }
 
- public static final class WeChatClick extends z0.b_2 {
+ public static final class WeChatClick extends DebouncingOnClickListener {
     public final UserInfoActivity activity;
 
     public WeChatClick(UserInfoActivity activity) {
@@ -97,12 +97,12 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onViewClicked(view);
     }
   }
 
- public static final class AliPayClick extends z0.b_2 {
+ public static final class AliPayClick extends DebouncingOnClickListener {
     public final UserInfoActivity activity;
 
     public AliPayClick(UserInfoActivity activity) {
@@ -110,12 +110,12 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onViewClicked(view);
     }
   }
 
- public static final class LogOutClick extends z0.b_2 {
+ public static final class LogOutClick extends DebouncingOnClickListener {
     public final UserInfoActivity activity;
 
     public LogOutClick(UserInfoActivity activity) {
@@ -123,7 +123,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onViewClicked(view);
     }
   }

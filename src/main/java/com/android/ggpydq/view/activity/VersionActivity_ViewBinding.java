@@ -19,12 +19,12 @@ public class VersionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersion = z0.c_2.a(z0.c_2.b(source, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = z0.c_2.b(source, R.id.tv_update, "field 'tvUpdate' and method 'onClick'");
-    target.tvUpdate = z0.c_2.a(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvVersion = Utils.castView(Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onClick'");
+    target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     viewUpdate = view;
     view.setOnClickListener(new VersionActivity_ViewBinding.UpdateClick(target));
-    target.tvAppName = z0.c_2.a(z0.c_2.b(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.tvAppName = Utils.castView(Utils.findRequiredView(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'", TextView.class);
   }
 
   @Override
@@ -44,7 +44,7 @@ public class VersionActivity_ViewBinding implements Unbinder {
     viewUpdate = null;
   }
 
- public static final class UpdateClick extends z0.b_2 {
+ public static final class UpdateClick extends DebouncingOnClickListener {
     public final VersionActivity activity;
 
     public UpdateClick(VersionActivity activity) {
@@ -52,7 +52,7 @@ public class VersionActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onClick(view);
     }
   }

@@ -25,17 +25,17 @@ public class VideoActivity_ViewBinding implements Unbinder {
 
     View view;
     // Display views are set on the activity and are not kept here because they have no listeners.
-    target.playerView = z0.c_2.a(z0.c_2.b(source, R.id.video_view, "field 'playerView'"), R.id.video_view, "field 'playerView'", PlayerView.class);
-    target.img_zb_head = z0.c_2.a(z0.c_2.b(source, R.id.img_zb_head, "field 'img_zb_head'"), R.id.img_zb_head, "field 'img_zb_head'", ImageView.class);
-    target.tv_title = z0.c_2.a(z0.c_2.b(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_zb_name = z0.c_2.a(z0.c_2.b(source, R.id.tv_zb_name, "field 'tv_zb_name'"), R.id.tv_zb_name, "field 'tv_zb_name'", TextView.class);
-    target.tv_zb_jianjie = z0.c_2.a(z0.c_2.b(source, R.id.tv_zb_jianjie, "field 'tv_zb_jianjie'"), R.id.tv_zb_jianjie, "field 'tv_zb_jianjie'", TextView.class);
+    target.playerView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'playerView'"), R.id.video_view, "field 'playerView'", PlayerView.class);
+    target.img_zb_head = Utils.castView(Utils.findRequiredView(source, R.id.img_zb_head, "field 'img_zb_head'"), R.id.img_zb_head, "field 'img_zb_head'", ImageView.class);
+    target.tv_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_zb_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_zb_name, "field 'tv_zb_name'"), R.id.tv_zb_name, "field 'tv_zb_name'", TextView.class);
+    target.tv_zb_jianjie = Utils.castView(Utils.findRequiredView(source, R.id.tv_zb_jianjie, "field 'tv_zb_jianjie'"), R.id.tv_zb_jianjie, "field 'tv_zb_jianjie'", TextView.class);
     // img_back and tv_go_make are not fields on the activity. They are kept here only so unbind
     // can clear their listeners.
-    view = z0.c_2.b(source, R.id.img_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new VideoActivity_ViewBinding.BackClick(target));
-    view = z0.c_2.b(source, R.id.tv_go_make, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_go_make, "method 'onClick'");
     viewGoMake = view;
     view.setOnClickListener(new VideoActivity_ViewBinding.GoMakeClick(target));
   }
@@ -63,7 +63,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
  /**
   * Both click classes forward to onClick and differ only in name.
   */
- public static final class BackClick extends z0.b_2 {
+ public static final class BackClick extends DebouncingOnClickListener {
     public final VideoActivity activity;
 
     public BackClick(VideoActivity activity) {
@@ -71,12 +71,12 @@ public class VideoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onClick(view);
     }
   }
 
- public static final class GoMakeClick extends z0.b_2 {
+ public static final class GoMakeClick extends DebouncingOnClickListener {
     public final VideoActivity activity;
 
     public GoMakeClick(VideoActivity activity) {
@@ -84,7 +84,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       activity.onClick(view);
     }
   }

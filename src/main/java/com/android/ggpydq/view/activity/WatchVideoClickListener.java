@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards tv_watch_video clicks to onViewClicked, which submits the task.
  */
-public final class WatchVideoClickListener extends z0.b_2 {
+public final class WatchVideoClickListener extends DebouncingOnClickListener {
 
     public final MakeMoneyActivity activity;
 
@@ -14,7 +14,7 @@ public final class WatchVideoClickListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

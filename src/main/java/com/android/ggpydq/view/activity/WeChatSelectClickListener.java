@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import z0.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the WeChat tick icon to onViewClicked.
  */
-public final class WeChatSelectClickListener extends b_2 {
+public final class WeChatSelectClickListener extends DebouncingOnClickListener {
   public final HumanVoicePayActivity activity;
 
   public WeChatSelectClickListener(HumanVoicePayActivity activity) {
@@ -15,7 +15,7 @@ public final class WeChatSelectClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

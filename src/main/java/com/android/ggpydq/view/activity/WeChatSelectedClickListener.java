@@ -2,12 +2,12 @@ package com.android.ggpydq.view.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps are dropped; forwards to PayActivity.onViewClicked.
  */
-public final class WeChatSelectedClickListener extends DebouncingClickListener {
+public final class WeChatSelectedClickListener extends DebouncingOnClickListener {
   public final PayActivity target;
 
   public WeChatSelectedClickListener(PayActivity target) {

@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of WorksDetailActivity and attaches click handlers; unbind() reverses both. Each
@@ -56,7 +55,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         // Saved separately because unbind() nulls target.tvDownload and still needs this view to
         // clear its listener.
         viewTvDownload = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +65,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_we_chat_selected, "field 'ivWeChatSelected' and method 'onViewClicked'");
         target.ivWeChatSelected = Utils.castView(view, R.id.iv_we_chat_selected, "field 'ivWeChatSelected'", ImageView.class);
         viewIvWeChatSelected = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -75,7 +74,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
         target.clWeChat = Utils.castView(view, R.id.cl_we_chat, "field 'clWeChat'", RelativeLayout.class);
         viewClWeChat = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -84,7 +83,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected' and method 'onViewClicked'");
         target.ivAliPaySelected = Utils.castView(view, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
         viewIvAliPaySelected = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -93,7 +92,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
         target.clAliPay = Utils.castView(view, R.id.cl_ali_pay, "field 'clAliPay'", RelativeLayout.class);
         viewClAliPay = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -108,7 +107,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
         // saved references are the only way unbind() reaches them.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         viewLlBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -117,7 +116,7 @@ public class WorksDetailActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.relative_text, "method 'onViewClicked'");
         viewRelativeText = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -15,10 +15,10 @@ public class CiShuNumListRecycleAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTextNum = z0.c_2.a(z0.c_2.b(source, R.id.tv_text_num, "field 'tvTextNum'"), R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
-    target.tv_ci = z0.c_2.a(z0.c_2.b(source, R.id.tv_ci, "field 'tv_ci'"), R.id.tv_ci, "field 'tv_ci'", TextView.class);
-    target.relativeTop = z0.c_2.a(z0.c_2.b(source, R.id.relative_top, "field 'relativeTop'"), R.id.relative_top, "field 'relativeTop'", RelativeLayout.class);
-    target.tvRmb = z0.c_2.a(z0.c_2.b(source, R.id.tv_rmb, "field 'tvRmb'"), R.id.tv_rmb, "field 'tvRmb'", TextView.class);
+    target.tvTextNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_text_num, "field 'tvTextNum'"), R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
+    target.tv_ci = Utils.castView(Utils.findRequiredView(source, R.id.tv_ci, "field 'tv_ci'"), R.id.tv_ci, "field 'tv_ci'", TextView.class);
+    target.relativeTop = Utils.castView(Utils.findRequiredView(source, R.id.relative_top, "field 'relativeTop'"), R.id.relative_top, "field 'relativeTop'", RelativeLayout.class);
+    target.tvRmb = Utils.castView(Utils.findRequiredView(source, R.id.tv_rmb, "field 'tvRmb'"), R.id.tv_rmb, "field 'tvRmb'", TextView.class);
   }
 
   @Override

@@ -21,20 +21,20 @@ public class DubbingPlayerNewRecycleViewAdapter$ViewHolder_ViewBinding implement
     this.target = target;
 
     // One assignment per bound view, each keyed by a resource ID from the row layout.
-    target.imgHead = z0.c_2.a(z0.c_2.b(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tv_emotions = z0.c_2.a(z0.c_2.b(source, R.id.tv_emotions, "field 'tv_emotions'"), R.id.tv_emotions, "field 'tv_emotions'", TextView.class);
-    target.tvName = z0.c_2.a(z0.c_2.b(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_gold = z0.c_2.a(z0.c_2.b(source, R.id.tv_gold, "field 'tv_gold'"), R.id.tv_gold, "field 'tv_gold'", TextView.class);
-    target.tvIntroduce = z0.c_2.a(z0.c_2.b(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.imgPlay = z0.c_2.a(z0.c_2.b(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
-    target.progressBar = z0.c_2.a(z0.c_2.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.llPlay = z0.c_2.a(z0.c_2.b(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
-    target.ll_collected = z0.c_2.a(z0.c_2.b(source, R.id.ll_collected, "field 'll_collected'"), R.id.ll_collected, "field 'll_collected'", LinearLayout.class);
-    target.img_collected = z0.c_2.a(z0.c_2.b(source, R.id.img_collected, "field 'img_collected'"), R.id.img_collected, "field 'img_collected'", ImageView.class);
-    target.iv_more = z0.c_2.a(z0.c_2.b(source, R.id.iv_more, "field 'iv_more'"), R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.ll_more = z0.c_2.a(z0.c_2.b(source, R.id.ll_more, "field 'll_more'"), R.id.ll_more, "field 'll_more'", LinearLayout.class);
-    target.rl_bottom = z0.c_2.a(z0.c_2.b(source, R.id.rl_bottom, "field 'rl_bottom'"), R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
-    target.recyclerView = z0.c_2.a(z0.c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tv_emotions = Utils.castView(Utils.findRequiredView(source, R.id.tv_emotions, "field 'tv_emotions'"), R.id.tv_emotions, "field 'tv_emotions'", TextView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_gold = Utils.castView(Utils.findRequiredView(source, R.id.tv_gold, "field 'tv_gold'"), R.id.tv_gold, "field 'tv_gold'", TextView.class);
+    target.tvIntroduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.imgPlay = Utils.castView(Utils.findRequiredView(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.llPlay = Utils.castView(Utils.findRequiredView(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+    target.ll_collected = Utils.castView(Utils.findRequiredView(source, R.id.ll_collected, "field 'll_collected'"), R.id.ll_collected, "field 'll_collected'", LinearLayout.class);
+    target.img_collected = Utils.castView(Utils.findRequiredView(source, R.id.img_collected, "field 'img_collected'"), R.id.img_collected, "field 'img_collected'", ImageView.class);
+    target.iv_more = Utils.castView(Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more'"), R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.ll_more = Utils.castView(Utils.findRequiredView(source, R.id.ll_more, "field 'll_more'"), R.id.ll_more, "field 'll_more'", LinearLayout.class);
+    target.rl_bottom = Utils.castView(Utils.findRequiredView(source, R.id.rl_bottom, "field 'rl_bottom'"), R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -41,6 +41,8 @@ import t8.j_2;
 
 import app.api.ApiService;
 import app.api.RxLifecycle;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Speaker list adapter. Row state (playStatus, unfold, collected) lives on each SpeakerBean.
@@ -213,7 +215,7 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("zbid", zbid);
                         j_2 observable = ApiService.getService().collectSpeaker(map)
-                                .e(MediaDispatcher.RESPONSE_MAPPER).h(n9.a_2.b).f(v8.a_2.a());
+                                .map(MediaDispatcher.RESPONSE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ((k_2) ((c8.d_2) RxLifecycle.bindLifecycle(fragment)).a(observable))
                                 .a(new CollectObserver(viewModel, viewModel, position));
                     } else if (id == R.id.ll_more) {

@@ -17,12 +17,12 @@ public class EmotionDubbingAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_emotion = z0.c_2.a(z0.c_2.b(source, R.id.iv_emotion, "field 'iv_emotion'"), R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
-    target.tv_title = z0.c_2.a(z0.c_2.b(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = z0.c_2.a(z0.c_2.b(source, R.id.tv_desc, "field 'tv_desc'"), R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.ll_play = z0.c_2.a(z0.c_2.b(source, R.id.ll_play, "field 'll_play'"), R.id.ll_play, "field 'll_play'", LinearLayout.class);
-    target.iv_play = z0.c_2.a(z0.c_2.b(source, R.id.iv_play, "field 'iv_play'"), R.id.iv_play, "field 'iv_play'", ImageView.class);
-    target.pb = z0.c_2.a(z0.c_2.b(source, R.id.pb, "field 'pb'"), R.id.pb, "field 'pb'", ProgressBar.class);
+    target.iv_emotion = Utils.castView(Utils.findRequiredView(source, R.id.iv_emotion, "field 'iv_emotion'"), R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
+    target.tv_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tv_desc'"), R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.ll_play = Utils.castView(Utils.findRequiredView(source, R.id.ll_play, "field 'll_play'"), R.id.ll_play, "field 'll_play'", LinearLayout.class);
+    target.iv_play = Utils.castView(Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play'"), R.id.iv_play, "field 'iv_play'", ImageView.class);
+    target.pb = Utils.castView(Utils.findRequiredView(source, R.id.pb, "field 'pb'"), R.id.pb, "field 'pb'", ProgressBar.class);
   }
 
   @Override

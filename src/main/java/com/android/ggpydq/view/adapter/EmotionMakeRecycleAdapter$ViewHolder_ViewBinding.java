@@ -16,9 +16,9 @@ public class EmotionMakeRecycleAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.imgIcon = z0.c_2.a(z0.c_2.b(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
-    target.tvTitle = z0.c_2.a(z0.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.layout_icon_over = z0.c_2.a(z0.c_2.b(source, R.id.layout_icon_over, "field 'layout_icon_over'"), R.id.layout_icon_over, "field 'layout_icon_over'", LinearLayout.class);
+    target.imgIcon = Utils.castView(Utils.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layout_icon_over = Utils.castView(Utils.findRequiredView(source, R.id.layout_icon_over, "field 'layout_icon_over'"), R.id.layout_icon_over, "field 'layout_icon_over'", LinearLayout.class);
   }
 
   @Override

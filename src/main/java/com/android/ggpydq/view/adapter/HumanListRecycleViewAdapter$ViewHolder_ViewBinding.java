@@ -17,15 +17,15 @@ public class HumanListRecycleViewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.imgHead = z0.c_2.a(z0.c_2.b(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tvName = z0.c_2.a(z0.c_2.b(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvIntroduce = z0.c_2.a(z0.c_2.b(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.imgPlay = z0.c_2.a(z0.c_2.b(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
-    target.progressBar = z0.c_2.a(z0.c_2.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.llPlay = z0.c_2.a(z0.c_2.b(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
-    target.tv_work_name = z0.c_2.a(z0.c_2.b(source, R.id.tv_work_name, "field 'tv_work_name'"), R.id.tv_work_name, "field 'tv_work_name'", TextView.class);
-    target.tv_work_introduce = z0.c_2.a(z0.c_2.b(source, R.id.tv_work_introduce, "field 'tv_work_introduce'"), R.id.tv_work_introduce, "field 'tv_work_introduce'", TextView.class);
-    target.tv_yangyin_size = z0.c_2.a(z0.c_2.b(source, R.id.tv_yangyin_size, "field 'tv_yangyin_size'"), R.id.tv_yangyin_size, "field 'tv_yangyin_size'", TextView.class);
+    target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvIntroduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.imgPlay = Utils.castView(Utils.findRequiredView(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.llPlay = Utils.castView(Utils.findRequiredView(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+    target.tv_work_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_work_name, "field 'tv_work_name'"), R.id.tv_work_name, "field 'tv_work_name'", TextView.class);
+    target.tv_work_introduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_work_introduce, "field 'tv_work_introduce'"), R.id.tv_work_introduce, "field 'tv_work_introduce'", TextView.class);
+    target.tv_yangyin_size = Utils.castView(Utils.findRequiredView(source, R.id.tv_yangyin_size, "field 'tv_yangyin_size'"), R.id.tv_yangyin_size, "field 'tv_yangyin_size'", TextView.class);
   }
 
   @Override

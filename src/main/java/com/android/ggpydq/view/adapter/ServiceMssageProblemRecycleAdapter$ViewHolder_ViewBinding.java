@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_pro for one ViewHolder. The view must exist in the layout, because a required view is
@@ -20,7 +20,7 @@ public class ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding implement
       ServiceMssageProblemRecycleAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_pro = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
+    target.tv_pro = Utils.castView(Utils.findRequiredView(source, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class VideoSampleRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
 
     // Each field is looked up in source by its R.id and cast to the field's type; the string names
     // the field.
-    target.img_video_bg = z0.c_2.a(z0.c_2.b(source, R.id.img_video_bg, "field 'img_video_bg'"), R.id.img_video_bg, "field 'img_video_bg'", ImageView.class);
-    target.img_zb_head = z0.c_2.a(z0.c_2.b(source, R.id.img_zb_head, "field 'img_zb_head'"), R.id.img_zb_head, "field 'img_zb_head'", ImageView.class);
-    target.tv_zb_name = z0.c_2.a(z0.c_2.b(source, R.id.tv_zb_name, "field 'tv_zb_name'"), R.id.tv_zb_name, "field 'tv_zb_name'", TextView.class);
-    target.tv_video_name = z0.c_2.a(z0.c_2.b(source, R.id.tv_video_name, "field 'tv_video_name'"), R.id.tv_video_name, "field 'tv_video_name'", TextView.class);
+    target.img_video_bg = Utils.castView(Utils.findRequiredView(source, R.id.img_video_bg, "field 'img_video_bg'"), R.id.img_video_bg, "field 'img_video_bg'", ImageView.class);
+    target.img_zb_head = Utils.castView(Utils.findRequiredView(source, R.id.img_zb_head, "field 'img_zb_head'"), R.id.img_zb_head, "field 'img_zb_head'", ImageView.class);
+    target.tv_zb_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_zb_name, "field 'tv_zb_name'"), R.id.tv_zb_name, "field 'tv_zb_name'", TextView.class);
+    target.tv_video_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_name, "field 'tv_video_name'"), R.id.tv_video_name, "field 'tv_video_name'", TextView.class);
   }
 
   /**

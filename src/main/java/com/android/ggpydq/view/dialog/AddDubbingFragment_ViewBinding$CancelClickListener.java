@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on ib_cancel to onViewClicked, which dispatches on the view id.
  */
-public final class AddDubbingFragment_ViewBinding$CancelClickListener extends DebouncingClickListener {
+public final class AddDubbingFragment_ViewBinding$CancelClickListener extends DebouncingOnClickListener {
   public final AddDubbingFragment fragment;
 
   public AddDubbingFragment_ViewBinding$CancelClickListener(AddDubbingFragment fragment) {

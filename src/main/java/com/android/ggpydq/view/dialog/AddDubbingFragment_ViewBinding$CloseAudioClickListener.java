@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on tv_close_audio to onViewClicked, which dispatches on the view id.
  */
-public final class AddDubbingFragment_ViewBinding$CloseAudioClickListener extends DebouncingClickListener {
+public final class AddDubbingFragment_ViewBinding$CloseAudioClickListener extends DebouncingOnClickListener {
   public final AddDubbingFragment fragment;
 
   public AddDubbingFragment_ViewBinding$CloseAudioClickListener(AddDubbingFragment fragment) {

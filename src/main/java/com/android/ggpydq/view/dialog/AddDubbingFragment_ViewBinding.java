@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout's views into AddDubbingFragment fields and routes the four clickable views to
@@ -35,21 +35,21 @@ public class AddDubbingFragment_ViewBinding implements Unbinder {
 
     View view;
     // tv_close_audio is both a bound field and a click target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_close_audio, "field 'tvCloseAudio' and method 'onViewClicked'");
-    target.tvCloseAudio = ViewFinder.castView(view, R.id.tv_close_audio, "field 'tvCloseAudio'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close_audio, "field 'tvCloseAudio' and method 'onViewClicked'");
+    target.tvCloseAudio = Utils.castView(view, R.id.tv_close_audio, "field 'tvCloseAudio'", TextView.class);
     viewCloseAudio = view;
     view.setOnClickListener(new AddDubbingFragment_ViewBinding$CloseAudioClickListener(target));
-    target.tvAudioName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_audio_name,"field 'tvAudioName'"), R.id.tv_audio_name, "field 'tvAudioName'", TextView.class);
-    target.groupAudio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.group_audio,"field 'groupAudio'"), R.id.group_audio, "field 'groupAudio'", Group.class);
-    target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_phone,"field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etRemark = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_remark,"field 'etRemark'"), R.id.et_remark, "field 'etRemark'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_re_add, "method 'onViewClicked'");
+    target.tvAudioName = Utils.castView(Utils.findRequiredView(source, R.id.tv_audio_name,"field 'tvAudioName'"), R.id.tv_audio_name, "field 'tvAudioName'", TextView.class);
+    target.groupAudio = Utils.castView(Utils.findRequiredView(source, R.id.group_audio,"field 'groupAudio'"), R.id.group_audio, "field 'groupAudio'", Group.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone,"field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etRemark = Utils.castView(Utils.findRequiredView(source, R.id.et_remark,"field 'etRemark'"), R.id.et_remark, "field 'etRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_re_add, "method 'onViewClicked'");
     viewReAdd = view;
     view.setOnClickListener(new AddDubbingFragment_ViewBinding$ReAddClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_make, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_make, "method 'onViewClicked'");
     viewMake = view;
     view.setOnClickListener(new AddDubbingFragment_ViewBinding$MakeClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.ib_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ib_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new AddDubbingFragment_ViewBinding$CancelClickListener(target));
   }

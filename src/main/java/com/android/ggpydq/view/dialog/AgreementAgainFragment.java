@@ -98,32 +98,32 @@ public class AgreementAgainFragment extends BaseViewFragment {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 // With no listener set, either button only closes the dialog.
-                dismissDialog(false, false);
+                dismiss();
                 if (listener != null) {
                     // The listener is cast, so any type other than SplashAgreementListener throws
                     // ClassCastException.
                     SplashAgreementListener agreementListener = (SplashAgreementListener) listener;
                     // Refusal is recorded before the app exits.
                     PrivacyConsent.setAgreed(false);
-                    agreementListener.activity.exitApp();
+                    agreementListener.splashActivity.exitApp();
                 }
                 break;
             case R.id.tv_sure:
-                dismissDialog(false, false);
+                dismiss();
                 if (listener != null) {
                     SplashAgreementListener agreementListener = (SplashAgreementListener) listener;
-                    SplashActivity splashActivity = agreementListener.activity;
-                    // Consent is recorded after core and services start and before initThirdParty
+                    SplashActivity splashActivity = agreementListener.splashActivity;
+                    // Consent is recorded after OSS and WeChat start and before Umeng
                     // runs. Keep that order.
                     splashActivity.onAgreed();
-                    AppPrefs.putBoolean(agreementListener.activity.context, "first_launch", false);
-                    AppPrefs.putBoolean(agreementListener.activity.context, "first_apply", false);
-                    BaseApplication.getInstance().initCore();
-                    BaseApplication.getInstance().initServices();
+                    AppPrefs.putBoolean(agreementListener.splashActivity.activity, "first_launch", false);
+                    AppPrefs.putBoolean(agreementListener.splashActivity.activity, "first_apply", false);
+                    BaseApplication.getInstance().initOssClient();
+                    BaseApplication.getInstance().initWeChat();
                     PrivacyConsent.setAgreed(true);
-                    BaseApplication.getInstance().initThirdParty();
-                    agreementListener.activity.startInit();
-                    agreementListener.activity.startLaunch();
+                    BaseApplication.getInstance().initUmeng();
+                    agreementListener.splashActivity.startInit();
+                    agreementListener.splashActivity.startLaunch();
                 }
                 break;
         }

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on tv_sure to onViewClicked, which dispatches on the view id.
  */
-public final class AgreementAgainFragment_ViewBinding$SureClickListener extends DebouncingClickListener {
+public final class AgreementAgainFragment_ViewBinding$SureClickListener extends DebouncingOnClickListener {
   public final AgreementAgainFragment fragment;
 
   public AgreementAgainFragment_ViewBinding$SureClickListener(AgreementAgainFragment fragment) {

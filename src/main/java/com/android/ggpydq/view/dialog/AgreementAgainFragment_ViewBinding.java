@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text views and routes tv_cancel and tv_sure to onViewClicked.
@@ -22,14 +22,14 @@ public class AgreementAgainFragment_ViewBinding implements Unbinder {
   public AgreementAgainFragment_ViewBinding(final AgreementAgainFragment target, View source) {
     this.target = target;
 
-    target.tvContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_content,"field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content,"field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewCancel = view;
     view.setOnClickListener(new AgreementAgainFragment_ViewBinding$CancelClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewSure = view;
     view.setOnClickListener(new AgreementAgainFragment_ViewBinding$SureClickListener(target));
   }

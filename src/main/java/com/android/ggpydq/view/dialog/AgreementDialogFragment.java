@@ -97,7 +97,7 @@ public class AgreementDialogFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                dismissDialog(false, false);
+                dismiss();
                 if (listener != null) {
                     // The second prompt gets its own listener wrapping the same SplashActivity.
                     // Its cancel path is the one that exits.
@@ -110,21 +110,21 @@ public class AgreementDialogFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.tv_sure:
-                // Same accept sequence as AgreementAgainFragment: consent is recorded after core
-                // and services start and before third-party setup.
-                dismissDialog(false, false);
+                // Same accept sequence as AgreementAgainFragment: consent is recorded after OSS
+                // and WeChat start and before Umeng setup.
+                dismiss();
                 if (listener != null) {
                     // The listener is cast, so any type other than SplashAgreementCallback throws
                     // ClassCastException.
                     SplashAgreementCallback agreementCallback = (SplashAgreementCallback) listener;
                     SplashActivity splashActivity = agreementCallback.activity;
                     splashActivity.onAgreed();
-                    AppPrefs.putBoolean(agreementCallback.activity.context, "first_launch", false);
-                    AppPrefs.putBoolean(agreementCallback.activity.context, "first_apply", false);
-                    BaseApplication.getInstance().initCore();
-                    BaseApplication.getInstance().initServices();
+                    AppPrefs.putBoolean(agreementCallback.activity.activity, "first_launch", false);
+                    AppPrefs.putBoolean(agreementCallback.activity.activity, "first_apply", false);
+                    BaseApplication.getInstance().initOssClient();
+                    BaseApplication.getInstance().initWeChat();
                     PrivacyConsent.setAgreed(true);
-                    BaseApplication.getInstance().initThirdParty();
+                    BaseApplication.getInstance().initUmeng();
                     agreementCallback.activity.startInit();
                     agreementCallback.activity.startLaunch();
                 }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only click handlers. The fragment has no fields for these views, so unbind clears just the
@@ -24,17 +24,17 @@ public class AlbumDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_album, "method 'onAlbum'");
+    view = Utils.findRequiredView(source, R.id.tv_album, "method 'onAlbum'");
     viewTvAlbum = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAlbum();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_close, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onClose'");
     viewTvClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.ggpydq.base.AbstractSimpleActivity$AuthorizationListener;
+import com.android.ggpydq.base.AbstractSimpleActivity;
 import com.yz.studio.ggpydq.R;
 
 import app.dispatch.BaseViewFragment;
@@ -77,10 +77,10 @@ public class AuthorizationDialogFragment extends BaseViewFragment {
             case R.id.tv_sure:
                 u0(false,false);
                 if (agreementListener != null) {
-                    // Assumes the listener is AbstractSimpleActivity$AuthorizationListener and
-                    // uses its outer activity as the context. Any other implementation throws
+                    // Assumes the listener is AbstractSimpleActivity.AuthorizationListener and
+                    // uses its activity as the context. Any other implementation throws
                     // ClassCastException.
-                    Context context = ((AbstractSimpleActivity$AuthorizationListener) agreementListener).this$0;
+                    Context context = ((AbstractSimpleActivity.AuthorizationListener) agreementListener).activity;
                     // Opens this app's own details page in system settings, where the permission
                     // can be granted by hand.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards debounced clicks to the fragment.
-public final class BgDelayMinusClickListener extends DebouncingClickListener {
+public final class BgDelayMinusClickListener extends DebouncingOnClickListener {
   /**
    * Final reference to the fragment; unbind detaches this listener so the view stops holding it.
    */

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards debounced clicks to the fragment.
-public final class BgDelayPlusClickListener extends DebouncingClickListener {
+public final class BgDelayPlusClickListener extends DebouncingOnClickListener {
   /**
    * Final reference to the fragment; released only when unbind clears this view's click listener.
    */

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the close button to the no-argument onViewClicked. unbind clears that listener and
@@ -22,9 +22,9 @@ public class BgStatementFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
     viewTvClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

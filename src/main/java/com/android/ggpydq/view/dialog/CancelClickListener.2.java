@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the cancel image to onClick, which dismisses this dialog.
  */
-public final class CancelClickListener extends DebouncingClickListener {
+public final class CancelClickListener extends DebouncingOnClickListener {
   public final PreservationCountDialog dialog;
 
   public CancelClickListener(PreservationCountDialog dialog) {

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards debounced clicks to the fragment.
-public final class DefaultClickListener extends DebouncingClickListener {
+public final class DefaultClickListener extends DebouncingOnClickListener {
   /**
    * Final reference to the fragment; the default view's only listener, cleared in unbind.
    */

@@ -44,8 +44,10 @@ import app.api.ApiService;
 import api.LifecycleBinder;
 
 import operators.MapStream;
-import schedulers.BackgroundSchedulers;
-import mainthread.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Bottom dialog for applying for an invoice on the selected orders. ticketType "0" shows the
@@ -306,20 +308,11 @@ public class InvoiceDialogFragment extends BaseViewFragment {
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         // The request runs on a worker thread, and results are delivered on the main thread.
         StreamSource source = new MapStream<>(request, mapper)
-                .subscribeOn(BackgroundSchedulers.WORKER)
-                .observeOn(MainSchedulers.mainThread());
-        ScopeHolder lifecycleScope = (ScopeHolder) LifecycleBinder.bind(invoiceActivity);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter lifecycleScope = (AutoDisposeConverter) LifecycleBinder.bind(invoiceActivity);
         InvoiceRawObserver observer = new InvoiceRawObserver(viewModel, viewModel);
-        CompletionSource scope = lifecycleScope.scope;
-        Objects.requireNonNull(observer, "observer is null");
         // subscribe with the observer bound to the activity's lifecycle
-        try {
-            source.subscribe(new ScopedObserver<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e,
-                    "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(lifecycleScope)).subscribe(observer);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import bind.DebouncingClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes the two title tabs and the apply button to onClick. unbind
@@ -30,47 +30,47 @@ public class InvoiceDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description names both the field and the click method that depend on this view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_company_ticket, "field 'tvCompanyTicket' and method 'onClick'");
-    target.tvCompanyTicket = ViewFinder.castView(view, R.id.tv_company_ticket, "field 'tvCompanyTicket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_company_ticket, "field 'tvCompanyTicket' and method 'onClick'");
+    target.tvCompanyTicket = Utils.castView(view, R.id.tv_company_ticket, "field 'tvCompanyTicket'", TextView.class);
     viewCompanyTicket = view;
     // All three clickable views share target.onClick, which switches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_person_ticket, "field 'tvPersonTicket' and method 'onClick'");
-    target.tvPersonTicket = ViewFinder.castView(view, R.id.tv_person_ticket, "field 'tvPersonTicket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_person_ticket, "field 'tvPersonTicket' and method 'onClick'");
+    target.tvPersonTicket = Utils.castView(view, R.id.tv_person_ticket, "field 'tvPersonTicket'", TextView.class);
     viewPersonTicket = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Views without a click handler are only looked up and cast. A view of a different type fails
     // in castView.
-    target.etCompany = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_company, "field 'etCompany'"), R.id.et_company, "field 'etCompany'", EditText.class);
-    target.etTfn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_tfn, "field 'etTfn'"), R.id.et_tfn, "field 'etTfn'", EditText.class);
-    target.etCompanyEmial = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_company_emial, "field 'etCompanyEmial'"), R.id.et_company_emial, "field 'etCompanyEmial'", EditText.class);
-    target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
-    target.etOpenBank = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_open_bank, "field 'etOpenBank'"), R.id.et_open_bank, "field 'etOpenBank'", EditText.class);
-    target.etCardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"), R.id.et_card_no, "field 'etCardNo'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onClick'");
-    target.tvApply = ViewFinder.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+    target.etCompany = Utils.castView(Utils.findRequiredView(source, R.id.et_company, "field 'etCompany'"), R.id.et_company, "field 'etCompany'", EditText.class);
+    target.etTfn = Utils.castView(Utils.findRequiredView(source, R.id.et_tfn, "field 'etTfn'"), R.id.et_tfn, "field 'etTfn'", EditText.class);
+    target.etCompanyEmial = Utils.castView(Utils.findRequiredView(source, R.id.et_company_emial, "field 'etCompanyEmial'"), R.id.et_company_emial, "field 'etCompanyEmial'", EditText.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etAddress = Utils.castView(Utils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etOpenBank = Utils.castView(Utils.findRequiredView(source, R.id.et_open_bank, "field 'etOpenBank'"), R.id.et_open_bank, "field 'etOpenBank'", EditText.class);
+    target.etCardNo = Utils.castView(Utils.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"), R.id.et_card_no, "field 'etCardNo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onClick'");
+    target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     viewApply = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llCompany = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_company, "field 'llCompany'"), R.id.ll_company, "field 'llCompany'", LinearLayout.class);
-    target.etName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-    target.etPersonEmial = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_person_emial, "field 'etPersonEmial'"), R.id.et_person_emial, "field 'etPersonEmial'", EditText.class);
-    target.llPerson = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_person, "field 'llPerson'"), R.id.ll_person, "field 'llPerson'", LinearLayout.class);
+    target.llCompany = Utils.castView(Utils.findRequiredView(source, R.id.ll_company, "field 'llCompany'"), R.id.ll_company, "field 'llCompany'", LinearLayout.class);
+    target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etPersonEmial = Utils.castView(Utils.findRequiredView(source, R.id.et_person_emial, "field 'etPersonEmial'"), R.id.et_person_emial, "field 'etPersonEmial'", EditText.class);
+    target.llPerson = Utils.castView(Utils.findRequiredView(source, R.id.ll_person, "field 'llPerson'"), R.id.ll_person, "field 'llPerson'", LinearLayout.class);
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the close image to onViewClicked, which only dismisses.
  */
-public final class IvCloseClickListener extends DebouncingClickListener {
+public final class IvCloseClickListener extends DebouncingOnClickListener {
   public final OpenSuperVipFragment fragment;
 
   public IvCloseClickListener(OpenSuperVipFragment fragment) {

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the picture to onViewClicked, which opens OpenVipActivity.
  */
-public final class IvPicClickListener extends DebouncingClickListener {
+public final class IvPicClickListener extends DebouncingOnClickListener {
   public final OpenSuperVipFragment fragment;
 
   public IvPicClickListener(OpenSuperVipFragment fragment) {

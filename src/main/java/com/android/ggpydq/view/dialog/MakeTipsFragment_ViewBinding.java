@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import bind.DebouncingClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the close click. No fragment fields are set, so unbind has none to clear.
@@ -21,11 +21,11 @@ public class MakeTipsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncingClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards debounced clicks to the fragment.
-public final class OkClickListener extends DebouncingClickListener {
+public final class OkClickListener extends DebouncingOnClickListener {
   public final VoiceSettingFragment fragment;
 
   public OkClickListener(VoiceSettingFragment fragment) {

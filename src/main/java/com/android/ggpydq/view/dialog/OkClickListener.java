@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the OK view to the fragment's onViewClicked.
  */
-public final class OkClickListener extends DebouncingClickListener {
+public final class OkClickListener extends DebouncingOnClickListener {
   public final OpenSucceedDialogFragment fragment;
 
   public OkClickListener(OpenSucceedDialogFragment fragment) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image field and routes clicks on the OK view to onViewClicked.
@@ -22,8 +22,8 @@ public class OpenSucceedDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+    target.ivPic = Utils.castView(Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
     view.setOnClickListener(new OkClickListener(target));
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both images as fields. Clicks on either go to onViewClicked, which tells them apart by
@@ -24,13 +24,13 @@ public class OpenSuperVipFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_pic, "field 'ivPic' and method 'onViewClicked'");
-    target.ivPic = ViewFinder.castView(view, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic' and method 'onViewClicked'");
+    target.ivPic = Utils.castView(view, R.id.iv_pic, "field 'ivPic'", ImageView.class);
     // The same view is kept in picView so that unbind can detach its listener.
     picView = view;
     view.setOnClickListener(new IvPicClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new IvCloseClickListener(target));
   }

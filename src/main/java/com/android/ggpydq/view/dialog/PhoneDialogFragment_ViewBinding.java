@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvPhone and sends clicks on the phone and close views to onClick.
@@ -23,12 +23,12 @@ public class PhoneDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onClick'");
-    target.tvPhone = ViewFinder.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onClick'");
+    target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     phoneView = view;
     view.setOnClickListener(new TvPhoneClickListener(target));
     // tv_close is only listened to and never cast, so any View type works here.
-    view = ViewFinder.findRequiredView(source, R.id.tv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new TvCloseClickListener(target));
   }

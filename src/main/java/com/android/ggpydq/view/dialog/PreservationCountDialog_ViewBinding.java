@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two count text views and routes cancel and save clicks to onClick.
@@ -23,13 +23,13 @@ public class PreservationCountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_text_counts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_text_counts, "field 'tv_text_counts'"), R.id.tv_text_counts, "field 'tv_text_counts'", TextView.class);
-    target.tv_preservation_counts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_preservation_counts, "field 'tv_preservation_counts'"), R.id.tv_preservation_counts, "field 'tv_preservation_counts'", TextView.class);
+    target.tv_text_counts = Utils.castView(Utils.findRequiredView(source, R.id.tv_text_counts, "field 'tv_text_counts'"), R.id.tv_text_counts, "field 'tv_text_counts'", TextView.class);
+    target.tv_preservation_counts = Utils.castView(Utils.findRequiredView(source, R.id.tv_preservation_counts, "field 'tv_preservation_counts'"), R.id.tv_preservation_counts, "field 'tv_preservation_counts'", TextView.class);
     // The cancel and save views are only listened to. unbind removes both listeners.
-    view = ViewFinder.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     saveView = view;
     view.setOnClickListener(new SaveClickListener(target));
   }

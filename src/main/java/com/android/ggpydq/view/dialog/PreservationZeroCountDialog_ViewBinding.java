@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only click listeners are bound. There are no fields, so unbind clears just the views.
@@ -23,10 +23,10 @@ public class PreservationZeroCountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new ZeroCountCancelClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new SureClickListener(target));
   }

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on save to onClick, which saves audio through the callback.
  */
-public final class SaveClickListener extends DebouncingClickListener {
+public final class SaveClickListener extends DebouncingOnClickListener {
   public final PreservationCountDialog fragment;
 
   public SaveClickListener(PreservationCountDialog fragment) {

@@ -2,10 +2,10 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards debounced clicks to the fragment.
-public final class SpeakerDelayMinusClickListener extends DebouncingClickListener {
+public final class SpeakerDelayMinusClickListener extends DebouncingOnClickListener {
   /**
    * Final reference to the fragment; unbind clears this listener so the row stops reaching it.
    */

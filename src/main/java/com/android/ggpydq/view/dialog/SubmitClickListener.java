@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced so rapid repeated taps yield a single onSubmit.
  */
-public final class SubmitClickListener extends DebouncingClickListener {
+public final class SubmitClickListener extends DebouncingOnClickListener {
   public final QuestionDialogFragment fragment;
 
   public SubmitClickListener(QuestionDialogFragment fragment) {

@@ -2,9 +2,9 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class SuperVipCloseClickListener extends DebouncingClickListener {
+public final class SuperVipCloseClickListener extends DebouncingOnClickListener {
   public final SuperVipDialogFragment fragment;
 
   public SuperVipCloseClickListener(SuperVipDialogFragment fragment) {

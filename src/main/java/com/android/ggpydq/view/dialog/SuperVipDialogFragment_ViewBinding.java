@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds all three buttons to onViewClicked. Each button gets its own debouncing listener, and the
@@ -25,15 +25,15 @@ public class SuperVipDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_open_svip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_svip, "method 'onViewClicked'");
 	this.openSvipView = view;
 	view.setOnClickListener(new SuperVipOpenClickListener(target));
 	
-    view = ViewFinder.findRequiredView(source, R.id.tv_change_speaker, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_change_speaker, "method 'onViewClicked'");
 	this.changeSpeakerView = view;
 	view.setOnClickListener(new SuperVipSpeakerClickListener(target));
 	
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
 	this.closeView = view;
 	view.setOnClickListener(new SuperVipCloseClickListener(target));
 	

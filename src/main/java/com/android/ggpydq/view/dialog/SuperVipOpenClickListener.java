@@ -2,9 +2,9 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class SuperVipOpenClickListener extends DebouncingClickListener {
+public final class SuperVipOpenClickListener extends DebouncingOnClickListener {
   public final SuperVipDialogFragment fragment;
 
   public SuperVipOpenClickListener(SuperVipDialogFragment fragment) {

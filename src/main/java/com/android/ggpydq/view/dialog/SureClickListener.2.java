@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced so rapid repeated taps yield a single onSure.
  */
-public final class SureClickListener extends DebouncingClickListener {
+public final class SureClickListener extends DebouncingOnClickListener {
   public final SubmittedDialogFragment fragment;
 
   public SureClickListener(SubmittedDialogFragment fragment) {

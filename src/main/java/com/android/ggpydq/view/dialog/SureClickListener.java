@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the confirm view to onClick, which opens BuyFrequencyActivity.
  */
-public final class SureClickListener extends DebouncingClickListener {
+public final class SureClickListener extends DebouncingOnClickListener {
   public final PreservationZeroCountDialog fragment;
 
   public SureClickListener(PreservationZeroCountDialog fragment) {

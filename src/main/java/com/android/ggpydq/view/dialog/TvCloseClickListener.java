@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the close view to onClick, which dismisses the dialog.
  */
-public final class TvCloseClickListener extends DebouncingClickListener {
+public final class TvCloseClickListener extends DebouncingOnClickListener {
   public final PhoneDialogFragment fragment;
 
   public TvCloseClickListener(PhoneDialogFragment fragment) {

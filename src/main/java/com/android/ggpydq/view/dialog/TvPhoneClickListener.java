@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the phone text to onClick, which copies the number.
  */
-public final class TvPhoneClickListener extends DebouncingClickListener {
+public final class TvPhoneClickListener extends DebouncingOnClickListener {
   public final PhoneDialogFragment fragment;
 
   public TvPhoneClickListener(PhoneDialogFragment fragment) {

@@ -2,9 +2,9 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class UseRulesCloseClickListener extends DebouncingClickListener {
+public final class UseRulesCloseClickListener extends DebouncingOnClickListener {
   public final UseRulesFragment fragment;
 
   public UseRulesCloseClickListener(UseRulesFragment fragment) {

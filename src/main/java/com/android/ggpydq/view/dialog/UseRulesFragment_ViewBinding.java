@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single close button; unbind must be called at most once.
@@ -20,7 +20,7 @@ public class UseRulesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
 	this.closeView = view;
 	view.setOnClickListener(new UseRulesCloseClickListener(target));
 	

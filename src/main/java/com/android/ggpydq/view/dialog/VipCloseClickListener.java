@@ -2,9 +2,9 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class VipCloseClickListener extends DebouncingClickListener {
+public final class VipCloseClickListener extends DebouncingOnClickListener {
   public final VipDialogFragment fragment;
 
   public VipCloseClickListener(VipDialogFragment fragment) {

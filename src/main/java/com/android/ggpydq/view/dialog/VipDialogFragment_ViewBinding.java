@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the open and close buttons to onViewClicked; the view id picks the action.
@@ -22,11 +22,11 @@ public class VipDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_open_svip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_svip, "method 'onViewClicked'");
 	this.openSvipView = view;
 	view.setOnClickListener(new VipOpenClickListener(target));
 	
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
 	this.closeView = view;
 	view.setOnClickListener(new VipCloseClickListener(target));
 	

@@ -2,9 +2,9 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class VipOpenClickListener extends DebouncingClickListener {
+public final class VipOpenClickListener extends DebouncingOnClickListener {
   public final VipDialogFragment fragment;
 
   public VipOpenClickListener(VipDialogFragment fragment) {

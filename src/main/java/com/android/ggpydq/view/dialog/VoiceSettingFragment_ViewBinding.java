@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the fragment's layout into its fields and routes seven clickable views to
@@ -46,56 +46,56 @@ public class VoiceSettingFragment_ViewBinding implements Unbinder {
     View view;
     // The found view is reused for both the cast and the listener, so the handler receives the
     // same instance the fragment holds in tvOk.
-    view = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     okView = view;
     // Every listener forwards to the same onViewClicked, so the fragment has to tell buttons apart
     // by the view it receives.
     view.setOnClickListener(new OkClickListener(target));
-    target.sbSpeed = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sb_speed, "field 'sbSpeed'"), R.id.sb_speed, "field 'sbSpeed'", SeekBar.class);
-    target.tvSpeedValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_speed_value, "field 'tvSpeedValue'"), R.id.tv_speed_value, "field 'tvSpeedValue'", TextView.class);
-    target.layout_pitch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_pitch, "field 'layout_pitch'"), R.id.layout_pitch, "field 'layout_pitch'", LinearLayout.class);
-    target.sb_pitch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sb_pitch, "field 'sb_pitch'"), R.id.sb_pitch, "field 'sb_pitch'", SeekBar.class);
-    target.tv_pitch_value = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pitch_value, "field 'tv_pitch_value'"), R.id.tv_pitch_value, "field 'tv_pitch_value'", TextView.class);
-    target.sbSpeaker = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sb_speaker, "field 'sbSpeaker'"), R.id.sb_speaker, "field 'sbSpeaker'", SeekBar.class);
-    target.tvSpeakerVolume = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_speaker_volume, "field 'tvSpeakerVolume'"), R.id.tv_speaker_volume, "field 'tvSpeakerVolume'", TextView.class);
-    target.tv_bg_vol = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bg_vol, "field 'tv_bg_vol'"), R.id.tv_bg_vol, "field 'tv_bg_vol'", TextView.class);
-    target.sbBg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sb_bg, "field 'sbBg'"), R.id.sb_bg, "field 'sbBg'", SeekBar.class);
-    target.tvBgVolume = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bg_volume, "field 'tvBgVolume'"), R.id.tv_bg_volume, "field 'tvBgVolume'", TextView.class);
-    target.tv_bg_delay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bg_delay, "field 'tv_bg_delay'"), R.id.tv_bg_delay, "field 'tv_bg_delay'", TextView.class);
-    target.tv_speaker_delay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_speaker_delay, "field 'tv_speaker_delay'"), R.id.tv_speaker_delay, "field 'tv_speaker_delay'", TextView.class);
+    target.sbSpeed = Utils.castView(Utils.findRequiredView(source, R.id.sb_speed, "field 'sbSpeed'"), R.id.sb_speed, "field 'sbSpeed'", SeekBar.class);
+    target.tvSpeedValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_speed_value, "field 'tvSpeedValue'"), R.id.tv_speed_value, "field 'tvSpeedValue'", TextView.class);
+    target.layout_pitch = Utils.castView(Utils.findRequiredView(source, R.id.layout_pitch, "field 'layout_pitch'"), R.id.layout_pitch, "field 'layout_pitch'", LinearLayout.class);
+    target.sb_pitch = Utils.castView(Utils.findRequiredView(source, R.id.sb_pitch, "field 'sb_pitch'"), R.id.sb_pitch, "field 'sb_pitch'", SeekBar.class);
+    target.tv_pitch_value = Utils.castView(Utils.findRequiredView(source, R.id.tv_pitch_value, "field 'tv_pitch_value'"), R.id.tv_pitch_value, "field 'tv_pitch_value'", TextView.class);
+    target.sbSpeaker = Utils.castView(Utils.findRequiredView(source, R.id.sb_speaker, "field 'sbSpeaker'"), R.id.sb_speaker, "field 'sbSpeaker'", SeekBar.class);
+    target.tvSpeakerVolume = Utils.castView(Utils.findRequiredView(source, R.id.tv_speaker_volume, "field 'tvSpeakerVolume'"), R.id.tv_speaker_volume, "field 'tvSpeakerVolume'", TextView.class);
+    target.tv_bg_vol = Utils.castView(Utils.findRequiredView(source, R.id.tv_bg_vol, "field 'tv_bg_vol'"), R.id.tv_bg_vol, "field 'tv_bg_vol'", TextView.class);
+    target.sbBg = Utils.castView(Utils.findRequiredView(source, R.id.sb_bg, "field 'sbBg'"), R.id.sb_bg, "field 'sbBg'", SeekBar.class);
+    target.tvBgVolume = Utils.castView(Utils.findRequiredView(source, R.id.tv_bg_volume, "field 'tvBgVolume'"), R.id.tv_bg_volume, "field 'tvBgVolume'", TextView.class);
+    target.tv_bg_delay = Utils.castView(Utils.findRequiredView(source, R.id.tv_bg_delay, "field 'tv_bg_delay'"), R.id.tv_bg_delay, "field 'tv_bg_delay'", TextView.class);
+    target.tv_speaker_delay = Utils.castView(Utils.findRequiredView(source, R.id.tv_speaker_delay, "field 'tv_speaker_delay'"), R.id.tv_speaker_delay, "field 'tv_speaker_delay'", TextView.class);
     // Each delay step is bound on its LinearLayout, not its icon, so the whole row takes the
     // click; the icons are only stored as fields.
-    view = ViewFinder.findRequiredView(source, R.id.layout_bg_delay_minus, "field 'layout_bg_delay_minus' and method 'onViewClicked'");
-    target.layout_bg_delay_minus = ViewFinder.castView(view, R.id.layout_bg_delay_minus, "field 'layout_bg_delay_minus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_bg_delay_minus, "field 'layout_bg_delay_minus' and method 'onViewClicked'");
+    target.layout_bg_delay_minus = Utils.castView(view, R.id.layout_bg_delay_minus, "field 'layout_bg_delay_minus'", LinearLayout.class);
     bgDelayMinusView = view;
     view.setOnClickListener(new BgDelayMinusClickListener(target));
-    target.iv_bg_delay_minus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_bg_delay_minus, "field 'iv_bg_delay_minus'"), R.id.iv_bg_delay_minus, "field 'iv_bg_delay_minus'", ImageView.class);
-    target.tv_bg_delay_value = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bg_delay_value, "field 'tv_bg_delay_value'"), R.id.tv_bg_delay_value, "field 'tv_bg_delay_value'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_bg_delay_plus, "field 'layout_bg_delay_plus' and method 'onViewClicked'");
-    target.layout_bg_delay_plus = ViewFinder.castView(view, R.id.layout_bg_delay_plus, "field 'layout_bg_delay_plus'", LinearLayout.class);
+    target.iv_bg_delay_minus = Utils.castView(Utils.findRequiredView(source, R.id.iv_bg_delay_minus, "field 'iv_bg_delay_minus'"), R.id.iv_bg_delay_minus, "field 'iv_bg_delay_minus'", ImageView.class);
+    target.tv_bg_delay_value = Utils.castView(Utils.findRequiredView(source, R.id.tv_bg_delay_value, "field 'tv_bg_delay_value'"), R.id.tv_bg_delay_value, "field 'tv_bg_delay_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_bg_delay_plus, "field 'layout_bg_delay_plus' and method 'onViewClicked'");
+    target.layout_bg_delay_plus = Utils.castView(view, R.id.layout_bg_delay_plus, "field 'layout_bg_delay_plus'", LinearLayout.class);
     bgDelayPlusView = view;
     view.setOnClickListener(new BgDelayPlusClickListener(target));
-    target.iv_bg_delay_plus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_bg_delay_plus, "field 'iv_bg_delay_plus'"), R.id.iv_bg_delay_plus, "field 'iv_bg_delay_plus'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_speaker_delay_minus, "field 'layout_speaker_delay_minus' and method 'onViewClicked'");
-    target.layout_speaker_delay_minus = ViewFinder.castView(view, R.id.layout_speaker_delay_minus, "field 'layout_speaker_delay_minus'", LinearLayout.class);
+    target.iv_bg_delay_plus = Utils.castView(Utils.findRequiredView(source, R.id.iv_bg_delay_plus, "field 'iv_bg_delay_plus'"), R.id.iv_bg_delay_plus, "field 'iv_bg_delay_plus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_speaker_delay_minus, "field 'layout_speaker_delay_minus' and method 'onViewClicked'");
+    target.layout_speaker_delay_minus = Utils.castView(view, R.id.layout_speaker_delay_minus, "field 'layout_speaker_delay_minus'", LinearLayout.class);
     speakerDelayMinusView = view;
     view.setOnClickListener(new SpeakerDelayMinusClickListener(target));
-    target.iv_speaker_delay_minus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_speaker_delay_minus, "field 'iv_speaker_delay_minus'"), R.id.iv_speaker_delay_minus, "field 'iv_speaker_delay_minus'", ImageView.class);
-    target.tv_speaker_delay_value = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_speaker_delay_value, "field 'tv_speaker_delay_value'"), R.id.tv_speaker_delay_value, "field 'tv_speaker_delay_value'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_speaker_delay_plus, "field 'layout_speaker_delay_plus' and method 'onViewClicked'");
-    target.layout_speaker_delay_plus = ViewFinder.castView(view, R.id.layout_speaker_delay_plus, "field 'layout_speaker_delay_plus'", LinearLayout.class);
+    target.iv_speaker_delay_minus = Utils.castView(Utils.findRequiredView(source, R.id.iv_speaker_delay_minus, "field 'iv_speaker_delay_minus'"), R.id.iv_speaker_delay_minus, "field 'iv_speaker_delay_minus'", ImageView.class);
+    target.tv_speaker_delay_value = Utils.castView(Utils.findRequiredView(source, R.id.tv_speaker_delay_value, "field 'tv_speaker_delay_value'"), R.id.tv_speaker_delay_value, "field 'tv_speaker_delay_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_speaker_delay_plus, "field 'layout_speaker_delay_plus' and method 'onViewClicked'");
+    target.layout_speaker_delay_plus = Utils.castView(view, R.id.layout_speaker_delay_plus, "field 'layout_speaker_delay_plus'", LinearLayout.class);
     speakerDelayPlusView = view;
     view.setOnClickListener(new SpeakerDelayPlusClickListener(target));
-    target.iv_speaker_delay_plus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_speaker_delay_plus, "field 'iv_speaker_delay_plus'"), R.id.iv_speaker_delay_plus, "field 'iv_speaker_delay_plus'", ImageView.class);
-    target.tv_bg_reduce = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bg_reduce, "field 'tv_bg_reduce'"), R.id.tv_bg_reduce, "field 'tv_bg_reduce'", TextView.class);
-    target.switch_bg_reduce = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_bg_reduce, "field 'switch_bg_reduce'"), R.id.switch_bg_reduce, "field 'switch_bg_reduce'", Switch.class);
+    target.iv_speaker_delay_plus = Utils.castView(Utils.findRequiredView(source, R.id.iv_speaker_delay_plus, "field 'iv_speaker_delay_plus'"), R.id.iv_speaker_delay_plus, "field 'iv_speaker_delay_plus'", ImageView.class);
+    target.tv_bg_reduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_bg_reduce, "field 'tv_bg_reduce'"), R.id.tv_bg_reduce, "field 'tv_bg_reduce'", TextView.class);
+    target.switch_bg_reduce = Utils.castView(Utils.findRequiredView(source, R.id.switch_bg_reduce, "field 'switch_bg_reduce'"), R.id.switch_bg_reduce, "field 'switch_bg_reduce'", Switch.class);
     // Cancel and default are bound for clicks only; the fragment keeps no field for either of
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_default, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_default, "method 'onViewClicked'");
     defaultView = view;
     view.setOnClickListener(new DefaultClickListener(target));
   }

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.dialog;
 
 import android.view.View;
 
-import exportDir.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the cancel image to onClick, which dismisses this dialog.
  */
-public final class ZeroCountCancelClickListener extends DebouncingClickListener {
+public final class ZeroCountCancelClickListener extends DebouncingOnClickListener {
   public final PreservationZeroCountDialog dialog;
 
   public ZeroCountCancelClickListener(PreservationZeroCountDialog dialog) {

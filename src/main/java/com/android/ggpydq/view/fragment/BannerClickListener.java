@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the banner layout, forwarded to MineFragment.onViewClicked.
  */
-public final class BannerClickListener extends butterknife.internal.DebouncingClickListener {
+public final class BannerClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public BannerClickListener(MineFragment fragment) {

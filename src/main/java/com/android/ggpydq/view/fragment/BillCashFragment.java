@@ -17,16 +17,15 @@ import com.android.ggpydq.view.adapter.BillCashAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged bill list with 1-based pages of pageSize rows: page 1 replaces the list and later pages
  * append to it.
  */
-public class BillCashFragment extends ErrorHandlingFragment implements OnLoadMoreListener, LoadMoreListener{
+public class BillCashFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener{
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -67,8 +66,8 @@ public class BillCashFragment extends ErrorHandlingFragment implements OnLoadMor
 
     @Override
     public final void loadData() {
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -88,7 +87,7 @@ public class BillCashFragment extends ErrorHandlingFragment implements OnLoadMor
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         // The page only advances while more rows exist; otherwise the footer is told there is no
         // more data.
         if (!noMoreData) {
@@ -96,13 +95,13 @@ public class BillCashFragment extends ErrorHandlingFragment implements OnLoadMor
             loadData2();
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout)refreshLayout).k();
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         // Back to page 1, so the observer replaces the list instead of appending to it.
         currentPage = 1;
         loadData2();

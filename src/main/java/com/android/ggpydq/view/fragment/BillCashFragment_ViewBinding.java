@@ -16,8 +16,8 @@ public class BillCashFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so a missing id fails here instead of leaving a null field.
-    target.mRecyclerView = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefresh = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefresh = Utils.castView(Utils.findRequiredView(source, R.id.smartRefresh, "field 'mSmartRefresh'"), R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

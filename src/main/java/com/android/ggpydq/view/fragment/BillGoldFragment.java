@@ -24,22 +24,21 @@ import com.android.ggpydq.view.adapter.BillGoldAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
 
-import schedulers.IoScheduler;
 
 import java.util.HashMap;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import mainthread.MainScheduler;
 
-import listener.LoadMoreListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paging works as in BillCashFragment, but this fragment sends the request itself and also reacts
  * to error and completion results.
  */
-public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMoreListener, LoadMoreListener{
+public class BillGoldFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener{
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -78,8 +77,8 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMor
 
     @Override
     public final void loadData() {
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -104,14 +103,14 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMor
         viewModel.billComplete.d(this, complete ->{
                     // Only a load-more (page > 1) has a footer to finish, and on the last page the
                     // footer switches to no more data.
-                    if (currentPage > 1) mSmartRefresh.o();
-                    if (noMoreData) mSmartRefresh.k();
+                    if (currentPage > 1) mSmartRefresh.finishLoadMore();
+                    if (noMoreData) mSmartRefresh.finishLoadMoreWithNoMoreData();
                 });
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         if (!noMoreData) {
             // The page is bumped before the request, and billError undoes this if the request
             // fails.
@@ -119,13 +118,13 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMor
             loadData3();
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout)refreshLayout).k();
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         currentPage = 1;
         loadData3();
     }
@@ -145,7 +144,7 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnLoadMor
         ((BillObservable)
         ((ObservableProvider) RxLifecycle.bindToLifecycle(this))
         .provide(ApiService.getInstance().post(params)
-        .map(ResponseFunctions.DISPATCH_9).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get())))
+        .map(ResponseFunctions.DISPATCH_9).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())))
         .subscribe(new BillGoldObserver(viewModel, viewModel));
     }
 }

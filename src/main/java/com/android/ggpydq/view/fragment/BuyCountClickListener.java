@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on ll_go_buy_cishu, forwarded to the fragment's shared onViewClicked.
  */
-public final class BuyCountClickListener extends butterknife.internal.DebouncingClickListener {
+public final class BuyCountClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public BuyCountClickListener(MineFragment fragment) {

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.fragment;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the change-speaker image to the fragment's shared onViewClicked handler.
  */
-public final class ChangeSpeakerClickListener extends DebouncingClickListener {
+public final class ChangeSpeakerClickListener extends DebouncingOnClickListener {
 
   public final MakeFragment target;
 

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.fragment;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the clear text to the fragment's shared onViewClicked handler.
  */
-public final class ClearClickListener extends DebouncingClickListener {
+public final class ClearClickListener extends DebouncingOnClickListener {
 
   public final MakeFragment target;
 

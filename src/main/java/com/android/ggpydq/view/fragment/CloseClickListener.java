@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the close icon, forwarded to MineFragment.onViewClicked.
  */
-public final class CloseClickListener extends butterknife.internal.DebouncingClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public CloseClickListener(MineFragment fragment) {

@@ -2,12 +2,12 @@ package com.android.ggpydq.view.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced taps on tv_delete to onViewClicked, which branches on the view id.
  */
-public final class DeleteClickListener extends DebouncingClickListener {
+public final class DeleteClickListener extends DebouncingOnClickListener {
   public final HumanWorksFragment target;
 
   public DeleteClickListener(HumanWorksFragment target) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener for ll_export_mp3. doClick passes the clicked view to onViewClicked.
  */
-public final class ExportMp3ClickListener extends exportDir.DebouncingClickListener {
+public final class ExportMp3ClickListener extends DebouncingOnClickListener {
 
     private final RecordingDetailFragment target;
 

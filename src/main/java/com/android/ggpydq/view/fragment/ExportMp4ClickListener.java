@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener for ll_export_mp4. doClick passes the clicked view to onViewClicked.
  */
-public final class ExportMp4ClickListener extends exportDir.DebouncingClickListener {
+public final class ExportMp4ClickListener extends DebouncingOnClickListener {
 
     private final RecordingDetailFragment target;
 

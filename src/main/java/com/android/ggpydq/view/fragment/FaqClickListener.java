@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the FAQ entry, forwarded to MineFragment.onViewClicked.
  */
-public final class FaqClickListener extends butterknife.internal.DebouncingClickListener {
+public final class FaqClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public FaqClickListener(MineFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the feedback entry, forwarded to the fragment's onViewClicked.
  */
-public final class FeedbackClickListener extends butterknife.internal.DebouncingClickListener {
+public final class FeedbackClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public FeedbackClickListener(MineFragment fragment) {

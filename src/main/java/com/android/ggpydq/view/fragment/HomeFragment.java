@@ -59,6 +59,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Home tab: a URL banner, a grid of sample voices and the video sample list. It also handles
@@ -136,20 +138,11 @@ public class HomeFragment extends ErrorHandlingFragment implements   View.OnClic
                 .observeOn(AndroidSchedulers.mainThread());
         // The subscription is bound to this fragment's lifecycle scope, so a late response does
         // not outlive the fragment.
-        ScopedConverter converter = (ScopedConverter) RxLifecycle.bind(this);
+        AutoDisposeConverter converter = (AutoDisposeConverter) RxLifecycle.bind(this);
         VideoSampleObserver observer = new VideoSampleObserver(homeViewModel, homeViewModel);
-        CompletableSource scope = converter.scope;
-        Objects.requireNonNull(observer, "observer is null");
         // Reactive Streams allows subscribe to throw only NullPointerException. Any other
         // throwable is wrapped into one, and an NPE is rethrown unchanged.
-        try {
-            source.subscribe(new ScopedObserver<>(scope, observer));
-            return;
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw ExceptionHelper.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(converter)).subscribe(observer);
     }
 
     @Override

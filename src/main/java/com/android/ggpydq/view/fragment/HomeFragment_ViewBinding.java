@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
 
-import bindings.Utils;
 
 /**
  * This class is used in Butter Knife for binding views.

@@ -13,7 +13,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
 
-import bindings.Utils;
 
 /**
  * This class is used in Butter Knife for binding views.

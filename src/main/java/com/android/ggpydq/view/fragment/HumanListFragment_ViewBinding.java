@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import bindings.Utils;
 
 /**
  * This class is used in Butter Knife for binding views.

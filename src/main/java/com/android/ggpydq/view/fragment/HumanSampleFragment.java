@@ -40,7 +40,7 @@ import java.util.HashMap;
 
 import app.dispatch.ErrorHandlingFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.BillRequest;
 
@@ -48,17 +48,16 @@ import app.api.ApiService;
 import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
 
-import listener.LoadMoreListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows live voice samples with paged loading and inline preview through one shared MediaPlayer.
  * Tapping play sets every other row to state 0, so at most one row is loading or playing.
  */
-public class HumanSampleFragment extends ErrorHandlingFragment implements OnLoadMoreListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
 
     public static final int ZERO_VALUE = 0;
 
@@ -108,8 +107,8 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnLoad
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         //注册刷新与加载监听
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
 
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -146,7 +145,7 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnLoad
         // The request runs on the IO scheduler and delivers on the main thread. The parsed result
         // reaches viewModel through LiveSampleObserver.
         BillRequest request = ApiService.getApi().getLiveSamples(map).map(ParserDispatcher.SAMPLE_MAPPER)
-                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).wrap(request))
                 .subscribe(new LiveSampleObserver(viewModel, viewModel));
     }
@@ -200,14 +199,14 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnLoad
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         // Once noMoreData is true, pulling up only shows a toast and does not advance page.
         if (!noMoreData) {
             page++;
             loadSamples();
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -216,7 +215,7 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnLoad
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         // Resetting page and clearing dataList before the request lets the first response rebuild
         // the list from scratch.
         page = 1;//从第一页开始刷新

@@ -48,7 +48,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.ErrorHandlingFragment;
 import app.dispatch.ExtractorDispatcher;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.BillRequest;
 import rx.LifecycleScope;
@@ -57,22 +57,23 @@ import rx.RequestSource;
 import app.api.ApiService;
 import app.api.RxLifecycle;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
 
 import app.dialog.ConfirmDialog2;
 import app.dialog.NameInputDialog;
 
 import eventbus.EventBus;
 
-import listener.LoadMoreListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Lists the user's trueman works with paging, rename, delete and select-all. selectedList holds
  * the rows marked for batch deletion.
  */
-public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadMoreListener, LoadMoreListener,
+public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public static final int ZERO_VALUE = 0;
@@ -134,8 +135,8 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadM
     public final void loadData() {
         adapter.setOnItemChildClickListener(this);
         //注册刷新与加载监听
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -171,20 +172,12 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadM
         map.put("rows", pageSize);
         BillRequest request = ApiService.getApi().getTruemanWorks(map);
         ActionDispatcher mapper = ActionDispatcher.WORKS_MAPPER;
-        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bind(this);
+        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
         WorksResponseObserver observer = new WorksResponseObserver(viewModel, viewModel);
-        LifecycleScope scope = provider.scope;
         // Fails with NullPointerException before anything is subscribed.
-        Objects.requireNonNull(observer, "observer is null");
         //订阅并绑定生命周期
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     //修改作品属性
@@ -198,19 +191,11 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadM
         map.put("wkids", workIds);
         BillRequest request = ApiService.getApi().updateWorks(map);
         ExtractorDispatcher mapper = ExtractorDispatcher.UPDATE_MAPPER;
-        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bind(this);
+        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
         UpdateWorksObserver observer = new UpdateWorksObserver(viewModel, viewModel);
-        LifecycleScope scope = provider.scope;
-        Objects.requireNonNull(observer, "observer is null");
         //订阅并绑定生命周期
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw android.support.v4.media.a_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     /**************************** --- 重写加载更多接口 --- ***********************************/
@@ -221,14 +206,14 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadM
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         // Once noMoreData is true, pulling up only shows a toast and does not advance page.
         if (!noMoreData) {
             page++;
             loadWorks();
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -237,7 +222,7 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnLoadM
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         // Resetting page and clearing dataList before the request lets the first response rebuild
         // the list.
         page = 1;//从第一页开始刷新

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the invitation code text, forwarded to the fragment's onViewClicked.
  */
-public final class InvitationCodeClickListener extends butterknife.internal.DebouncingClickListener {
+public final class InvitationCodeClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public InvitationCodeClickListener(MineFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the invoice entry, forwarded to MineFragment.onViewClicked.
  */
-public final class InvoiceClickListener extends butterknife.internal.DebouncingClickListener {
+public final class InvoiceClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public InvoiceClickListener(MineFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the log-out text, forwarded to MineFragment.onViewClicked.
  */
-public final class LogOutClickListener extends butterknife.internal.DebouncingClickListener {
+public final class LogOutClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public LogOutClickListener(MineFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener for ll_looping_play. doClick passes the clicked view to onViewClicked.
  */
-public final class LoopingPlayClickListener extends exportDir.DebouncingClickListener {
+public final class LoopingPlayClickListener extends DebouncingOnClickListener {
 
     private final RecordingDetailFragment target;
 

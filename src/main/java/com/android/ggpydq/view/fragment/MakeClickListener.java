@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener for ll_make. doClick passes the clicked view to onViewClicked.
  */
-public final class MakeClickListener extends exportDir.DebouncingClickListener {
+public final class MakeClickListener extends DebouncingOnClickListener {
 
     private final RecordingDetailFragment target;
 

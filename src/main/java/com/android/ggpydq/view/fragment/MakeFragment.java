@@ -137,7 +137,6 @@ import autodispose.ObservableProvider;
 
 import operators.SingleMap;
 
-import schedulers.IoScheduler;
 
 import glidecache.GlideOptions;
 
@@ -146,7 +145,6 @@ import glideoptions.GlideRequestOptions;
 import reactive.RxObservable;
 import reactive.RxObserver;
 
-import mainthread.MainScheduler;
 
 import disposable.Disposable;
 
@@ -177,6 +175,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 创作页面
@@ -800,8 +800,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // The download and the file write run on the IO scheduler, and the observer runs on the
         // main thread, where it can touch views.
         new SingleMap<>(downloadObservable, saveFunction)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TtsDownloadObserver(fragment, position, fileName));
     }
 
@@ -1561,7 +1561,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             HashMap map = new HashMap<>();
             map.put("make_works_request", jsonListStr);
             saveObservable = RetrofitManager.getApi().saveWorks(map).compose(ResponseTransformer.INSTANCE)
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).apply(saveObservable))
                 .subscribe(new PreservationObserver(viewModel, viewModel));

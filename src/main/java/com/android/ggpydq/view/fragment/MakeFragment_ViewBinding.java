@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 import com.yz.studio.ggpydq.R;
 
 /**
@@ -60,153 +60,153 @@ public class MakeFragment_ViewBinding implements Unbinder {
 
     View view;
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_coupon_money, "field 'tvCouponMoney'");
+        Utils.findRequiredView(source, R.id.tv_coupon_money, "field 'tvCouponMoney'");
     target.tvCouponMoney =
-        ViewFinder.castView(view, R.id.tv_coupon_money, "field 'tvCouponMoney'", TextView.class);
+        Utils.castView(view, R.id.tv_coupon_money, "field 'tvCouponMoney'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_coupon_title, "field 'tvCouponTitle'");
+        Utils.findRequiredView(source, R.id.tv_coupon_title, "field 'tvCouponTitle'");
     target.tvCouponTitle =
-        ViewFinder.castView(view, R.id.tv_coupon_title, "field 'tvCouponTitle'", TextView.class);
+        Utils.castView(view, R.id.tv_coupon_title, "field 'tvCouponTitle'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_hour, "field 'tvHour'");
-    target.tvHour = ViewFinder.castView(view, R.id.tv_hour, "field 'tvHour'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_hour, "field 'tvHour'");
+    target.tvHour = Utils.castView(view, R.id.tv_hour, "field 'tvHour'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_minute, "field 'tvMinute'");
-    target.tvMinute = ViewFinder.castView(view, R.id.tv_minute, "field 'tvMinute'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_minute, "field 'tvMinute'");
+    target.tvMinute = Utils.castView(view, R.id.tv_minute, "field 'tvMinute'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_second, "field 'tvSecond'");
-    target.tvSecond = ViewFinder.castView(view, R.id.tv_second, "field 'tvSecond'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_second, "field 'tvSecond'");
+    target.tvSecond = Utils.castView(view, R.id.tv_second, "field 'tvSecond'", TextView.class);
     // The coupon layout is both a field and a click target, so the same view goes into
     // target.clCoupon and couponView.
     view =
-        ViewFinder.findRequiredView(source, R.id.cl_coupon, "field 'clCoupon' and method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.cl_coupon, "field 'clCoupon' and method 'onViewClicked'");
     target.clCoupon =
-        ViewFinder.castView(view, R.id.cl_coupon, "field 'clCoupon'", ConstraintLayout.class);
+        Utils.castView(view, R.id.cl_coupon, "field 'clCoupon'", ConstraintLayout.class);
     couponView = view;
     view.setOnClickListener(new CouponClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.et_tts, "field 'etTts'");
-    target.etTts = ViewFinder.castView(view, R.id.et_tts, "field 'etTts'", EditText.class);
+        Utils.findRequiredView(source, R.id.et_tts, "field 'etTts'");
+    target.etTts = Utils.castView(view, R.id.et_tts, "field 'etTts'", EditText.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_ai_create, "field 'tvAiCreate'");
+        Utils.findRequiredView(source, R.id.tv_ai_create, "field 'tvAiCreate'");
     target.tvAiCreate =
-        ViewFinder.castView(view, R.id.tv_ai_create, "field 'tvAiCreate'", TextView.class);
+        Utils.castView(view, R.id.tv_ai_create, "field 'tvAiCreate'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_words_num, "field 'tvWordsNum'");
+        Utils.findRequiredView(source, R.id.tv_words_num, "field 'tvWordsNum'");
     target.tvWordsNum =
-        ViewFinder.castView(view, R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
+        Utils.castView(view, R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
     // Same pattern as the coupon layout: tvStop is both a field and a click target.
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_stop, "field 'tvStop' and method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.tv_stop, "field 'tvStop' and method 'onViewClicked'");
     target.tvStop =
-        ViewFinder.castView(view, R.id.tv_stop, "field 'tvStop'", TextView.class);
+        Utils.castView(view, R.id.tv_stop, "field 'tvStop'", TextView.class);
     stopView = view;
     view.setOnClickListener(new StopClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.cl_keyboard_show, "field 'clKeyboard'");
+        Utils.findRequiredView(source, R.id.cl_keyboard_show, "field 'clKeyboard'");
     target.clKeyboard =
-        ViewFinder.castView(view, R.id.cl_keyboard_show, "field 'clKeyboard'", ConstraintLayout.class);
+        Utils.castView(view, R.id.cl_keyboard_show, "field 'clKeyboard'", ConstraintLayout.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.sb_progress, "field 'mStopSeekBar'");
+        Utils.findRequiredView(source, R.id.sb_progress, "field 'mStopSeekBar'");
     target.mStopSeekBar =
-        ViewFinder.castView(view, R.id.sb_progress, "field 'mStopSeekBar'", SeekBar.class);
+        Utils.castView(view, R.id.sb_progress, "field 'mStopSeekBar'", SeekBar.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_pause_min, "field 'tvPauseMin'");
+        Utils.findRequiredView(source, R.id.tv_pause_min, "field 'tvPauseMin'");
     target.tvPauseMin =
-        ViewFinder.castView(view, R.id.tv_pause_min, "field 'tvPauseMin'", TextView.class);
+        Utils.castView(view, R.id.tv_pause_min, "field 'tvPauseMin'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_pause_max, "field 'tvPauseMax'");
+        Utils.findRequiredView(source, R.id.tv_pause_max, "field 'tvPauseMax'");
     target.tvPauseMax =
-        ViewFinder.castView(view, R.id.tv_pause_max, "field 'tvPauseMax'", TextView.class);
+        Utils.castView(view, R.id.tv_pause_max, "field 'tvPauseMax'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.iv_speaker, "field 'ivSpeaker'");
+        Utils.findRequiredView(source, R.id.iv_speaker, "field 'ivSpeaker'");
     target.ivSpeaker =
-        ViewFinder.castView(view, R.id.iv_speaker, "field 'ivSpeaker'", ImageView.class);
+        Utils.castView(view, R.id.iv_speaker, "field 'ivSpeaker'", ImageView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_speaker, "field 'tvSpeaker'");
+        Utils.findRequiredView(source, R.id.tv_speaker, "field 'tvSpeaker'");
     target.tvSpeaker =
-        ViewFinder.castView(view, R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
+        Utils.castView(view, R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_speaker_intro, "field 'tvSpeakerIntro'");
+        Utils.findRequiredView(source, R.id.tv_speaker_intro, "field 'tvSpeakerIntro'");
     target.tvSpeakerIntro =
-        ViewFinder.castView(view, R.id.tv_speaker_intro, "field 'tvSpeakerIntro'", TextView.class);
+        Utils.castView(view, R.id.tv_speaker_intro, "field 'tvSpeakerIntro'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_bg_music, "field 'tvBgMusic'");
+        Utils.findRequiredView(source, R.id.tv_bg_music, "field 'tvBgMusic'");
     target.tvBgMusic =
-        ViewFinder.castView(view, R.id.tv_bg_music, "field 'tvBgMusic'", TextView.class);
+        Utils.castView(view, R.id.tv_bg_music, "field 'tvBgMusic'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.iv_left, "field 'ivLeft'");
+        Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft'");
     target.ivLeft =
-        ViewFinder.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_play, "field 'tvPlay'");
+        Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay'");
     target.tvPlay =
-        ViewFinder.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        Utils.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+        Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
     target.ivRight =
-        ViewFinder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.cl_bottom, "field 'clBottom'");
+        Utils.findRequiredView(source, R.id.cl_bottom, "field 'clBottom'");
     target.clBottom =
-        ViewFinder.castView(view, R.id.cl_bottom, "field 'clBottom'", LinearLayout.class);
+        Utils.castView(view, R.id.cl_bottom, "field 'clBottom'", LinearLayout.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_gold, "field 'tv_gold'");
+        Utils.findRequiredView(source, R.id.tv_gold, "field 'tv_gold'");
     target.tv_gold =
-        ViewFinder.castView(view, R.id.tv_gold, "field 'tv_gold'", TextView.class);
+        Utils.castView(view, R.id.tv_gold, "field 'tv_gold'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.layout_title, "field 'layout_title'");
+        Utils.findRequiredView(source, R.id.layout_title, "field 'layout_title'");
     target.layout_title =
-        ViewFinder.castView(view, R.id.layout_title, "field 'layout_title'", LinearLayout.class);
+        Utils.castView(view, R.id.layout_title, "field 'layout_title'", LinearLayout.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView =
-        ViewFinder.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_emotions, "field 'tv_emotions'");
+        Utils.findRequiredView(source, R.id.tv_emotions, "field 'tv_emotions'");
     target.tv_emotions =
-        ViewFinder.castView(view, R.id.tv_emotions, "field 'tv_emotions'", TextView.class);
+        Utils.castView(view, R.id.tv_emotions, "field 'tv_emotions'", TextView.class);
     // From here on, views are bound for clicks only, and the fragment gets no field for them.
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     saveView = view;
     // Every listener calls the same target.onViewClicked, which gets the clicked view and must use
     // it to tell the clicks apart.
     view.setOnClickListener(new SaveClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.img_change_speaker, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.img_change_speaker, "method 'onViewClicked'");
     changeSpeakerView = view;
     view.setOnClickListener(new ChangeSpeakerClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.ll_bg_music, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.ll_bg_music, "method 'onViewClicked'");
     bgMusicView = view;
     view.setOnClickListener(new BgMusicClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.ll_voice_setting, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.ll_voice_setting, "method 'onViewClicked'");
     voiceSettingView = view;
     view.setOnClickListener(new VoiceSettingClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.ll_text_example, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.ll_text_example, "method 'onViewClicked'");
     textExampleView = view;
     view.setOnClickListener(new TextExampleClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
     clearView = view;
     view.setOnClickListener(new ClearClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_test, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.tv_test, "method 'onViewClicked'");
     testView = view;
     view.setOnClickListener(new TestClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.rl_play, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.rl_play, "method 'onViewClicked'");
     playView = view;
     view.setOnClickListener(new PlayClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.img_tips, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.img_tips, "method 'onViewClicked'");
     tipsImageView = view;
     view.setOnClickListener(new TipsImageClickListener(target));
     view =
-        ViewFinder.findRequiredView(source, R.id.tv_tips, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.tv_tips, "method 'onViewClicked'");
     tipsTextView = view;
     view.setOnClickListener(new TipsTextClickListener(target));
   }

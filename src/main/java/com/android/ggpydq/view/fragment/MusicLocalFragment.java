@@ -34,7 +34,6 @@ import functions.ValueConsumer;
 
 import helpers.FunctionHelpers;
 
-import mainthread.MainScheduler;
 
 import media.AudioInfo;
 
@@ -42,7 +41,6 @@ import observable.EmitterObservable;
 
 import observers.CallbackObserver;
 
-import schedulers.SchedulerPool;
 
 import app.util2.AppPrefs;
 import app.util2.MiscUtils;
@@ -51,6 +49,8 @@ import app.util2.ServiceUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists local .mp3 files, previews one at a time, and hands the chosen track back through the
@@ -241,7 +241,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
             }
         }, FunctionHelpers.MISSING_ERROR);
         new EmitterObservable<>(resultDispatcher)
-                .subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.mainThread()).subscribe(observer);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         // Kept so R() can dispose it and stop the callback from touching views later.
         disposable = observer;
 

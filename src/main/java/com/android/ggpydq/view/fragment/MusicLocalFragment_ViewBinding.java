@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
 
-import exportDir.DebouncingClickListener;
-import exportDir.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, loading view and keyword field, and routes search clicks to onClick.
@@ -24,12 +24,12 @@ public class MusicLocalFragment_ViewBinding implements Unbinder {
   public MusicLocalFragment_ViewBinding(final MusicLocalFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.llLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.linear_loading, "field 'llLoading'"), R.id.linear_loading, "field 'llLoading'", LinearLayout.class);
-    target.etKeyword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_keyword, "field 'etKeyword'"), R.id.et_keyword, "field 'etKeyword'", EditText.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.llLoading = Utils.castView(Utils.findRequiredView(source, R.id.linear_loading, "field 'llLoading'"), R.id.linear_loading, "field 'llLoading'", LinearLayout.class);
+    target.etKeyword = Utils.castView(Utils.findRequiredView(source, R.id.et_keyword, "field 'etKeyword'"), R.id.et_keyword, "field 'etKeyword'", EditText.class);
     // Kept in a field so unbind can detach the listener later.
-    searchView = ViewFinder.findRequiredView(source, R.id.tv_search, "method 'onClick'");
-    searchView.setOnClickListener(new DebouncingClickListener() {
+    searchView = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+    searchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every click that gets through the listener runs the fragment's search.

@@ -2,7 +2,6 @@ package com.android.ggpydq.view.fragment;
 
 import android.view.View;
 
-import bindings.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the notice close button to HumanFragment.onViewClicked.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the open button, forwarded to MineFragment.onViewClicked.
  */
-public final class OpenClickListener extends butterknife.internal.DebouncingClickListener {
+public final class OpenClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public OpenClickListener(MineFragment fragment) {

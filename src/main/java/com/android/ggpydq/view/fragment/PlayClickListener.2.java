@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener for iv_play. doClick passes the clicked view to the fragment's onViewClicked.
  */
-public final class PlayClickListener extends exportDir.DebouncingClickListener {
+public final class PlayClickListener extends DebouncingOnClickListener {
 
     private final RecordingDetailFragment target;
 

@@ -29,31 +29,31 @@ public class RecordingDetailFragment_ViewBinding implements Unbinder {
      */
     public RecordingDetailFragment_ViewBinding(RecordingDetailFragment recordingDetailFragment, View view) {
         this.target = recordingDetailFragment;
-        recordingDetailFragment.tvName = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        recordingDetailFragment.tv_content = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.tv_content, "field 'tv_content'"), R.id.tv_content, "field 'tv_content'", TextView.class);
+        recordingDetailFragment.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        recordingDetailFragment.tv_content = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'tv_content'"), R.id.tv_content, "field 'tv_content'", TextView.class);
         // iv_play is both a field and a click target. It is found once and also kept in viewIvPlay
         // so unbind() can detach its listener.
-        View findRequiredView = exportDir.ViewFinder.findRequiredView(view, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-        recordingDetailFragment.ivPlay = exportDir.ViewFinder.castView(findRequiredView, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+        recordingDetailFragment.ivPlay = Utils.castView(findRequiredView, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         this.viewIvPlay = findRequiredView;
         findRequiredView.setOnClickListener(new PlayClickListener(recordingDetailFragment));
-        recordingDetailFragment.progressBar = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        recordingDetailFragment.sbProgress = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.sb_progress, "field 'sbProgress'"), R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
-        recordingDetailFragment.tvStartTime = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-        recordingDetailFragment.tvEndTime = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        recordingDetailFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        recordingDetailFragment.sbProgress = Utils.castView(Utils.findRequiredView(view, R.id.sb_progress, "field 'sbProgress'"), R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
+        recordingDetailFragment.tvStartTime = Utils.castView(Utils.findRequiredView(view, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        recordingDetailFragment.tvEndTime = Utils.castView(Utils.findRequiredView(view, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         // ll_looping_play is handled like iv_play: one lookup fills the field, the listener and
         // viewLoopingPlay.
-        View findRequiredView2 = exportDir.ViewFinder.findRequiredView(view, R.id.ll_looping_play, "field 'll_looping_play' and method 'onViewClicked'");
-        recordingDetailFragment.ll_looping_play = exportDir.ViewFinder.castView(findRequiredView2, R.id.ll_looping_play, "field 'll_looping_play'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_looping_play, "field 'll_looping_play' and method 'onViewClicked'");
+        recordingDetailFragment.ll_looping_play = Utils.castView(findRequiredView2, R.id.ll_looping_play, "field 'll_looping_play'", LinearLayout.class);
         this.viewLoopingPlay = findRequiredView2;
         findRequiredView2.setOnClickListener(new LoopingPlayClickListener(recordingDetailFragment));
         // ll_make and the two export views have no fragment field. They are held only here so
         // their listeners can be cleared in unbind().
-        this.viewMake = exportDir.ViewFinder.findRequiredView(view, R.id.ll_make, "method 'onViewClicked'");
+        this.viewMake = Utils.findRequiredView(view, R.id.ll_make, "method 'onViewClicked'");
         this.viewMake.setOnClickListener(new MakeClickListener(recordingDetailFragment));
-        this.viewExportMp3 = exportDir.ViewFinder.findRequiredView(view, R.id.ll_export_mp3, "method 'onViewClicked'");
+        this.viewExportMp3 = Utils.findRequiredView(view, R.id.ll_export_mp3, "method 'onViewClicked'");
         this.viewExportMp3.setOnClickListener(new ExportMp3ClickListener(recordingDetailFragment));
-        this.viewExportMp4 = exportDir.ViewFinder.findRequiredView(view, R.id.ll_export_mp4, "method 'onViewClicked'");
+        this.viewExportMp4 = Utils.findRequiredView(view, R.id.ll_export_mp4, "method 'onViewClicked'");
         this.viewExportMp4.setOnClickListener(new ExportMp4ClickListener(recordingDetailFragment));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the report entry, forwarded to MineFragment.onViewClicked.
  */
-public final class ReportClickListener extends butterknife.internal.DebouncingClickListener {
+public final class ReportClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public ReportClickListener(MineFragment fragment) {

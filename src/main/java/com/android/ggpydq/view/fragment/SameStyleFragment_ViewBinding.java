@@ -16,7 +16,7 @@ public class SameStyleFragment_ViewBinding implements Unbinder {
 
     public SameStyleFragment_ViewBinding(SameStyleFragment sameStyleFragment, View view) {
         this.target = sameStyleFragment;
-        sameStyleFragment.mRecyclerView = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        sameStyleFragment.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

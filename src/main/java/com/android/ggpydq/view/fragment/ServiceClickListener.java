@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the service entry, forwarded to MineFragment.onViewClicked.
  */
-public final class ServiceClickListener extends butterknife.internal.DebouncingClickListener {
+public final class ServiceClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public ServiceClickListener(MineFragment fragment) {

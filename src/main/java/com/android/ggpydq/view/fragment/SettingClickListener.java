@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the setting entry, forwarded to MineFragment.onViewClicked.
  */
-public final class SettingClickListener extends butterknife.internal.DebouncingClickListener {
+public final class SettingClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public SettingClickListener(MineFragment fragment) {

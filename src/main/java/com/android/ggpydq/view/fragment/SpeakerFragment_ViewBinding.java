@@ -16,7 +16,7 @@ public class SpeakerFragment_ViewBinding implements Unbinder {
 
     public SpeakerFragment_ViewBinding(SpeakerFragment speakerFragment, View view) {
         this.target = speakerFragment;
-        speakerFragment.mRecyclerView = exportDir.ViewFinder.castView(exportDir.ViewFinder.findRequiredView(view, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        speakerFragment.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

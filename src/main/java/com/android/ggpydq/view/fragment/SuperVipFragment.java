@@ -79,6 +79,8 @@ import t8.j_2;
 import app.api.ApiService;
 import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SuperVipFragment extends ErrorHandlingFragment implements PayCallback {
 
@@ -572,7 +574,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
     params.put("ctime", ctime);
     params.put("viptype", viptype);
     j_2 request = ApiService.getInstance().getSuperVipInfo(params)
-        .e(ParserDispatcher.INSTANCE).h(n9.a_2.b).f(v8.a_2.a());
+        .map(ParserDispatcher.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // Bound to this fragment's lifecycle; results are delivered to the view model
     ((k_2) ((d_2) RxLifecycle.bind(this)).a(request))
         .a(new SuperVipInfoObserver(userViewModel, userViewModel));

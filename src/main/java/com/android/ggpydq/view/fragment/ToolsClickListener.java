@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the tools layout, forwarded to MineFragment.onViewClicked.
  */
-public final class ToolsClickListener extends butterknife.internal.DebouncingClickListener {
+public final class ToolsClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public ToolsClickListener(MineFragment fragment) {

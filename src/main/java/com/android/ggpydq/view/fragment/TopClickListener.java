@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the top layout, forwarded to MineFragment.onViewClicked.
  */
-public final class TopClickListener extends butterknife.internal.DebouncingClickListener {
+public final class TopClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public TopClickListener(MineFragment fragment) {

@@ -71,8 +71,6 @@ import app.account.WorksViewModel;
 import app.account.WorkObserver;
 import app.account.MixResultObserver;
 
-import app.scheduler.IoScheduler;
-import app.mainthread.MainScheduler;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -91,9 +89,8 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.ExtractorDispatcher;
 import app.dispatch.ErrorHandlingFragment;
 
-import app.refresh.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
-import app.refresh.listener.SwipeRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.rx.RxRequest;
 import app.rx.RxScope;
@@ -103,12 +100,16 @@ import app.operator.RxMapRequest;
 import app.api.ApiService;
 import app.api.RxLifecycle;
 import app.api.ParserDispatcher;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 名称：合成作品列表Fragment
  *
  */
-public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefreshLoadMoreListener, LoadMoreListener,
+public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
 
@@ -288,8 +289,8 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
 
         // These need a non-null player, so initViews must have created one before this runs.
         mediaPlayer.setOnPreparedListener(this);
@@ -466,7 +467,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        mSmartRefresh.q(1000);
+        mSmartRefresh.finishRefresh(1000);
         pageIndex = 1;
         workList.clear();
         loadWorks(false);
@@ -474,7 +475,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        mSmartRefresh.p(1000, false);
+        mSmartRefresh.finishLoadMore(1000);
         // Advances the page only while more data is expected; otherwise the layout is told there
         // is nothing more to load.
         if (!noMoreData) {
@@ -482,7 +483,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
             loadWorks(false);
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -527,7 +528,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
             HashMap<String, Object> map = new HashMap<>();
             map.put("wkid", workId);
             request = ApiService.get().getWorkDetail(map).map(ActionDispatcher.INSTANCE)
-                    .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         ((ObservableProxy) ((ObservableProvider) RxLifecycle.bind(this)).convert(request))
                 .subscribe(new WorkObserver(worksViewModel, worksViewModel));
@@ -543,22 +544,13 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements SwipeRefr
         map.put("wkids", workIds);
         RxRequest request = ApiService.get().updateWork(map);
         ParserDispatcher mapper = ParserDispatcher.INSTANCE;
-        RxSource source = new RxMapRequest<>(request, mapper).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
-        ObservableProvider provider = (ObservableProvider) RxLifecycle.bind(this);
+        RxSource source = new RxMapRequest<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
         MixResultObserver observer = new MixResultObserver(worksViewModel, worksViewModel);
-        RxScope scope = provider.scope;
         // Only NullPointerException leaves subscribe; any other throwable is wrapped as the cause
         // of a new NullPointerException and rethrown.
         Objects.requireNonNull(observer, "observer is null");
-        try {
-            source.subscribe(new ObserverWrapper<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click on the VIP center layout, forwarded to the fragment's onViewClicked.
  */
-public final class VipCenterClickListener extends butterknife.internal.DebouncingClickListener {
+public final class VipCenterClickListener extends DebouncingOnClickListener {
   public final MineFragment fragment;
 
   public VipCenterClickListener(MineFragment fragment) {

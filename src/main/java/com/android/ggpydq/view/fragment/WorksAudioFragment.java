@@ -36,13 +36,14 @@ import com.yz.studio.ggpydq.R;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import t7.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 作品音频界面
  */
 
-public class WorksAudioFragment extends ErrorHandlingFragment implements z7.c_2, z7.b_2,
+public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefreshLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
     /**
      * Same value as the literal 0 used for an idle row's play status.
@@ -113,8 +114,8 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements z7.c_2,
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        mSmartRefresh.g0 = this;
-        mSmartRefresh.z(this);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
 
         // Uses the player created by initMediaPlayer in initViews.
         mediaPlayer.setOnPreparedListener(this);
@@ -186,21 +187,21 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements z7.c_2,
     }
 
     @Override
-    public final void i(h_2 refreshLayout) {
-        mSmartRefresh.p(1000, false);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        mSmartRefresh.finishLoadMore(1000);
         if (!hasMore) {
             //请求下一页数据
             pageNum++;
             loadWorks(false);
         } else {
             showToast("没有更多数据了");
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public final void j(h_2 refreshLayout) {
-        mSmartRefresh.q(1000);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        mSmartRefresh.finishRefresh(1000);
         // A refresh restarts from page 1 and empties the list so old rows are not kept next to the
         // new first page.
         pageNum = 1;

@@ -1,0 +1,7 @@
+package com.android.ggpydq.bean;
+
+public class AudioChangeParamResponse {
+
+    public static class SoundListBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.ggpydq.bean;
+
+public class BillGoldResponse {
+
+    public static class BillGoldBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.android.ggpydq.bean;
+
+public class LiveSampleResponse {
+}

@@ -1,0 +1,7 @@
+package com.android.ggpydq.bean;
+
+public class LiveSpeakerBean {
+
+    public static class Firsttone {
+    }
+}

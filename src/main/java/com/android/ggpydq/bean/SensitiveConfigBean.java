@@ -1,0 +1,7 @@
+package com.android.ggpydq.bean;
+
+public class SensitiveConfigBean {
+
+    public static class SensitiveCheckBean {
+    }
+}

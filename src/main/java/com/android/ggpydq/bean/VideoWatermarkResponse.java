@@ -1,0 +1,7 @@
+package com.android.ggpydq.bean;
+
+public class VideoWatermarkResponse {
+
+    public static class BodyBean {
+    }
+}

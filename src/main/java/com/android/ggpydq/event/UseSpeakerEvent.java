@@ -1,0 +1,4 @@
+package com.android.ggpydq.event;
+
+public class UseSpeakerEvent {
+}

@@ -1,0 +1,9 @@
+package support;
+
+import android.app.Application;
+
+/**
+ * The application's base class.
+ */
+public class SupportApplication extends Application {
+}

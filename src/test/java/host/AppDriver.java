@@ -1,0 +1,369 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start command (run.sh): boots the app in Robolectric and plays a user's
+ * steps from the file named by -Dsteps, one a line, printing each step and what follows it. Between
+ * steps it runs the main looper, waits for background work, and follows started and finished
+ * activities and their results, as a device would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+    /** One open activity, and who started it for a result. */
+    static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    final List<Screen> screens = new ArrayList<>();
+    final PrintStream out = System.out;
+
+    @Test
+    public void play() throws Exception {
+        String steps = System.getProperty("steps");
+        if (steps == null) {
+            return;
+        }
+        for (String line : Files.readAllLines(new File(steps).toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            out.println("> " + line);
+            try {
+                step(line);
+            } catch (Throwable e) {
+                out.println("  ! " + e);
+            }
+            settle(300);
+        }
+    }
+
+    void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        String arg = w.length > 1 ? w[1] : "";
+        String rest = w.length > 2 ? w[2] : "";
+        switch (w[0]) {
+            case "launch": launch(arg.isEmpty() ? null : arg); break;
+            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "longtap": find(line.substring(8).trim()).performLongClick(); break;
+            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "check": find(arg).performClick(); break;
+            case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
+            case "back": top().onBackPressed(); break;
+            case "wait": settle(Long.parseLong(arg)); break;
+            case "screen": screen(); break;
+            case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
+            case "shot": shot(arg); break;
+            case "prefs": prefs(); break;
+            case "files": files(device(arg)); break;
+            case "put": put(new File(arg), device(rest)); break;
+            default: out.println("  ? unknown step");
+        }
+    }
+
+    /** Starts the launcher activity, or a named one, as the launcher's intent would. */
+    void launch(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (name == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        } else {
+            String cls = name.contains(".") ? name : "com.android.ggpydq.view.activity." + name;
+            intent = new Intent().setComponent(new ComponentName(app, cls));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open(intent, null, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    void open(Intent intent, Screen caller, int requestCode) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!screens.isEmpty()) {
+            screens.get(screens.size() - 1).controller.pause().stop();
+        }
+        Screen screen = new Screen(Robolectric.buildActivity(cls, intent), caller, requestCode);
+        screens.add(screen);
+        screen.controller.setup();
+    }
+
+    /** Runs the main looper and lets background threads work for about ms milliseconds. */
+    void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        follow();
+    }
+
+    /** Opens the activities the open ones started, and closes the finished ones with their results. */
+    void follow() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (Screen s : new ArrayList<>(screens)) {
+                ShadowActivity shadow = shadowOf(s.activity());
+                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+                if (started != null && started.intent.getComponent() != null
+                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
+                    open(started.intent, s, started.requestCode);
+                    changed = true;
+                } else if (started != null) {
+                    out.println("  (intent for another app: " + started.intent + ")");
+                }
+            }
+            Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (fromApp != null && fromApp.getComponent() != null) {
+                open(fromApp, null, -1);
+                changed = true;
+            }
+            for (Screen s : new ArrayList<>(screens)) {
+                if (s.activity().isFinishing()) {
+                    boolean wasTop = screens.get(screens.size() - 1) == s;
+                    screens.remove(s);
+                    ShadowActivity shadow = shadowOf(s.activity());
+                    s.controller.pause().stop().destroy();
+                    if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
+                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    if (wasTop && !screens.isEmpty()) {
+                        screens.get(screens.size() - 1).controller.restart().start().resume();
+                    }
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    Activity top() {
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("no screen is open");
+        }
+        return screens.get(screens.size() - 1).activity();
+    }
+
+    /** The top window: a shown dialog first, else the top activity's. */
+    View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    View find(String key) {
+        List<View> all = new ArrayList<>();
+        collect(window(), all);
+        for (View v : all) {
+            if (key.equals(idName(v))) {
+                return v;
+            }
+        }
+        for (View v : all) {
+            if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    void collect(View v, List<View> all) {
+        if (!v.isShown()) {
+            return;
+        }
+        all.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), all);
+            }
+        }
+    }
+
+    String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    void pick(String list, int n) {
+        View v = find(list);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(n);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (v instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) v;
+            av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
+        } else {
+            ((ViewGroup) v).getChildAt(n).performClick();
+        }
+    }
+
+    void screen() {
+        Activity a = top();
+        out.println("  activity: " + a.getClass().getName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.println("  dialog: " + dialog.getClass().getName());
+        }
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                printFragment(f, "  ");
+            }
+        }
+        List<View> all = new ArrayList<>();
+        collect(window(), all);
+        for (View v : all) {
+            String id = idName(v);
+            String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+            if (id == null && (text == null || text.isEmpty())) {
+                continue;
+            }
+            StringBuilder sb = new StringBuilder("  view ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (text != null) {
+                sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof Checkable) {
+                sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+            }
+            if (v.isSelected()) {
+                sb.append(" selected");
+            }
+            if (!v.isEnabled()) {
+                sb.append(" disabled");
+            }
+            out.println(sb);
+        }
+    }
+
+    void printFragment(Fragment f, String indent) {
+        if (!f.isAdded()) {
+            return;
+        }
+        out.println(indent + "fragment: " + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            printFragment(child, indent + "  ");
+        }
+    }
+
+    void shot(String file) throws Exception {
+        View v = window();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        out.println("  saved " + file);
+    }
+
+    void prefs() {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getApplicationInfo().dataDir, "shared_prefs");
+        String[] names = dir.list();
+        if (names == null) {
+            return;
+        }
+        for (String name : names) {
+            String base = name.replace(".xml", "");
+            SharedPreferences prefs = app.getSharedPreferences(base, 0);
+            for (Map.Entry<String, ?> e : new TreeMap<>(prefs.getAll()).entrySet()) {
+                out.println("  " + base + ": " + e.getKey() + " = " + e.getValue());
+            }
+        }
+    }
+
+    /** A path on the device: absolute, or under its external storage. */
+    File device(String path) {
+        File f = new File(path);
+        return f.isAbsolute() ? f : new File(android.os.Environment.getExternalStorageDirectory(), path);
+    }
+
+    void files(File dir) {
+        File[] list = dir.listFiles();
+        if (list == null) {
+            out.println("  (no folder " + dir + ")");
+            return;
+        }
+        for (File f : list) {
+            if (f.isDirectory()) {
+                files(f);
+            } else {
+                out.println("  " + f + " " + f.length() + " bytes");
+            }
+        }
+    }
+
+    void put(File file, File dir) throws Exception {
+        dir.mkdirs();
+        Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        out.println("  copied to " + new File(dir, file.getName()));
+    }
+}
