@@ -18,6 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads anchor data and speakers and sends follow requests. Server failures reach errorLiveData as
@@ -33,14 +37,14 @@ public final class AnchorViewModel extends ErrorViewModel {
     /**
      * Sends an empty parameter map. The subscription is bound to lifecycle through RxLifecycle.
      */
-    public final void loadAnchor(androidx.lifecycle.k_2 lifecycle) {
+    public final void loadAnchor(LifecycleOwner lifecycle) {
         final HashMap<String, Object> params = new HashMap<>();
-        final t8.j_2 single = ApiService.getInstance()
+        final Observable single = ApiService.getInstance()
                 .getAnchor(params)
                 .map(ExtractorDispatcher.dispatch6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        final AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle);
         final BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
@@ -53,24 +57,24 @@ public final class AnchorViewModel extends ErrorViewModel {
                     final AnchorResponse model = (AnchorResponse) response.getModel();
                     // A successful response without a model leaves anchor unchanged.
                     if (model != null) {
-                        anchor.j(model);
+                        anchor.setValue(model);
                     }
                 } else {
-                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                    errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
                 }
             }
         };
-        ((c8.k_2) provider.a(single)).a(observer);
+        ((ObservableSubscribeProxy) provider.apply(single)).subscribe(observer);
     }
 
-    public final void loadSpeakers(androidx.lifecycle.k_2 lifecycle) {
+    public final void loadSpeakers(LifecycleOwner lifecycle) {
         final HashMap<String, Object> params = new HashMap<>();
-        final t8.j_2 single = ApiService.getInstance()
+        final Observable single = ApiService.getInstance()
                 .getSpeakers(params)
                 .map(ExtractorDispatcher.dispatch14)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        final AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle);
         final BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
@@ -80,27 +84,27 @@ public final class AnchorViewModel extends ErrorViewModel {
                 if ("0".equals(errorCode)) {
                     // Unlike loadAnchor, a null or empty list is passed to speakers as is.
                     final List<SpeakerBean> model = (List<SpeakerBean>) response.getModel();
-                    speakers.j(model);
+                    speakers.setValue(model);
                 } else {
-                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                    errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
                 }
             }
         };
-        ((c8.k_2) provider.a(single)).a(observer);
+        ((ObservableSubscribeProxy) provider.apply(single)).subscribe(observer);
     }
 
     /**
      * refer and action go straight to ApiClient.follow. Only a true result reaches followed, so
      * false leaves it unchanged.
      */
-    public final void follow(androidx.lifecycle.k_2 lifecycle, String refer, String action) {
-        final t8.j_2 single = ApiClient.follow(refer, action);
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single)).a(new BaseResponseObserver(this) {
+    public final void follow(LifecycleOwner lifecycle, String refer, String action) {
+        final Observable single = ApiClient.follow(refer, action);
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle)).apply(single)).subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
                 final Boolean result = (Boolean) o;
                 if (result) {
-                    followed.j(true);
+                    followed.setValue(true);
                 }
             }
         });

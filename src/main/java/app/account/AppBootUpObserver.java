@@ -27,10 +27,10 @@ public final class AppBootUpObserver extends BaseResponseObserver {
             AppBootUpResponse appBootUp = (AppBootUpResponse) response.getModel();
             // A success without a model posts nothing and raises no error.
             if (appBootUp != null) {
-                this.viewModel.appBootUp.j(appBootUp);
+                this.viewModel.appBootUp.setValue(appBootUp);
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

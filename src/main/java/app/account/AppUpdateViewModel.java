@@ -13,32 +13,34 @@ import app.api.BaseResponseObserver;
 import app.api.RxLifecycle;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ErrorViewModel;
-import app.rx.BillObservable;
-import app.rx.BillRequest;
-import app.rx.ObservableProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the result of the update check and of a download. Failures go to errorLiveData, which
  * comes from ErrorViewModel.
  */
 public final class AppUpdateViewModel extends ErrorViewModel {
-    public androidx.lifecycle.p_2<CheckVersionResponse> versionResult = new androidx.lifecycle.p_2();
+    public MutableLiveData<CheckVersionResponse> versionResult = new MutableLiveData();
 
     /**
      * DownloadObserver fills this with the raw body of a download.
      */
-    public androidx.lifecycle.p_2<ResponseBody> downloadResult = new androidx.lifecycle.p_2();
+    public MutableLiveData<ResponseBody> downloadResult = new MutableLiveData();
 
     /**
      * Sends an empty parameter map. The request runs on Schedulers.io() and the reply comes back on
      * the main thread.
      */
-    public final void checkVersion(androidx.lifecycle.k_2 owner) {
+    public final void checkVersion(LifecycleOwner owner) {
         HashMap<String, Object> map = new HashMap<>();
-        BillRequest request = ApiService.getInstance().checkVersion(map).map(ActionDispatcher.VERSION_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().checkVersion(map).map(ActionDispatcher.VERSION_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -50,10 +52,10 @@ public final class AppUpdateViewModel extends ErrorViewModel {
                     CheckVersionResponse checkVersionResponse = (CheckVersionResponse) baseResponse.getModel();
                     // A success with no model is dropped, so versionResult never receives null.
                     if (checkVersionResponse != null) {
-                        AppUpdateViewModel.this.versionResult.j(checkVersionResponse);
+                        AppUpdateViewModel.this.versionResult.setValue(checkVersionResponse);
                     }
                 } else {
-                    AppUpdateViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    AppUpdateViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         });

@@ -40,13 +40,13 @@ public final class AudioViewModel extends ErrorViewModel {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new RxFFmpegSubscriber() {
+                .subscribe(new RxFFmpegSubscriber() {
 
                     // Only a normal end reaches finished. Cancellation and errors go to their own
                     // fields.
                     @Override
                     public void onFinish() {
-                        finished.j(true);
+                        finished.setValue(true);
                     }
 
                     @Override
@@ -59,17 +59,17 @@ public final class AudioViewModel extends ErrorViewModel {
                         } else if (progress > 100) {
                             percent = 99;
                         }
-                        AudioViewModel.this.progress.j(percent);
+                        AudioViewModel.this.progress.setValue(percent);
                     }
 
                     @Override
                     public void onCancel() {
-                        cancelled.j(true);
+                        cancelled.setValue(true);
                     }
 
                     @Override
                     public void onError(String message) {
-                        error.j(message);
+                        error.setValue(message);
                     }
                 });
     }
@@ -92,11 +92,11 @@ public final class AudioViewModel extends ErrorViewModel {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new RxFFmpegSubscriber() {
+                .subscribe(new RxFFmpegSubscriber() {
 
                     @Override
                     public void onFinish() {
-                        finished.j(true);
+                        finished.setValue(true);
                     }
 
                     @Override
@@ -107,31 +107,33 @@ public final class AudioViewModel extends ErrorViewModel {
                         } else if (progress > 100) {
                             percent = 99;
                         }
-                        AudioViewModel.this.progress.j(percent);
+                        AudioViewModel.this.progress.setValue(percent);
                     }
 
                     @Override
                     public void onCancel() {
-                        cancelled.j(true);
+                        cancelled.setValue(true);
                     }
 
                     @Override
                     public void onError(String message) {
-                        error.j(message);
+                        error.setValue(message);
                     }
                 });
     }
 
     /**
-     * Joins audios end to end into target with ffmpeg's concat filter. n is the list size, so two
-     * inputs give "[0:0] [1:0] concat=n=2:v=0:a=1 [a]".
+     * Joins audios end to end into target with ffmpeg's concat filter. n is the list size, so three
+     * inputs give "[0:0] [1:0] [2:0] concat=n=3:v=0:a=1 [a]".
      */
     public final void mergeAudio(List<String> audios, String target) {
         StringBuilder sb = new StringBuilder();
-        // The labels name the first stream of inputs 0 and 1, in the order the -i arguments are
-        // appended below.
-        sb.append("[0:0] [1:0]");
-        sb.append(" concat=n=");
+        // One label per input names its first stream, in the order the -i arguments are appended
+        // below.
+        for (int i = 0; i < audios.size(); i++) {
+            sb.append("[").append(i).append(":0] ");
+        }
+        sb.append("concat=n=");
         sb.append(audios.size());
         // v=0 表示不输出视频，a=1 表示输出一路音频
         sb.append(":v=0:a=1 [a]");
@@ -151,11 +153,11 @@ public final class AudioViewModel extends ErrorViewModel {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new RxFFmpegSubscriber() {
+                .subscribe(new RxFFmpegSubscriber() {
 
                     @Override
                     public void onFinish() {
-                        finished.j(true);
+                        finished.setValue(true);
                     }
 
                     @Override
@@ -166,17 +168,17 @@ public final class AudioViewModel extends ErrorViewModel {
                         } else if (progress > 100) {
                             percent = 99;
                         }
-                        AudioViewModel.this.progress.j(percent);
+                        AudioViewModel.this.progress.setValue(percent);
                     }
 
                     @Override
                     public void onCancel() {
-                        cancelled.j(true);
+                        cancelled.setValue(true);
                     }
 
                     @Override
                     public void onError(String message) {
-                        error.j(message);
+                        error.setValue(message);
                     }
                 });
     }
@@ -195,11 +197,11 @@ public final class AudioViewModel extends ErrorViewModel {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new RxFFmpegSubscriber() {
+                .subscribe(new RxFFmpegSubscriber() {
 
                     @Override
                     public void onFinish() {
-                        finished.j(true);
+                        finished.setValue(true);
                     }
 
                     @Override
@@ -210,17 +212,17 @@ public final class AudioViewModel extends ErrorViewModel {
                         } else if (progress > 100) {
                             percent = 99;
                         }
-                        AudioViewModel.this.progress.j(percent);
+                        AudioViewModel.this.progress.setValue(percent);
                     }
 
                     @Override
                     public void onCancel() {
-                        cancelled.j(true);
+                        cancelled.setValue(true);
                     }
 
                     @Override
                     public void onError(String message) {
-                        error.j(message);
+                        error.setValue(message);
                     }
                 });
     }

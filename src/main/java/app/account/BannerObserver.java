@@ -29,13 +29,13 @@ public final class BannerObserver extends BaseResponseObserver {
             // Unlike notices, an empty or null banner list counts as an error: "-999" with a fixed
             // no-banner-data message.
             if (list != null && list.size() > 0) {
-                this.viewModel.banners.j(list);
+                this.viewModel.banners.setValue(list);
                 return;
             } else {
-                this.viewModel.errorLiveData.j(new ErrorBean("-999", "暂无Banner数据"));
+                this.viewModel.errorLiveData.setValue(new ErrorBean("-999", "暂无Banner数据"));
                 return;
             }
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

@@ -30,12 +30,12 @@ public final class BgmObserver extends BaseResponseObserver {
             // A null or empty list under rc "0" is reported as error "-999", so observers see an
             // error rather than an empty bgmList.
             if (model != null && model.size() > 0) {
-                viewModel.bgmList.j(model);
+                viewModel.bgmList.setValue(model);
             } else {
-                viewModel.errorLiveData.j(new ErrorBean("-999", "暂无背景音乐数据"));
+                viewModel.errorLiveData.setValue(new ErrorBean("-999", "暂无背景音乐数据"));
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

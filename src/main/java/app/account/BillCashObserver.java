@@ -29,11 +29,11 @@ public final class BillCashObserver extends BaseResponseObserver {
             // A success with a null model is dropped: neither cashBill nor errorLiveData is
             // touched.
             if (billCashResponse != null) {
-                this.viewModel.cashBill.j(billCashResponse);
+                this.viewModel.cashBill.setValue(billCashResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

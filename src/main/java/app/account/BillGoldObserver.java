@@ -27,10 +27,10 @@ public final class BillGoldObserver extends BaseResponseObserver {
         if ("0".equals(errorCode)) {
             final BillGoldResponse model = (BillGoldResponse) response.getModel();
             if (model != null) {
-                viewModel.goldBill.j(model);
+                viewModel.goldBill.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -23,9 +23,9 @@ public final class BooleanResultObserver extends BaseResponseObserver {
         BaseResponse baseResponse = (BaseResponse) obj;
         String rc = baseResponse.getRc();
         if ("0".equals(rc)) {
-            this.viewModel.flag.j(Boolean.TRUE);
+            this.viewModel.flag.setValue(Boolean.TRUE);
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

@@ -29,12 +29,12 @@ public final class ChangeSoundObserver extends BaseResponseObserver {
             // A "0" rc with a null model becomes an error with rc "0" and a fixed message, never a
             // null result.
             if (changeResponse != null) {
-                this.viewModel.changeSound.j(changeResponse);
+                this.viewModel.changeSound.setValue(changeResponse);
             } else {
-                this.viewModel.errorLiveData.j(new ErrorBean(rc, "变声失败"));
+                this.viewModel.errorLiveData.setValue(new ErrorBean(rc, "变声失败"));
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

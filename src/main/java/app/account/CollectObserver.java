@@ -31,15 +31,15 @@ public final class CollectObserver extends BaseResponseObserver {
                 CollectedZbBean bean = new CollectedZbBean();
                 bean.setCollectedType("0");
                 bean.setPosition(position);
-                anchorViewModel.collected.j(bean);
+                anchorViewModel.collected.setValue(bean);
             } else if ("1".equals(response.getModel())) {
                 CollectedZbBean bean = new CollectedZbBean();
                 bean.setCollectedType("1");
                 bean.setPosition(position);
-                anchorViewModel.collected.j(bean);
+                anchorViewModel.collected.setValue(bean);
             }
         }else {
-            anchorViewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            anchorViewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -18,67 +18,63 @@ import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.dispatch.ErrorViewModel;
 import app.dispatch.MediaDispatcher;
-import app.rx.BillObservable;
-import app.rx.BillRequest;
-import app.rx.ObservableEmitter;
-import app.rx.ObservableProvider;
-import app.rx.ObserverWrapper;
-import app.rx.ScopeSource;
-import app.rx.SingleMap;
-import app.rx.SingleSource;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.ObservableEmitter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Text, picture and upload calls. Each call sends its result to its own field, and every failure
  * goes to errorLiveData.
  */
 public final class ContentExamineViewModel extends ErrorViewModel {
-    public androidx.lifecycle.p_2<UniversalUploadResponse> fileUploadResult;
+    public MutableLiveData<UniversalUploadResponse> fileUploadResult;
 
-    public androidx.lifecycle.p_2<TextExamineResponse> textExamineResult = new androidx.lifecycle.p_2();
+    public MutableLiveData<TextExamineResponse> textExamineResult = new MutableLiveData();
 
-    public androidx.lifecycle.p_2<Boolean> sensitiveCheckResult;
-    public androidx.lifecycle.p_2<PicExamineResponse> picExamineResult;
+    public MutableLiveData<Boolean> sensitiveCheckResult;
+    public MutableLiveData<PicExamineResponse> picExamineResult;
 
-    public androidx.lifecycle.p_2<Object> genericResult;
-    public androidx.lifecycle.p_2<List<RefundMsgResponse>> refundMsgs;
+    public MutableLiveData<Object> genericResult;
+    public MutableLiveData<List<RefundMsgResponse>> refundMsgs;
 
-    public androidx.lifecycle.p_2<UniversalUploadResponse> imageUploadResult;
+    public MutableLiveData<UniversalUploadResponse> imageUploadResult;
 
     public ContentExamineViewModel() {
-        new androidx.lifecycle.p_2();
-        sensitiveCheckResult = new androidx.lifecycle.p_2();
-        picExamineResult = new androidx.lifecycle.p_2();
-        new androidx.lifecycle.p_2();
-        imageUploadResult = new androidx.lifecycle.p_2();
-        fileUploadResult = new androidx.lifecycle.p_2();
-        new androidx.lifecycle.p_2();
-        new androidx.lifecycle.p_2();
-        refundMsgs = new androidx.lifecycle.p_2();
-        genericResult = new androidx.lifecycle.p_2();
+        new MutableLiveData();
+        sensitiveCheckResult = new MutableLiveData();
+        picExamineResult = new MutableLiveData();
+        new MutableLiveData();
+        imageUploadResult = new MutableLiveData();
+        fileUploadResult = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        refundMsgs = new MutableLiveData();
+        genericResult = new MutableLiveData();
     }
 
     /**
      * Sends str as beforetext and str2 as sensitiveListRequest. sensitiveCheckResult only ever
      * receives TRUE, never FALSE, so a failed check shows up only in errorLiveData.
      */
-    public final void checkSensitiveText(androidx.lifecycle.k_2 owner, String str, String str2) {
+    public final void checkSensitiveText(LifecycleOwner owner, String str, String str2) {
         HashMap hashMap = new HashMap();
         hashMap.put("beforetext", str);
         hashMap.put("sensitiveListRequest", str2);
-        BillRequest request = ApiService.getInstance().checkSensitive(hashMap).map(ParserDispatcher.SENSITIVE_CHECK_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((BillObservable) ((ObservableProvider) RxLifecycle.bindToLifecycle(owner)).bind(request)).subscribe(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().checkSensitive(hashMap).map(ParserDispatcher.SENSITIVE_CHECK_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
-                    ContentExamineViewModel.this.sensitiveCheckResult.j(Boolean.TRUE);
+                    ContentExamineViewModel.this.sensitiveCheckResult.setValue(Boolean.TRUE);
                 } else {
-                    ContentExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    ContentExamineViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         });
@@ -88,7 +84,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      * Only text, isExamine, isUseThirdService and function come from the caller. The type,
      * application and companytype entries are always the fixed values set here.
      */
-    public final void examineText(androidx.lifecycle.k_2 owner, String str, String str2, String str3, String str4) {
+    public final void examineText(LifecycleOwner owner, String str, String str2, String str3, String str4) {
         HashMap hashMap = new HashMap();
         hashMap.put("text", str);
         hashMap.put("isExamine", str2);
@@ -97,10 +93,10 @@ public final class ContentExamineViewModel extends ErrorViewModel {
         hashMap.put("application", "write");
         hashMap.put("function", str4);
         hashMap.put("companytype", "");
-        BillRequest request = ApiService.getInstance().examineText(hashMap);
+        Observable request = ApiService.getInstance().examineText(hashMap);
         // The mapper, the IoScheduler thread and main-thread delivery are all set up before the
         // subscription starts.
-        SingleSource source = new SingleMap<>(request, MediaDispatcher.TEXT_EXAMINE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable source = request.map(MediaDispatcher.TEXT_EXAMINE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         TextExamineObserver observer = new TextExamineObserver(this, this);
         // NullPointerException passes through unchanged. Any other Throwable is routed through
@@ -109,10 +105,10 @@ public final class ContentExamineViewModel extends ErrorViewModel {
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
-    public final void examinePicture(androidx.lifecycle.k_2 owner, String str) {
+    public final void examinePicture(LifecycleOwner owner, String str) {
         // Always sends "1" as the second argument, whereas examinePictureWithCallback lets the
         // caller choose it.
-        SingleSource source = ApiClient.checkImageExamine(str, "1");
+        Observable source = ApiClient.checkImageExamine(str, "1");
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         PicExamineObserver observer = new PicExamineObserver(this, this);
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
@@ -122,8 +118,8 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      * The result goes to the emitter instead of picExamineResult. PicExamineCallbackObserver
      * decides what the emitter sees on failure.
      */
-    public final void examinePictureWithCallback(androidx.lifecycle.k_2 owner, String str, String str2, ObservableEmitter observableEmitter) {
-        SingleSource source = ApiClient.checkImageExamine(str, str2);
+    public final void examinePictureWithCallback(LifecycleOwner owner, String str, String str2, ObservableEmitter observableEmitter) {
+        Observable source = ApiClient.checkImageExamine(str, str2);
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         PicExamineCallbackObserver observer = new PicExamineCallbackObserver(this, this, observableEmitter);
         Objects.requireNonNull(observer, "observer is null");
@@ -134,8 +130,8 @@ public final class ContentExamineViewModel extends ErrorViewModel {
      * uploadFile and uploadImage send the same ApiClient.uploadFile request. They differ only in
      * the field that receives the model: fileUploadResult here, imageUploadResult there.
      */
-    public final void uploadFile(androidx.lifecycle.k_2 owner, String str) {
-        SingleSource source = ApiClient.uploadFile(str);
+    public final void uploadFile(LifecycleOwner owner, String str) {
+        Observable source = ApiClient.uploadFile(str);
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
@@ -144,9 +140,9 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                 String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
                     // The cast does not check for null, so a null model is passed on as null.
-                    ContentExamineViewModel.this.fileUploadResult.j((UniversalUploadResponse) baseResponse.getModel());
+                    ContentExamineViewModel.this.fileUploadResult.setValue((UniversalUploadResponse) baseResponse.getModel());
                 } else {
-                    ContentExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    ContentExamineViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         };
@@ -157,8 +153,8 @@ public final class ContentExamineViewModel extends ErrorViewModel {
     /**
      * Same request as uploadFile, but success goes to imageUploadResult.
      */
-    public final void uploadImage(androidx.lifecycle.k_2 owner, String str) {
-        SingleSource source = ApiClient.uploadFile(str);
+    public final void uploadImage(LifecycleOwner owner, String str) {
+        Observable source = ApiClient.uploadFile(str);
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
@@ -166,9 +162,9 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
-                    ContentExamineViewModel.this.imageUploadResult.j((UniversalUploadResponse) baseResponse.getModel());
+                    ContentExamineViewModel.this.imageUploadResult.setValue((UniversalUploadResponse) baseResponse.getModel());
                 } else {
-                    ContentExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    ContentExamineViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         };
@@ -176,8 +172,8 @@ public final class ContentExamineViewModel extends ErrorViewModel {
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
     }
 
-    public final void uploadWithCallback(androidx.lifecycle.k_2 owner, String str, ObservableEmitter<UniversalUploadResponse> observableEmitter) {
-        SingleSource source = ApiClient.uploadFile(str);
+    public final void uploadWithCallback(LifecycleOwner owner, String str, ObservableEmitter<UniversalUploadResponse> observableEmitter) {
+        Observable source = ApiClient.uploadFile(str);
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override // app.api.BaseResponseObserver
@@ -190,7 +186,7 @@ public final class ContentExamineViewModel extends ErrorViewModel {
                     observableEmitter.onNext((UniversalUploadResponse) baseResponse.getModel());
                     observableEmitter.onComplete();
                 } else {
-                    ContentExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    ContentExamineViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         };

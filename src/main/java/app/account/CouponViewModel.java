@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.BaseResponseObserver;
@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Three coupon lists, each filled by one method: couponList by loadCoupons, vipCoupons by
@@ -28,20 +29,20 @@ import com.uber.autodispose.ObservableSubscribeProxy;
  */
 public final class CouponViewModel extends ErrorViewModel {
     public static final int DEFAULT_CODE = 0;
-    public p_2<List<CouponResponse>> couponList = new p_2<>();
-    public p_2<List<CouponResponse>> vipCoupons = new p_2<>();
-    public p_2<List<CouponResponse>> usedCoupons = new p_2<>();
+    public MutableLiveData<List<CouponResponse>> couponList = new MutableLiveData<>();
+    public MutableLiveData<List<CouponResponse>> vipCoupons = new MutableLiveData<>();
+    public MutableLiveData<List<CouponResponse>> usedCoupons = new MutableLiveData<>();
 
     /**
      * Sends couponId as "yhqid" and operType as "opertype" to operateCoupon, through the
      * COUPON_OPERATION action dispatcher.
      */
-    public final void loadCouponsByYhqid(k_2 owner, String couponId, String operType) {
+    public final void loadCouponsByYhqid(LifecycleOwner owner, String couponId, String operType) {
         HashMap hashMap = android.support.v4.media.b_2.v("yhqid", couponId, "opertype", operType);
-        t8.j_2 request = ApiService.getInstance().operateCoupon(hashMap);
+        Observable request = ApiService.getInstance().operateCoupon(hashMap);
         ActionDispatcher actionDispatcher = ActionDispatcher.COUPON_OPERATION;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -53,9 +54,9 @@ public final class CouponViewModel extends ErrorViewModel {
                 // Unlike the other loads, the model is passed on as is, so a null or empty list
                 // reaches usedCoupons and no error is raised.
                 if ("0".equals(rc)) {
-                    CouponViewModel.this.usedCoupons.j((List) baseResponse.getModel());
+                    CouponViewModel.this.usedCoupons.setValue((List) baseResponse.getModel());
                 } else {
-                    CouponViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    CouponViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         };
@@ -66,10 +67,10 @@ public final class CouponViewModel extends ErrorViewModel {
     /**
      * Queries coupons by ctime and isvip; both strings are sent without any check.
      */
-    public final void loadCouponsByTime(k_2 owner, String ctime, String isVip) {
+    public final void loadCouponsByTime(LifecycleOwner owner, String ctime, String isVip) {
         HashMap hashMap = android.support.v4.media.b_2.v("ctime", ctime, "isvip", isVip);
-        t8.j_2 request = ApiService.getInstance().getCouponsByTime(hashMap).map(ParserDispatcher.VIP_COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().getCouponsByTime(hashMap).map(ParserDispatcher.VIP_COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -81,21 +82,21 @@ public final class CouponViewModel extends ErrorViewModel {
                     // A null or empty result is reported as "-999" with an empty message, so
                     // vipCoupons never receives an empty list.
                     if (list == null || list.size() <= 0) {
-                        CouponViewModel.this.errorLiveData.j(new ErrorBean("-999", ""));
+                        CouponViewModel.this.errorLiveData.setValue(new ErrorBean("-999", ""));
                     } else {
-                        CouponViewModel.this.vipCoupons.j(list);
+                        CouponViewModel.this.vipCoupons.setValue(list);
                     }
                 } else {
-                    CouponViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    CouponViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         });
     }
 
-    public final void loadCoupons(k_2 owner) {
+    public final void loadCoupons(LifecycleOwner owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getCoupons(hashMap).map(ParserDispatcher.COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().getCoupons(hashMap).map(ParserDispatcher.COUPONS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -107,12 +108,12 @@ public final class CouponViewModel extends ErrorViewModel {
                     // An empty result here uses "-1" rather than the "-999" of loadCouponsByTime,
                     // so a listener on errorLiveData can tell which load came back empty.
                     if (list == null || list.size() <= 0) {
-                        CouponViewModel.this.errorLiveData.j(new ErrorBean("-1", ""));
+                        CouponViewModel.this.errorLiveData.setValue(new ErrorBean("-1", ""));
                     } else {
-                        CouponViewModel.this.couponList.j(list);
+                        CouponViewModel.this.couponList.setValue(list);
                     }
                 } else {
-                    CouponViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    CouponViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         });

@@ -29,11 +29,11 @@ public final class DeviceInfoObserver extends BaseResponseObserver {
             // A success without a model posts nothing, neither data nor error, so a listener may
             // wait with no signal.
             if (deviceInfoResponse != null) {
-                this.viewModel.deviceInfo.j(deviceInfoResponse);
+                this.viewModel.deviceInfo.setValue(deviceInfoResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

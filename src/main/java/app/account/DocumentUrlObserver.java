@@ -26,9 +26,9 @@ public final class DocumentUrlObserver extends BaseResponseObserver {
         // errorLiveData with rd.
         if ("0".equals(rc)) {
             String str = (String) baseResponse.getModel();
-            this.viewModel.documentUrl.j(str);
+            this.viewModel.documentUrl.setValue(str);
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

@@ -18,6 +18,6 @@ public final class DownloadObserver extends BaseResponseObserver {
         // There is no rc check here. The raw ResponseBody is passed on unread, and whoever takes
         // it from downloadResult must read and close it, as OkHttp requires.
         ResponseBody responseBody = (ResponseBody) obj;
-        this.viewModel.downloadResult.j(responseBody);
+        this.viewModel.downloadResult.setValue(responseBody);
     }
 }

@@ -20,12 +20,12 @@ public final class ExportProgressSubscriber extends RxFFmpegSubscriber {
         } else if (i > 100) {
             i = 99;
         }
-        owner.progress.j(i);
+        owner.progress.setValue(i);
     }
 
     @Override
     public void onCancel() {
-        owner.cancelled.j(true);
+        owner.cancelled.setValue(true);
     }
 
     /**
@@ -33,11 +33,11 @@ public final class ExportProgressSubscriber extends RxFFmpegSubscriber {
      */
     @Override
     public void onFinish() {
-        owner.finished.j(true);
+        owner.finished.setValue(true);
     }
 
     @Override
     public void onError(final String s) {
-        owner.error.j(s);
+        owner.error.setValue(s);
     }
 }

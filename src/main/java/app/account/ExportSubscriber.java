@@ -15,17 +15,17 @@ public final class ExportSubscriber extends RxFFmpegSubscriber {
 
     @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
     public final void onFinish() {
-        this.viewModel.prepared.j(true);
+        this.viewModel.prepared.setValue(true);
     }
 
     @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
     public final void onCancel() {
-        this.viewModel.cancelled.j(true);
+        this.viewModel.cancelled.setValue(true);
     }
 
     @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
     public final void onError(String str) {
-        this.viewModel.error.j(str);
+        this.viewModel.error.setValue(str);
     }
 
     @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -37,6 +37,6 @@ public final class ExportSubscriber extends RxFFmpegSubscriber {
         } else if (i2 > 95) {
             i2 = 95;
         }
-        this.viewModel.progress.j(Integer.valueOf(i2));
+        this.viewModel.progress.setValue(Integer.valueOf(i2));
     }
 }

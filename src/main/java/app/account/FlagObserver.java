@@ -22,9 +22,9 @@ public final class FlagObserver extends BaseResponseObserver {
         // rc "0" alone sets success and the model is never read. Other codes become an ErrorBean
         // with the rd text.
         if ("0".equals(errorCode)) {
-            viewModel.success.j(true);
+            viewModel.success.setValue(true);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

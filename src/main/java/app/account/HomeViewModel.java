@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.BaseResponseObserver;
@@ -23,22 +23,23 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Holds banner, notice and video-sample lists; only banners and notices are loaded in this class.
  */
 public final class HomeViewModel extends ErrorViewModel {
-    public p_2<List<BannerResponse>> banners = new p_2<>();
-    public p_2<List<NoticeInfoResponse>> notices = new p_2<>();
-    public p_2<List<VideoSampleInfoResponse>> videoSamples = new p_2<>();
+    public MutableLiveData<List<BannerResponse>> banners = new MutableLiveData<>();
+    public MutableLiveData<List<NoticeInfoResponse>> notices = new MutableLiveData<>();
+    public MutableLiveData<List<VideoSampleInfoResponse>> videoSamples = new MutableLiveData<>();
 
-    public final void loadBanners(k_2 owner) {
+    public final void loadBanners(LifecycleOwner owner) {
         // The banner request always sends an empty "type" value.
         HashMap hashMap = android.support.v4.media.a_2.v("type", "");
-        t8.j_2 request = ApiService.getInstance().getBanners(hashMap);
+        Observable request = ApiService.getInstance().getBanners(hashMap);
         ParserDispatcher parserDispatcher = ParserDispatcher.BANNERS;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         // BannerObserver gets this view model both as result target and as the ErrorViewModel for
         // its base class.
@@ -51,10 +52,10 @@ public final class HomeViewModel extends ErrorViewModel {
      * Loads notices with an empty parameter map through the NOTICES media dispatcher, with the
      * subscription bound to owner.
      */
-    public final void loadNotices(k_2 owner) {
+    public final void loadNotices(LifecycleOwner owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getNotices(hashMap).map(MediaDispatcher.NOTICES).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().getNotices(hashMap).map(MediaDispatcher.NOTICES).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -65,12 +66,12 @@ public final class HomeViewModel extends ErrorViewModel {
                     // A null or empty notice list is ignored silently, while an empty banner list
                     // reports "-999".
                     if (list != null && list.size() > 0) {
-                        HomeViewModel.this.notices.j(list);
+                        HomeViewModel.this.notices.setValue(list);
                         return;
                     }
                     return;
                 }
-                HomeViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                HomeViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
     }

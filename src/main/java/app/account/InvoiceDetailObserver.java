@@ -27,10 +27,10 @@ public final class InvoiceDetailObserver extends BaseResponseObserver {
         if ("0".equals(errorCode)) {
             final InvoiceDetailResponse model = (InvoiceDetailResponse) response.getModel();
             if (model != null) {
-                viewModel.invoiceDetail.j(model);
+                viewModel.invoiceDetail.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -21,6 +21,6 @@ public final class InvoiceRawObserver extends BaseResponseObserver {
     public void onNext(Object o) {
         final BaseResponse response = (BaseResponse) o;
         response.toString();
-        viewModel.rawResponse.j(response);
+        viewModel.rawResponse.setValue(response);
     }
 }

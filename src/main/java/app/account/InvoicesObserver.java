@@ -27,10 +27,10 @@ public final class InvoicesObserver extends BaseResponseObserver {
         if ("0".equals(errorCode)) {
             final InvoicesResponse model = (InvoicesResponse) response.getModel();
             if (model != null) {
-                viewModel.invoices.j(model);
+                viewModel.invoices.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ListResultObserver extends BaseResponseObserver {
         String rc = baseResponse.getRc();
         if ("0".equals(rc)) {
             // The model goes to refundMsgs unchecked, so a null or empty list is passed through.
-            this.viewModel.refundMsgs.j((List) baseResponse.getModel());
+            this.viewModel.refundMsgs.setValue((List) baseResponse.getModel());
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

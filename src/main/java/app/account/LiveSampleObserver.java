@@ -29,11 +29,11 @@ public final class LiveSampleObserver extends BaseResponseObserver {
             // A successful response with no model is ignored silently: neither sample nor
             // errorLiveData changes.
             if (liveSampleResponse != null) {
-                this.viewModel.sample.j(liveSampleResponse);
+                this.viewModel.sample.setValue(liveSampleResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

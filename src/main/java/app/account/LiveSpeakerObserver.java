@@ -27,10 +27,10 @@ public final class LiveSpeakerObserver extends BaseResponseObserver {
         if ("0".equals(errorCode)) {
             final LiveSpeakerBean model = (LiveSpeakerBean) response.getModel();
             if (model != null) {
-                viewModel.speaker.j(model);
+                viewModel.speaker.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -9,8 +9,8 @@ import com.android.ggpydq.bean.LiveSpeakerV3Response;
 import java.util.HashMap;
 import java.util.List;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.BaseResponseObserver;
@@ -19,24 +19,27 @@ import app.dispatch.ErrorViewModel;
 import app.dispatch.ExtractorDispatcher;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds speaker, speaker-list and sample results; within this class only loadSpeakers fills
  * anything, and it fills speakerList.
  */
 public final class LiveViewModel extends ErrorViewModel {
-    public p_2<LiveSpeakerBean> speaker = new p_2<>();
-    public p_2<List<LiveSpeakerV3Response>> speakerList = new p_2<>();
-    public p_2<LiveSampleResponse> sample = new p_2<>();
+    public MutableLiveData<LiveSpeakerBean> speaker = new MutableLiveData<>();
+    public MutableLiveData<List<LiveSpeakerV3Response>> speakerList = new MutableLiveData<>();
+    public MutableLiveData<LiveSampleResponse> sample = new MutableLiveData<>();
 
     /**
      * Requests the speaker list with an empty parameter map; the subscription is bound to owner
      * through RxLifecycle.
      */
-    public final void loadSpeakers(k_2 owner) {
+    public final void loadSpeakers(LifecycleOwner owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        t8.j_2 request = ApiService.getInstance().getLiveSpeakers(hashMap).map(ExtractorDispatcher.LIVE_SPEAKERS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().getLiveSpeakers(hashMap).map(ExtractorDispatcher.LIVE_SPEAKERS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -49,12 +52,12 @@ public final class LiveViewModel extends ErrorViewModel {
                     // A null or empty list on success leaves speakerList untouched and reports no
                     // error, unlike the coupon and banner loads.
                     if (list != null && list.size() > 0) {
-                        LiveViewModel.this.speakerList.j(list);
+                        LiveViewModel.this.speakerList.setValue(list);
                         return;
                     }
                     return;
                 }
-                LiveViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                LiveViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
     }

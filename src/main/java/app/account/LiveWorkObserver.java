@@ -27,10 +27,10 @@ public final class LiveWorkObserver extends BaseResponseObserver {
             CrtLiveWorkResponse liveWork = (CrtLiveWorkResponse) response.getModel();
             // A success without a model is dropped without an error.
             if (liveWork != null) {
-                this.viewModel.liveWork.j(liveWork);
+                this.viewModel.liveWork.setValue(liveWork);
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.BaseResponseObserver;
@@ -24,30 +24,31 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * loginResult is shared by bindPhone, bindAccessToken and bindCode, so a listener cannot tell
  * which call produced a result.
  */
 public final class LoginViewModel extends ErrorViewModel {
-    public p_2<LoginResponse> loginResult = new p_2<>();
-    public p_2<Boolean> captchaResult = new p_2<>();
-    public p_2<Boolean> keyResult = new p_2<>();
+    public MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> captchaResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> keyResult = new MutableLiveData<>();
 
     /**
      * Downloads the key and writes it to destination. No dispatcher is attached, so onNext
      * receives the raw ResponseBody instead of a BaseResponse.
      */
-    public final void verifyKey(k_2 owner, String key, final String destination) {
+    public final void verifyKey(LifecycleOwner owner, String key, final String destination) {
         HashMap hashMap = android.support.v4.media.a_2.v("key", key);
-        t8.j_2 request = ApiService.getInstance().downloadKey(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(request)).a(new BaseResponseObserver(this) {
+        Observable request = ApiService.getInstance().downloadKey(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(request)).subscribe(new BaseResponseObserver(this) {
             @Override
             public final void onNext(Object obj) {
                 // keyResult gets TRUE only when writeStream reports success; a failed write posts
                 // nothing, neither FALSE nor an error.
-                if (FileUtils2.writeStream(((ResponseBody) obj).byteStream(), destination)) {
-                    LoginViewModel.this.keyResult.j(Boolean.TRUE);
+                if (FileUtils2.saveStream(((ResponseBody) obj).byteStream(), destination)) {
+                    LoginViewModel.this.keyResult.setValue(Boolean.TRUE);
                 }
             }
         });
@@ -57,14 +58,14 @@ public final class LoginViewModel extends ErrorViewModel {
      * Binds a phone number, sending isbind, phone and smscode as given, through the PHONE_LOGIN
      * action dispatcher.
      */
-    public final void bindPhone(k_2 owner, String isBind, String phone, String smsCode) {
+    public final void bindPhone(LifecycleOwner owner, String isBind, String phone, String smsCode) {
         HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "phone", phone);
         hashMap.put("smscode", smsCode);
-        t8.j_2 request = ApiService.getInstance().bindPhone(hashMap);
+        Observable request = ApiService.getInstance().bindPhone(hashMap);
         ActionDispatcher actionDispatcher = ActionDispatcher.PHONE_LOGIN;
         Objects.requireNonNull(request);
         // The request is checked for null before it is wrapped with the dispatcher.
-        t8.m_2 observable = new f9.k_2<>(request, actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(actionDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -77,15 +78,15 @@ public final class LoginViewModel extends ErrorViewModel {
                     // A success without a model still counts as a failed login and is reported as
                     // "-999" with a fixed try-again-later message.
                     if (loginResponse != null) {
-                        LoginViewModel.this.loginResult.j(loginResponse);
+                        LoginViewModel.this.loginResult.setValue(loginResponse);
                         return;
                     } else {
-                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        LoginViewModel.this.errorLiveData.setValue(new ErrorBean("-999", "登录失败，请稍后再试"));
                         return;
                     }
                 }
                 // Server failures carry the server's own rc and rd, not the fixed login message.
-                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                LoginViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
         Objects.requireNonNull(observer, "observer is null");
@@ -96,12 +97,12 @@ public final class LoginViewModel extends ErrorViewModel {
      * Same flow as bindPhone, but it sends an access token and uses the ACCESS_TOKEN_LOGIN
      * extractor. Result handling is identical.
      */
-    public final void bindAccessToken(k_2 owner, String isBind, String accessToken) {
+    public final void bindAccessToken(LifecycleOwner owner, String isBind, String accessToken) {
         HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "accesstoken", accessToken);
-        t8.j_2 request = ApiService.getInstance().bindAccessToken(hashMap);
+        Observable request = ApiService.getInstance().bindAccessToken(hashMap);
         ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.ACCESS_TOKEN_LOGIN;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -114,14 +115,14 @@ public final class LoginViewModel extends ErrorViewModel {
                     // A null model on success is reported as "-999" with the same fixed
                     // login-failure message as bindPhone.
                     if (loginResponse != null) {
-                        LoginViewModel.this.loginResult.j(loginResponse);
+                        LoginViewModel.this.loginResult.setValue(loginResponse);
                         return;
                     } else {
-                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        LoginViewModel.this.errorLiveData.setValue(new ErrorBean("-999", "登录失败，请稍后再试"));
                         return;
                     }
                 }
-                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                LoginViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
         Objects.requireNonNull(observer, "observer is null");
@@ -131,12 +132,12 @@ public final class LoginViewModel extends ErrorViewModel {
     /**
      * Same flow again with a code parameter and the CODE_LOGIN extractor.
      */
-    public final void bindCode(k_2 owner, String isBind, String code) {
+    public final void bindCode(LifecycleOwner owner, String isBind, String code) {
         HashMap hashMap = android.support.v4.media.b_2.v("isbind", isBind, "code", code);
-        t8.j_2 request = ApiService.getInstance().bindCode(hashMap);
+        Observable request = ApiService.getInstance().bindCode(hashMap);
         ExtractorDispatcher extractorDispatcher = ExtractorDispatcher.CODE_LOGIN;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(extractorDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -149,14 +150,14 @@ public final class LoginViewModel extends ErrorViewModel {
                     // Uses the same "-999" fallback as the other two bind calls; the three must
                     // change together to keep errors consistent.
                     if (loginResponse != null) {
-                        LoginViewModel.this.loginResult.j(loginResponse);
+                        LoginViewModel.this.loginResult.setValue(loginResponse);
                         return;
                     } else {
-                        LoginViewModel.this.errorLiveData.j(new ErrorBean("-999", "登录失败，请稍后再试"));
+                        LoginViewModel.this.errorLiveData.setValue(new ErrorBean("-999", "登录失败，请稍后再试"));
                         return;
                     }
                 }
-                LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                LoginViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
         Objects.requireNonNull(observer, "observer is null");
@@ -167,13 +168,13 @@ public final class LoginViewModel extends ErrorViewModel {
      * Requests an SMS code with opsrc, phone and imgcode. The observer reads only rc, never the
      * model.
      */
-    public final void sendSmsCode(k_2 owner, String opSrc, String phone, String imgCode) {
+    public final void sendSmsCode(LifecycleOwner owner, String opSrc, String phone, String imgCode) {
         HashMap hashMap = android.support.v4.media.b_2.v("opsrc", opSrc, "phone", phone);
         hashMap.put("imgcode", imgCode);
-        t8.j_2 request = ApiService.getInstance().sendSmsCode(hashMap);
+        Observable request = ApiService.getInstance().sendSmsCode(hashMap);
         ParserDispatcher parserDispatcher = ParserDispatcher.SMS_CODE;
         Objects.requireNonNull(request);
-        t8.m_2 observable = new f9.k_2<>(request, parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = request.map(parserDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter observableProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
         BaseResponseObserver observer = new BaseResponseObserver(this) {
             @Override
@@ -184,9 +185,9 @@ public final class LoginViewModel extends ErrorViewModel {
                 // captchaResult only ever receives TRUE; failures go to errorLiveData and never
                 // post FALSE.
                 if ("0".equals(rc)) {
-                    LoginViewModel.this.captchaResult.j(Boolean.TRUE);
+                    LoginViewModel.this.captchaResult.setValue(Boolean.TRUE);
                 } else {
-                    LoginViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                    LoginViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
                 }
             }
         };

@@ -47,10 +47,10 @@ public final class MixAudioViewModel extends ErrorViewModel {
         rxFFmpegCommandList.append("-ar");
         rxFFmpegCommandList.append("44100");
         rxFFmpegCommandList.append(outputPath);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(rxFFmpegCommandList.build()).b(new RxFFmpegSubscriber() { // from class: app.account.MixAudioViewModel.1
+        RxFFmpegInvoke.getInstance().runCommandRxJava(rxFFmpegCommandList.build()).subscribe(new RxFFmpegSubscriber() { // from class: app.account.MixAudioViewModel.1
             @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
             public final void onFinish() {
-                MixAudioViewModel.this.finished.j(true);
+                MixAudioViewModel.this.finished.setValue(true);
             }
 
             @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -66,17 +66,17 @@ public final class MixAudioViewModel extends ErrorViewModel {
                     mutableLiveData = MixAudioViewModel.this.progress;
                     min = Math.min(percent, 95);
                 }
-                mutableLiveData.j(min);
+                mutableLiveData.setValue(min);
             }
 
             @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
             public final void onCancel() {
-                MixAudioViewModel.this.cancelled.j(true);
+                MixAudioViewModel.this.cancelled.setValue(true);
             }
 
             @Override // io.microshow.rxffmpeg.RxFFmpegSubscriber
             public final void onError(String message) {
-                MixAudioViewModel.this.error.j(message);
+                MixAudioViewModel.this.error.setValue(message);
             }
         });
     }

@@ -24,11 +24,11 @@ public final class MixResultObserver extends BaseResponseObserver {
         response.toString();
         String rc = response.getRc();
         if ("0".equals(rc)) {
-            this.viewModel.successFlag.j(true);
+            this.viewModel.successFlag.setValue(true);
 
         } else {
             // The error keeps the server rc and its rd text, so observers can tell failures apart.
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -24,9 +24,9 @@ public final class ModelObserver extends BaseResponseObserver {
         if ("0".equals(rc)) {
             // Forwards the raw model to genericResult whatever its type, even null. There is no
             // cast and no emptiness check.
-            this.viewModel.genericResult.j(baseResponse.getModel());
+            this.viewModel.genericResult.setValue(baseResponse.getModel());
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

@@ -24,10 +24,10 @@ public final class OrderCancelObserver extends BaseResponseObserver {
         response.toString();
         String rc = response.getRc();
         if ("0".equals(rc)) {
-            viewModel.cancelled.j(true);
+            viewModel.cancelled.setValue(true);
 
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

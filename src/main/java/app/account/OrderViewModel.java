@@ -25,6 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Order creation, status lookup and cancel; every reply lands in live data or errorLiveData.
@@ -39,12 +41,12 @@ public final class OrderViewModel extends ErrorViewModel {
      * With neither did nor uid stored, no cash order request is built and the source comes from
      * ExtractorDispatcher.dispatch1.
      */
-    public void createCashOrder(androidx.lifecycle.k_2 owner, String crgType, String payType, String rmb, String jb, String orderId, String ordername, String ordertype, String extData) {
+    public void createCashOrder(LifecycleOwner owner, String crgType, String payType, String rmb, String jb, String orderId, String ordername, String ordertype, String extData) {
         String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
         String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
-        t8.m_2 source;
+        Observable source;
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
-            source = new f9.c_2<>(ExtractorDispatcher.dispatch1);
+            source = Observable.create(ExtractorDispatcher.dispatch1);
         } else {
 
             HashMap params = android.support.v4.media.b_2.v("crgtype", crgType, "paytype", payType);
@@ -73,10 +75,10 @@ public final class OrderViewModel extends ErrorViewModel {
                     // The model is posted without a null check, so observers of cashOrder must
                     // accept null.
                     CashOrderResponse response = (CashOrderResponse) baseResponse.getModel();
-                    OrderViewModel.this.cashOrder.j(response);
+                    OrderViewModel.this.cashOrder.setValue(response);
                     return;
                 }
-                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                OrderViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
         Objects.requireNonNull(observer, "observer is null");
@@ -87,12 +89,12 @@ public final class OrderViewModel extends ErrorViewModel {
      * Same flow as createCashOrder, with a different fallback source when did and uid are both
      * empty.
      */
-    public void createVipOrder(androidx.lifecycle.k_2 owner, String viptype, String sviptype, String paytype, String time, String extData) {
-        t8.m_2 source;
+    public void createVipOrder(LifecycleOwner owner, String viptype, String sviptype, String paytype, String time, String extData) {
+        Observable source;
         String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
         String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
-            source = new f9.c_2<>(ActionDispatcher.DISPATCH_13);
+            source = Observable.create(ActionDispatcher.DISPATCH_13);
         } else {
 
             HashMap params = android.support.v4.media.b_2.v("viptype", viptype, "sviptype", sviptype);
@@ -118,10 +120,10 @@ public final class OrderViewModel extends ErrorViewModel {
                     CashOrderResponse response = (CashOrderResponse) baseResponse.getModel();
                     // VIP orders also report through cashOrder, so one observer serves both order
                     // kinds, and a null model is posted unchanged.
-                    OrderViewModel.this.cashOrder.j(response);
+                    OrderViewModel.this.cashOrder.setValue(response);
                     return;
                 }
-                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                OrderViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
         Objects.requireNonNull(observer, "observer is null");
@@ -131,17 +133,17 @@ public final class OrderViewModel extends ErrorViewModel {
     /**
      * Looks up an order by crgid; a success with a null model is dropped without an error.
      */
-    public void queryOrderStatus(androidx.lifecycle.k_2 owner, String crgid) {
+    public void queryOrderStatus(LifecycleOwner owner, String crgid) {
         HashMap params = android.support.v4.media.a_2.v("crgid", crgid);
-        t8.j_2 request = ApiService.getInstance().getOrderStatus(params)
+        Observable request = ApiService.getInstance().getOrderStatus(params)
                 .map(ActionDispatcher.DISPATCH_15);
-        t8.j_2 scheduled = request
+        Observable scheduled = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
-        c8.k_2 observable = (c8.k_2) provider.a(scheduled);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) provider.apply(scheduled);
 
-        observable.a(new BaseResponseObserver(this) {
+        observable.subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object obj) {
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -151,13 +153,13 @@ public final class OrderViewModel extends ErrorViewModel {
                 if ("0".equals(rc)) {
                     OrderStatusResponse response = (OrderStatusResponse) baseResponse.getModel();
                     if (response != null) {
-                        OrderViewModel.this.orderStatus.j(response);
+                        OrderViewModel.this.orderStatus.setValue(response);
                         return;
                     } else {
                         return;
                     }
                 }
-                OrderViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                OrderViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         });
     }
@@ -165,20 +167,20 @@ public final class OrderViewModel extends ErrorViewModel {
     /**
      * An empty orderId returns at once, without a request or any live data event.
      */
-    public void cancelOrder(androidx.lifecycle.k_2 owner, final String orderId) {
+    public void cancelOrder(LifecycleOwner owner, final String orderId) {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
         // The cancel is an order status update for crgid carrying status "20".
         HashMap params = android.support.v4.media.b_2.v("crgid", orderId, "status", "20");
-        t8.j_2 request = ApiService.getInstance().updateOrderStatus(params)
+        Observable request = ApiService.getInstance().updateOrderStatus(params)
                 .map(MediaDispatcher.dispatch10);
-        t8.j_2 scheduled = request
+        Observable scheduled = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(owner);
-        c8.k_2 observable = (c8.k_2) provider.a(scheduled);
-        observable.a(new OrderCancelObserver(this, this));
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner);
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) provider.apply(scheduled);
+        observable.subscribe(new OrderCancelObserver(this, this));
     }
 
 }

@@ -6,7 +6,7 @@ import com.android.ggpydq.bean.PicExamineResponse;
 
 import app.api.BaseResponseObserver;
 import app.dispatch.ErrorViewModel;
-import app.rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Reports a picture check through an emitter instead of a field. The view model is kept only to
@@ -32,7 +32,7 @@ public final class PicExamineCallbackObserver extends BaseResponseObserver {
             this.callback.onNext((PicExamineResponse) baseResponse.getModel());
             this.callback.onComplete();
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

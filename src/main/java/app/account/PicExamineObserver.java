@@ -26,9 +26,9 @@ public final class PicExamineObserver extends BaseResponseObserver {
         // errorLiveData with rd.
         if ("0".equals(rc)) {
             PicExamineResponse picExamineResponse = (PicExamineResponse) baseResponse.getModel();
-            this.viewModel.picExamineResult.j(picExamineResponse);
+            this.viewModel.picExamineResult.setValue(picExamineResponse);
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

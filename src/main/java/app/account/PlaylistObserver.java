@@ -30,10 +30,10 @@ public final class PlaylistObserver extends BaseResponseObserver {
             // With rc "0", a null or empty list is dropped silently and makeWorks keeps its
             // previous value.
             if (model != null && model.size() > 0) {
-                viewModel.makeWorks.j(model);
+                viewModel.makeWorks.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -27,10 +27,10 @@ public final class PreservationCountObserver extends BaseResponseObserver {
         if ("0".equals(errorCode)) {
             final PreservationCountBean model = (PreservationCountBean) response.getModel();
             if (model != null) {
-                viewModel.preservationCount.j(model);
+                viewModel.preservationCount.setValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
         }
     }
 }

@@ -12,6 +12,10 @@ import com.android.ggpydq.bean.MakeWorksResponse;
 import com.android.ggpydq.bean.PreservationCountBean;
 
 import java.util.List;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds preservation counts and made works. makeWorks is filled by PlaylistObserver.
@@ -38,9 +42,9 @@ public final class PreservationViewModel extends ErrorViewModel {
      * Fetches the preservation count through ApiClient, bound to lifecycle. rc "0" with a model
      * fills preservation, and other codes become an ErrorBean.
      */
-    public final void loadPreservation(androidx.lifecycle.k_2 lifecycle) {
-        final t8.j_2 observable = ApiClient.getPreservationCount();
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(observable)).a(new BaseResponseObserver(this) {
+    public final void loadPreservation(LifecycleOwner lifecycle) {
+        final Observable observable = ApiClient.getPreservationCount();
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle)).apply(observable)).subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
                 final BaseResponse response = (BaseResponse) o;
@@ -50,10 +54,10 @@ public final class PreservationViewModel extends ErrorViewModel {
                     final PreservationCountBean model = (PreservationCountBean) response.getModel();
                     // A success without a model leaves preservation unchanged.
                     if (model != null) {
-                        preservation.j(model);
+                        preservation.setValue(model);
                     }
                 } else {
-                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                    errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
                 }
             }
         });

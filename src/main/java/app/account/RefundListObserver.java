@@ -29,11 +29,11 @@ public final class RefundListObserver extends BaseResponseObserver {
             // A null or empty list is dropped without reaching either videoSamples or
             // errorLiveData.
             if (list != null && list.size() > 0) {
-                this.viewModel.videoSamples.j(list);
+                this.viewModel.videoSamples.setValue(list);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

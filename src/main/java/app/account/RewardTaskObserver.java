@@ -29,11 +29,11 @@ public final class RewardTaskObserver extends BaseResponseObserver {
             // A success with a null model posts nothing at all, so rewardTasks keeps whatever
             // value it held before.
             if (rewardTaskResponse != null) {
-                this.viewModel.rewardTasks.j(rewardTaskResponse);
+                this.viewModel.rewardTasks.setValue(rewardTaskResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

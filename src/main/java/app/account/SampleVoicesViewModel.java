@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads sample voices into sampleVoices; an empty result counts as an error.
@@ -33,9 +36,9 @@ public final class SampleVoicesViewModel extends ErrorViewModel {
     /**
      * Sends an empty parameter map, bound to the owner's lifecycle.
      */
-    public final void loadSampleVoices(androidx.lifecycle.k_2 owner) {
+    public final void loadSampleVoices(LifecycleOwner owner) {
         HashMap<String, Object> params = new HashMap<>();
-        c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(owner)).a(ApiService.getInstance().getSampleVoices(params).map(MediaDispatcher.dispatch3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(owner)).apply(ApiService.getInstance().getSampleVoices(params).map(MediaDispatcher.dispatch3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
         BaseResponseObserver observer = new BaseResponseObserver(this) { // from class: app.account.SampleVoicesViewModel.1
             @Override
             public final void onNext(Object obj) {
@@ -47,16 +50,16 @@ public final class SampleVoicesViewModel extends ErrorViewModel {
                     // A null or empty list on success is reported as error "-999" with a fixed
                     // message instead of an empty list.
                     if (list != null && !list.isEmpty()) {
-                        SampleVoicesViewModel.this.sampleVoices.j(list);
+                        SampleVoicesViewModel.this.sampleVoices.setValue(list);
                         return;
                     }
-                    SampleVoicesViewModel.this.errorLiveData.j(new ErrorBean("-999", "暂无精品样音"));
+                    SampleVoicesViewModel.this.errorLiveData.setValue(new ErrorBean("-999", "暂无精品样音"));
                     return;
                 }
                 // Any rc other than "0" keeps the server rc and rd.
-                SampleVoicesViewModel.this.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+                SampleVoicesViewModel.this.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
             }
         };
-        observable.a(observer);
+        observable.subscribe(observer);
     }
 }

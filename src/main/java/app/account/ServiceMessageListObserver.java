@@ -30,10 +30,10 @@ public final class ServiceMessageListObserver extends BaseResponseObserver {
             // A null or empty list posts nothing and raises no error, so observers keep their
             // previous value.
             if (list != null && list.size() > 0) {
-                viewModel.serviceMessages.j(list);
+                viewModel.serviceMessages.setValue(list);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -31,10 +31,10 @@ public final class SoundListObserver extends BaseResponseObserver {
             List<AudioChangeParamResponse.SoundListBean> soundList = param.getSoundList();
             // An empty or null list posts nothing and raises no error.
             if (soundList != null && soundList.size() > 0) {
-                this.viewModel.soundList.j(soundList);
+                this.viewModel.soundList.setValue(soundList);
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -26,9 +26,9 @@ public final class TextExamineObserver extends BaseResponseObserver {
         // errorLiveData with rd.
         if ("0".equals(rc)) {
             TextExamineResponse textExamineResponse = (TextExamineResponse) baseResponse.getModel();
-            this.viewModel.textExamineResult.j(textExamineResponse);
+            this.viewModel.textExamineResult.setValue(textExamineResponse);
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

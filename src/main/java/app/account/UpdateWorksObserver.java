@@ -28,11 +28,11 @@ public final class UpdateWorksObserver extends BaseResponseObserver {
             // A success with a null model is dropped, and neither updateWorksResult nor
             // errorLiveData hears of it.
             if (updateWorksResponse != null) {
-                this.viewModel.updateWorksResult.j(updateWorksResponse);
+                this.viewModel.updateWorksResult.setValue(updateWorksResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

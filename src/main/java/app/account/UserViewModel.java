@@ -24,6 +24,10 @@ import com.android.ggpydq.bean.VipPricesResponse;
 import java.util.HashMap;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 用户
@@ -52,15 +56,15 @@ public final class UserViewModel extends ErrorViewModel {
      * Requests UserRichResponse with no parameters. A success with a model fills userRich, and
      * other codes become an ErrorBean.
      */
-    public final void loadUserRich(androidx.lifecycle.k_2 lifecycle) {
+    public final void loadUserRich(LifecycleOwner lifecycle) {
         final HashMap<String, Object> params = new HashMap<>();
-        final t8.j_2 single = ApiService.getInstance()
+        final Observable single = ApiService.getInstance()
                 .getUserRich(params)
                 .map(ActionDispatcher.DISPATCH_2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
-        observable.a(new BaseResponseObserver(this) {
+        final ObservableSubscribeProxy observable = (ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle)).apply(single);
+        observable.subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
                 final BaseResponse response = (BaseResponse) o;
@@ -69,10 +73,10 @@ public final class UserViewModel extends ErrorViewModel {
                 if ("0".equals(errorCode)) {
                     final UserRichResponse model = (UserRichResponse) response.getModel();
                     if (model != null) {
-                        userRich.j(model);
+                        userRich.setValue(model);
                     }
                 } else {
-                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                    errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
                 }
             }
         });
@@ -82,7 +86,7 @@ public final class UserViewModel extends ErrorViewModel {
      * Registers this device. The caller's values are sent as given, brand and model come from
      * Build, and identifiers not collected here are sent as empty strings.
      */
-    public final void registerDevice(androidx.lifecycle.k_2 lifecycle, String mac, String net, String version,
+    public final void registerDevice(LifecycleOwner lifecycle, String mac, String net, String version,
                                      String oaid, String adrdid, String ipv6) {
         final String fcttype = Build.BRAND;
         final String fctno = Build.MODEL;
@@ -106,29 +110,29 @@ public final class UserViewModel extends ErrorViewModel {
         params.put("oaid", oaid);
         params.put("adrdid", adrdid);
         params.put("v6ip", ipv6);
-        final t8.j_2 single = ApiService.getInstance()
+        final Observable single = ApiService.getInstance()
                 .getDeviceInfo(params)
                 .map(MediaDispatcher.dispatch11)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final c8.d_2 provider = (c8.d_2) RxLifecycle.bindToLifecycle(lifecycle);
+        final AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle);
         // This view model acts as both the result holder and the error sink.
         final DeviceInfoObserver observer = new DeviceInfoObserver(this, this);
-        ((c8.k_2) provider.a(single)).a(observer);
+        ((ObservableSubscribeProxy) provider.apply(single)).subscribe(observer);
     }
 
-    public final void loadLogin(androidx.lifecycle.k_2 lifecycle) {
+    public final void loadLogin(LifecycleOwner lifecycle) {
         // Reads the stored user_active value, with "1" passed as the fallback.
         final String active = AppPrefs.getString2(BaseApplication.appContext, "user_active", "1");
         final HashMap<String, Object> params = new HashMap<>();
         params.put("active", active);
-        final t8.j_2 single = ApiService.getInstance()
+        final Observable single = ApiService.getInstance()
                 .login(params)
                 .map(ActionDispatcher.DISPATCH_1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final c8.k_2 observable = (c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(lifecycle)).a(single);
-        observable.a(new BaseResponseObserver(this) {
+        final ObservableSubscribeProxy observable = (ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle)).apply(single);
+        observable.subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {
                 final BaseResponse response = (BaseResponse) o;
@@ -139,10 +143,10 @@ public final class UserViewModel extends ErrorViewModel {
                 if ("0".equals(errorCode)) {
                     final LoginResponse result = (LoginResponse) response.getModel();
                     if (result != null) {
-                        login.j(result);
+                        login.setValue(result);
                     }
                 } else {
-                    errorLiveData.j(new ErrorBean(errorCode, response.getRd()));
+                    errorLiveData.setValue(new ErrorBean(errorCode, response.getRd()));
                 }
             }
         });

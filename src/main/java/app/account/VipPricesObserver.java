@@ -28,11 +28,11 @@ public final class VipPricesObserver extends BaseResponseObserver {
             VipPricesResponse vipPricesResponse = (VipPricesResponse) baseResponse.getModel();
             // A success with a null model posts nothing, neither prices nor error.
             if (vipPricesResponse != null) {
-                this.viewModel.vipPrices.j(vipPricesResponse);
+                this.viewModel.vipPrices.setValue(vipPricesResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

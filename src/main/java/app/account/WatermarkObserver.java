@@ -29,13 +29,13 @@ public final class WatermarkObserver extends BaseResponseObserver {
                 String msg = videoWatermarkResponse.getMsg();
                 VideoWatermarkResponse.BodyBean body = videoWatermarkResponse.getBody();
                 if (body != null) {
-                    this.viewModel.watermarkBody.j(body);
+                    this.viewModel.watermarkBody.setValue(body);
                     return;
                 }
-                this.viewModel.errorLiveData.j(new ErrorBean(String.valueOf(code), "\u89e3\u6790\u5931\u8d25: " + msg));
+                this.viewModel.errorLiveData.setValue(new ErrorBean(String.valueOf(code), "\u89e3\u6790\u5931\u8d25: " + msg));
                 return;
             }
-            this.viewModel.errorLiveData.j(new ErrorBean(String.valueOf(code), baseResponse.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(String.valueOf(code), baseResponse.getRd()));
         }
     }
 }

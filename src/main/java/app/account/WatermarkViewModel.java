@@ -3,11 +3,12 @@ package app.account;
 import com.android.ggpydq.bean.VideoWatermarkResponse;
 
 import app.dispatch.ErrorViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds only the body of a watermark reply. WatermarkObserver fills it, and the errors go to
  * errorLiveData.
  */
 public final class WatermarkViewModel extends ErrorViewModel {
-    public androidx.lifecycle.p_2<VideoWatermarkResponse.BodyBean> watermarkBody = new androidx.lifecycle.p_2();
+    public MutableLiveData<VideoWatermarkResponse.BodyBean> watermarkBody = new MutableLiveData();
 }

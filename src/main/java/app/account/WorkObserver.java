@@ -28,11 +28,11 @@ public final class WorkObserver extends BaseResponseObserver {
             // A null model on rc "0" is dropped silently. Any other rc goes to errorLiveData with
             // rd.
             if (workResponse != null) {
-                this.viewModel.workResult.j(workResponse);
+                this.viewModel.workResult.setValue(workResponse);
                 return;
             }
             return;
         }
-        this.viewModel.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

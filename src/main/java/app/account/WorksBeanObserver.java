@@ -27,10 +27,10 @@ public final class WorksBeanObserver extends BaseResponseObserver {
             TruemanWorksBean truemanWorkBean = (TruemanWorksBean) response.getModel();
             // A success with a null model is dropped without an error.
             if (truemanWorkBean != null) {
-                this.viewModel.truemanWorkBean.j(truemanWorkBean);
+                this.viewModel.truemanWorkBean.setValue(truemanWorkBean);
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

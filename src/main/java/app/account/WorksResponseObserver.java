@@ -27,10 +27,10 @@ public final class WorksResponseObserver extends BaseResponseObserver {
             TruemanWorksResponse truemanWorksResponse = (TruemanWorksResponse) response.getModel();
             // A success without a model posts nothing and raises no error either.
             if (truemanWorksResponse != null) {
-                this.viewModel.truemanWorks.j(truemanWorksResponse);
+                this.viewModel.truemanWorks.setValue(truemanWorksResponse);
             }
         } else {
-            this.viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -41,7 +41,7 @@ import coroutines.ScopedContext;
 
 import datasource.RtpDataSource;
 
-import exceptions.ProtocolViolationException;
+import io.reactivex.exceptions.ProtocolViolationException;
 
 import frames.BaseContinuation;
 import frames.StackFrame;
@@ -86,8 +86,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import mediautil.ParsableByteArray;
-import mediautil.StringFormatter;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import meizu.OpenIdCache;
 import meizu.OpenIdClient;
@@ -105,20 +104,21 @@ import payutil.TradeTokenStore;
 import permission.PermissionCallbacks;
 import permission.PermissionRequest2;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Disposable;
 
-import rxhelper.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import solver.LinearSystem;
 
 import text.HexUtils;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import theme.ThemeAttrs;
 
 import vkey.IdStore;
+import io.reactivex.disposables.Disposable;
+import com.google.android.exoplayer2.util.Util;
 
 public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCallbacks {
 
@@ -204,7 +204,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
     }
 
     public static RtpDataSource createRtpDataSource(int port) {
-        return new RtpDataSource(Uri.parse(StringFormatter.formatInvariant("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port))));
+        return new RtpDataSource(Uri.parse(Util.formatInvariant("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port))));
     }
 
     /**
@@ -286,7 +286,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
         packet.setPosition(startOfPacket);
         // Needs the 4-byte header plus the adaptation field length byte. Every rejection path
         // returns the same sentinel, Long.MIN_VALUE + 1.
-        if (packet.limit - packet.position < 5) {
+        if (packet.bytesLeft() < 5) {
             return -9223372036854775807L;
         }
         int header = packet.readInt();
@@ -302,7 +302,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
         // The two readUnsignedByte calls run left to right: the first reads the adaptation field
         // length, which must be at least 7, and the second reads the flags byte, where 0x10 marks
         // a PCR. Reordering the conditions would read the bytes in the wrong order.
-        if (packet.readUnsignedByte() >= 7 && packet.limit - packet.position >= 7 && (packet.readUnsignedByte() & 16) == 16) {
+        if (packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() & 16) == 16) {
             byte[] pcrBytes = new byte[6];
             packet.readBytes(pcrBytes, 0, 6);
             // Builds the 33-bit PCR base from the first 4 bytes plus the top bit of the fifth; the
@@ -449,7 +449,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
             return false;
         }
         String name = consumerClass.getName();
-        ErrorPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                 + " multiple times. Please create a fresh instance of " + name
                 + " and subscribe that to the target source instead."));
 

@@ -3,11 +3,11 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.LoginResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<LoginResponse>; the subclass keeps the generic argument at runtime.
  */
-class AuthLoginCallback extends TypeCapture<BaseResponse<LoginResponse>> {
+class AuthLoginCallback extends TypeToken<BaseResponse<LoginResponse>> {
     public AuthLoginCallback() {}
 }

@@ -4,15 +4,15 @@ import com.android.ggpydq.bean.ErrorBean;
 
 import app.dispatch.ErrorViewModel;
 
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Turns stream errors and completion into view-model posts; subclasses cannot override these three
  * callbacks.
  */
-public abstract class BaseResponseObserver<T> implements StreamObserver<T> {
+public abstract class BaseResponseObserver<T> implements Observer<T> {
 
     public ErrorViewModel viewModel;
 
@@ -24,16 +24,16 @@ public abstract class BaseResponseObserver<T> implements StreamObserver<T> {
     public final void onError(Throwable e) {
         // Every failure is posted with code "999", and the message may be null.
         e.getMessage();
-        viewModel.errorData.j(new ErrorBean("999", e.getMessage()));
+        viewModel.errorLiveData.setValue(new ErrorBean("999", e.getMessage()));
     }
 
     @Override
     public final void onComplete() {
-        viewModel.completeData.j(true);
+        viewModel.loadingLiveData.setValue(true);
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle handle) {
+    public final void onSubscribe(Disposable handle) {
 
     }
 }

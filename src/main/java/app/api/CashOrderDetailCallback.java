@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.CashOrderResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<CashOrderResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class CashOrderDetailCallback extends TypeCapture<BaseResponse<CashOrderResponse>> {
+class CashOrderDetailCallback extends TypeToken<BaseResponse<CashOrderResponse>> {
     public CashOrderDetailCallback() {}
 }

@@ -3,11 +3,11 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.CrtLiveWorkResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<CrtLiveWorkResponse>, parsed by ParserDispatcher type 14.
  */
-class CrtLiveWorkCallback extends TypeCapture<BaseResponse<CrtLiveWorkResponse>> {
+class CrtLiveWorkCallback extends TypeToken<BaseResponse<CrtLiveWorkResponse>> {
     public CrtLiveWorkCallback() {}
 }

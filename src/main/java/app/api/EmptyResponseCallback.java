@@ -2,11 +2,11 @@ package app.api;
 
 import com.android.ggpydq.bean.BaseResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for raw BaseResponse; no data type is given to Gson.
  */
-class EmptyResponseCallback extends TypeCapture<BaseResponse> {
+class EmptyResponseCallback extends TypeToken<BaseResponse> {
     public EmptyResponseCallback() {}
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.LiveSpeakerBean;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<LiveSpeakerBean>; the subclass keeps the generic argument at
  * runtime.
  */
-class LiveSpeakerCallback extends TypeCapture<BaseResponse<LiveSpeakerBean>> {
+class LiveSpeakerCallback extends TypeToken<BaseResponse<LiveSpeakerBean>> {
     public LiveSpeakerCallback() {}
 }

@@ -5,11 +5,11 @@ import com.android.ggpydq.bean.NoticeInfoResponse;
 
 import java.util.List;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<List<NoticeInfoResponse>>; the subclass keeps the generic argument.
  */
-class NoticeListCallback extends TypeCapture<BaseResponse<List<NoticeInfoResponse>>> {
+class NoticeListCallback extends TypeToken<BaseResponse<List<NoticeInfoResponse>>> {
     public NoticeListCallback() {}
 }

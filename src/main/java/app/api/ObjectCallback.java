@@ -2,11 +2,11 @@ package app.api;
 
 import com.android.ggpydq.bean.BaseResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<Object>, used by ParserDispatcher's default case.
  */
-class ObjectCallback extends TypeCapture<BaseResponse<Object>> {
+class ObjectCallback extends TypeToken<BaseResponse<Object>> {
     public ObjectCallback() {}
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.OrderStatusResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<OrderStatusResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class OrderStatusCallback extends TypeCapture<BaseResponse<OrderStatusResponse>> {
+class OrderStatusCallback extends TypeToken<BaseResponse<OrderStatusResponse>> {
     public OrderStatusCallback() {}
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.PicExamineResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<PicExamineResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class PicExamineCallback extends TypeCapture<BaseResponse<PicExamineResponse>> {
+class PicExamineCallback extends TypeToken<BaseResponse<PicExamineResponse>> {
     public PicExamineCallback() {}
 }

@@ -2,11 +2,11 @@ package app.api;
 
 import com.android.ggpydq.bean.BaseResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for raw BaseResponse; no data type is given to Gson.
  */
-class PlainResponseCallback extends TypeCapture<BaseResponse> {
+class PlainResponseCallback extends TypeToken<BaseResponse> {
     public PlainResponseCallback() {}
 }

@@ -3,11 +3,11 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.PreservationCountBean;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<PreservationCountBean>, parsed by ParserDispatcher type 3.
  */
-class PreservationCountCallback extends TypeCapture<BaseResponse<PreservationCountBean>> {
+class PreservationCountCallback extends TypeToken<BaseResponse<PreservationCountBean>> {
     public PreservationCountCallback() {}
 }

@@ -5,11 +5,11 @@ import com.android.ggpydq.bean.ReportResponse;
 
 import java.util.List;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<List<ReportResponse>>, parsed by ParserDispatcher type 13.
  */
-class ReportListCallback extends TypeCapture<BaseResponse<List<ReportResponse>>> {
+class ReportListCallback extends TypeToken<BaseResponse<List<ReportResponse>>> {
     public ReportListCallback() {}
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.RewardTaskResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<RewardTaskResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class RewardTaskCallback extends TypeCapture<BaseResponse<RewardTaskResponse>> {
+class RewardTaskCallback extends TypeToken<BaseResponse<RewardTaskResponse>> {
     public RewardTaskCallback() {}
 }

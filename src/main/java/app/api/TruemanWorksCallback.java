@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.TruemanWorksResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<TruemanWorksResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class TruemanWorksCallback extends TypeCapture<BaseResponse<TruemanWorksResponse>> {
+class TruemanWorksCallback extends TypeToken<BaseResponse<TruemanWorksResponse>> {
     public TruemanWorksCallback() {}
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.UpdateWorksResponse;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<UpdateWorksResponse>; the subclass keeps the generic argument at
  * runtime.
  */
-class UpdateWorksCallback extends TypeCapture<BaseResponse<UpdateWorksResponse>> {
+class UpdateWorksCallback extends TypeToken<BaseResponse<UpdateWorksResponse>> {
     public UpdateWorksCallback() {}
 }

@@ -5,12 +5,12 @@ import com.android.ggpydq.bean.VideoSampleInfoResponse;
 
 import java.util.List;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BaseResponse<List<VideoSampleInfoResponse>>; the subclass keeps the generic
  * argument.
  */
-class VideoSampleListCallback extends TypeCapture<BaseResponse<List<VideoSampleInfoResponse>>> {
+class VideoSampleListCallback extends TypeToken<BaseResponse<List<VideoSampleInfoResponse>>> {
     public VideoSampleListCallback() {}
 }

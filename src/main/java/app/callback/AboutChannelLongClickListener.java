@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.ggpydq.base.AbstractSimpleActivity;
 import com.android.ggpydq.view.activity.AboutActivity;
 
-import app.ui.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 
 public final class AboutChannelLongClickListener implements View.OnLongClickListener {
@@ -14,8 +14,6 @@ public final class AboutChannelLongClickListener implements View.OnLongClickList
     @Override
     public boolean onLongClick(View view) {
         AbstractSimpleActivity aboutActivity = this.activity;
-        int i = AboutActivity.INITIAL_VALUE;
-        // The channel comes from AppPrefs on every long click.
         ToastUtils.showToast(aboutActivity, "渠道号：" + AppPrefs.getChannel(aboutActivity.activity));
         // Returning false leaves the long click unconsumed by this listener.
         return false;

@@ -21,8 +21,6 @@ public final class AboutRecordCallback implements ConfirmDialog2.ConfirmCallback
     public void onConfirm() {
         String string = this.activity.getResources().getString(R.string.put_on_record);
         AbstractSimpleActivity aboutActivity = this.activity;
-        int i = AboutActivity.INITIAL_VALUE;
-        // The record text is copied before the page opens, so it is already on the clipboard.
         MiscUtils.copyToClipboard(aboutActivity.activity, string);
         Uri parse = Uri.parse(this.activity.getResources().getString(R.string.record_url));
         Intent intent = new Intent("android.intent.action.VIEW", parse);

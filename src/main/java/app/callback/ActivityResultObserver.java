@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import pay.PayUtils;
+import app.pay.PayUtils;
 import app.analytics.CommonUtils;
 import app.dialog.ExportSuccessDialog;
 import app.util2.AppPrefs;
@@ -54,8 +54,8 @@ import com.android.ggpydq.view.fragment.SpeakerFragment;
 import com.android.ggpydq.view.fragment.SpeakerNewFragment;
 import com.android.ggpydq.view.fragment.WorksAudioFragment;
 import com.google.gson.Gson;
-import toast.ToastUtils;
-import loading.LoadingHelper;
+import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,16 +111,16 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                 LoadingHelper.dismiss();
                 // The write counter is bumped on every examine result, passing or not, before the
                 // suggestion is checked.
-                int write_sensitive_count = AppPrefs.getInt(host.context, "txt_write_sensitive_count");
+                int write_sensitive_count = AppPrefs.getInt2(host.activity, "txt_write_sensitive_count");
                 write_sensitive_count++;
-                AppPrefs.putInt(host.context, "txt_write_sensitive_count", write_sensitive_count);
+                AppPrefs.putInt(host.activity, "txt_write_sensitive_count", write_sensitive_count);
                 // Only the exact suggestion "pass" counts as passing. A null or any other
                 // suggestion shows the sensitive-words dialog.
                 if ("pass".equals(firstTextExamineResponse.getSuggestion())) {
-                    host.onExaminePassed();
+                    host.submitWithoutCheck();
                 } else {
                     SensitivesDialog sensitivesDialog = SensitivesDialog.newInstance("write");
-                    sensitivesDialog.show(host.q(), "SensitivesDialog");
+                    sensitivesDialog.show(host.getChildFragmentManager(), "SensitivesDialog");
                     List<String> keywordlist = firstTextExamineResponse.getKeywordlist();
                     // With no keywords the dialog still shows, but nothing is reported.
                     if (keywordlist != null && !keywordlist.isEmpty()) {
@@ -132,7 +132,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         // All keywords go out as one JSON array in a single request. For example,
                         // three keywords give one string holding three objects.
                         String  reportString= new Gson().toJson(reportSensitiveRequests);
-                        host.viewModel.reportSensitive(host,host.hostActivity,reportString);
+                        host.viewModel.checkSensitiveText(host, host.desc, reportString);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                 AddDubbingFragment host = (AddDubbingFragment) target;
                 com.android.ggpydq.bean.ErrorBean errorBean = (com.android.ggpydq.bean.ErrorBean) value;
                 LoadingHelper.dismiss();
-                host.showMessage(errorBean.getErrorMsg());
+                host.showToast(errorBean.getErrorMsg());
             }
             case 27 -> {
                 UserInfoActivity host = (UserInfoActivity) target;
@@ -274,7 +274,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         serviceMessageEntity.setMsgType("my_text");
                         serviceMessageEntity.setMsgText(host.message);
                         serviceMessageEntity.setIsMyMessage(true);
-                        host.viewModel.saveMessage(serviceMessageEntity);
+                        host.viewModel.saveServiceMessage(serviceMessageEntity);
                     }
                     // Only "problemList", "text" and "img" entries are shown and saved. Other
                     // types are dropped. Each kept entry is copied into a new response object and
@@ -288,7 +288,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                             serviceMessageEntity.setMsgType("problemList");
                             serviceMessageEntity.setMsgProblemList(new Gson().toJson(uploadMsgRequest.getMsgProblemList()));
                             serviceMessageEntity.setIsMyMessage(false);
-                            host.viewModel.saveMessage(serviceMessageEntity);
+                            host.viewModel.saveServiceMessage(serviceMessageEntity);
                         } else if ("text".equals(uploadMsgRequest.getType())) {
                             ServiceMessageResponse uploadMsgRequest1 = new ServiceMessageResponse("text", uploadMsgRequest.getMsgText(), "", null);
                             host.messages.add(uploadMsgRequest1);
@@ -296,7 +296,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                             serviceMessageEntity.setMsgType("text");
                             serviceMessageEntity.setMsgText(uploadMsgRequest.getMsgText());
                             serviceMessageEntity.setIsMyMessage(false);
-                            host.viewModel.saveMessage(serviceMessageEntity);
+                            host.viewModel.saveServiceMessage(serviceMessageEntity);
                         } else if ("img".equals(uploadMsgRequest.getType())) {
                             ServiceMessageResponse uploadMsgRequest1 = new ServiceMessageResponse("img", "", uploadMsgRequest.getMsgImage(), null);
                             host.messages.add(uploadMsgRequest1);
@@ -304,7 +304,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                             serviceMessageEntity.setIsMyMessage(false);
                             serviceMessageEntity.setMsgType("img");
                             serviceMessageEntity.setMsgImage(uploadMsgRequest.getMsgImage());
-                            host.viewModel.saveMessage(serviceMessageEntity);
+                            host.viewModel.saveServiceMessage(serviceMessageEntity);
                         }
                     }
                     host.adapter.notifyDataSetChanged();
@@ -346,8 +346,8 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
             case 17 -> {
                 PayActivity host = (PayActivity) target;
                 CashOrderResponse orderData = (CashOrderResponse) value;
-                // Only payType "1" and "2" read orderData. Any other value calls
-                // startOtherPayment, and the order response is unused. A null orderData in the
+                // Only payType "1" and "2" read orderData. Any other value needs no outside
+                // payment: the user's info is fetched again, and the order response is unused. A null orderData in the
                 // first two paths does nothing and shows no message.
                 if ("1".equals(host.payType)) {
                     // 支付宝
@@ -372,7 +372,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         PayUtils.pay(1, orderparams4webchat.toString());
                     }
                 }else{
-                    host.startOtherPayment();
+                    host.vipViewModel.loadLogin(host);
                 }
             }
             case 16 -> {
@@ -460,8 +460,8 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                 Integer progress = (Integer) value;
                 // Progress updates are applied only while the dialog is showing. Values arriving
                 // after dismissal are discarded.
-                if (host.loadingDialog != null && host.loadingDialog.isShowing()) {
-                    host.loadingDialog.setProgress(progress);
+                if (host.progressDialog != null && host.progressDialog.isShowing()) {
+                    host.progressDialog.setProgress(progress);
                 }
             }
             case 3 -> {
@@ -476,8 +476,8 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
             case 2 -> {
                 AudioEditActivity host = (AudioEditActivity) target;
                 String error = (String) value;
-                // Unlike the progress branches, this assumes loadingDialog is non-null.
-                host.loadingDialog.dismiss();
+                // Unlike the progress branches, this assumes progressDialog is non-null.
+                host.progressDialog.dismiss();
                 ToastUtils.showToast(host, "音频修改失败：" + error);
             }
             case 1 -> {
@@ -485,13 +485,13 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                 Boolean success = (Boolean) value;
                 // The dialog is closed before the success check, so it also closes on failure. A
                 // failed result shows no message.
-                host.loadingDialog.dismiss();
+                host.progressDialog.dismiss();
                 if (!success) {
                     return;
                 }
                 if (host.isMoreExport) { //导出
                     // A missing output file is reported as cancellation, not as an error.
-                    if (!FileUtils2.isFileExists(host.mp3Path)) {
+                    if (!FileUtils2.exists(host.mp3Path)) {
                         ToastUtils.showToast(host, "已取消");
                         return;
                     }
@@ -501,7 +501,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                     if (host.exportType == 0) {
                         if ("MP3".equals(host.audioFormat)) {
                             //导出MP3
-                            ExportHelper.exportFile(host.activity, host.mp3Path, true, 0);
+                            ExportHelper.shareFile(host.activity, host.mp3Path, true, 0);
                         } else {
                             //导出Video
                             host.exportVideo();
@@ -509,7 +509,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                     } else if (host.exportType == 1) {
                         if ("MP3".equals(host.audioFormat)) {
                             //导出MP3
-                            ExportHelper.exportFile(host.activity, host.mp3Path, true, 2);
+                            ExportHelper.shareFile(host.activity, host.mp3Path, true, 2);
                         } else {
                             //导出Video
                             host.exportVideo();
@@ -520,7 +520,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         if ("MP3".equals(host.audioFormat)) {
                             ExportSuccessDialog successDialog = new ExportSuccessDialog(host.activity);
                             successDialog.title = "音频裁剪成功";
-                            successDialog.filePath = "手机存储/Download/0_audio_pydq/audio_mp3/" + host.fileBaseName + ".mp3";
+                            successDialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + host.fileBaseName + ".mp3";
                             successDialog.show();
                         } else {
                             //导出Video
@@ -532,7 +532,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                     CommonUtils.reportToolExportSuccess("音频裁剪");
                 } else {
                     // Preview mode works on cutAudioPath, not mp3Path.
-                    if (!FileUtils2.isFileExists(host.cutAudioPath)) {
+                    if (!FileUtils2.exists(host.cutAudioPath)) {
                         ToastUtils.showToast(host, "已取消");
                         return;
                     }

@@ -41,6 +41,6 @@ public final class AnchorUploadCallback implements ConfirmDialog2.ConfirmCallbac
      * Dismissal takes no action.
      */
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 }

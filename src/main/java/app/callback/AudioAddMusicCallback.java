@@ -6,7 +6,7 @@ import com.android.ggpydq.view.activity.AudioAddMusicActivity;
 import com.android.ggpydq.view.dialog.MoreDialogFragment;
 
 import app.util2.FileUtils2;
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * 回调1：从更多弹窗点击回调
  * 回调2：替换的背景音乐拼接完成后，回调
  * */
-public final class AudioAddMusicCallback implements MoreDialogFragment.OnOptionClickListener, Observer<Object> {
+public final class AudioAddMusicCallback implements MoreDialogFragment.OnMoreClickListener, Observer<Object> {
     public final AudioAddMusicActivity activity;
 
     public AudioAddMusicCallback(AudioAddMusicActivity activity) {
@@ -25,9 +25,8 @@ public final class AudioAddMusicCallback implements MoreDialogFragment.OnOptionC
      * Options other than the two export labels are ignored.
      */
     @Override
-    public final void onOptionClick(String str) {
+    public final void onMoreClick(String str) {
         AudioAddMusicActivity activity = this.activity;
-        int code = AudioAddMusicActivity.unusedCode;
         Objects.requireNonNull(activity);
         if (!str.equals("导出MP3")) {
             if (str.equals("导出MP4")) {
@@ -52,7 +51,7 @@ public final class AudioAddMusicCallback implements MoreDialogFragment.OnOptionC
         // 关闭Dialog
         activity.progressDialog.dismiss();
         // 判断拼接结果
-        if (FileUtils2.isFileExists(activity.concatBgMusicPath)) {
+        if (FileUtils2.exists(activity.concatBgMusicPath)) {
             FileUtils2.scanFile(activity.activity, activity.concatBgMusicPath);
             // 背景音乐剪辑
             activity.cutBgMusic(activity.concatBgMusicPath);

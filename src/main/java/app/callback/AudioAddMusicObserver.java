@@ -40,13 +40,13 @@ public final class AudioAddMusicObserver implements Observer<Object> {
                         // through exportVideo.
                         if (activity.exportMode == 0) {
                             if ("MP3".equals(activity.exportFormat)) {
-                                ExportHelper.exportMp3(activity.activity, activity.audioPath, true, 0);
+                                ExportHelper.shareFile(activity.activity, activity.audioPath, true, 0);
                             } else {
                                 activity.exportVideo();
                             }
                         } else if (activity.exportMode == 1) {
                             if ("MP3".equals(activity.exportFormat)) {
-                                ExportHelper.exportMp3(activity.activity, activity.audioPath, true, 2);
+                                ExportHelper.shareFile(activity.activity, activity.audioPath, true, 2);
                             } else {
                                 activity.exportVideo();
                             }

@@ -3,7 +3,7 @@ package app.callback;
 import android.content.DialogInterface;
 
 /**
- * Shared cancel listeners with types 0 to 5. Every branch makes the same call, so the type only
+ * Shared cancel listeners with types 0 to 7. Every branch makes the same call, so the type only
  * tells the instances apart.
  */
 public final class AudioCancelListener implements DialogInterface.OnCancelListener {
@@ -17,6 +17,8 @@ public final class AudioCancelListener implements DialogInterface.OnCancelListen
     public static final AudioCancelListener spliceCancel = new AudioCancelListener(3);
     public static final AudioCancelListener makeCancel = new AudioCancelListener(4);
     public static final AudioCancelListener makeCancelAlt = new AudioCancelListener(5);
+    public static final AudioCancelListener exportCancel = new AudioCancelListener(6);
+    public static final AudioCancelListener INSTANCE = new AudioCancelListener(7);
 
     public final int type;
 

@@ -4,7 +4,7 @@ import com.android.ggpydq.view.activity.AudioFormatActivity;
 
 import app.dialog.ExportSuccessDialog;
 import app.dialog.UploadProgressDialog;
-import app.util.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
 
@@ -45,7 +45,7 @@ public final class AudioConvertSubscriber extends RxFFmpegSubscriber {
         String fileName = this.fileName;
         // The media scan runs only when the output file exists, but the export step below runs
         // either way.
-        if (FileUtils2.isFileExists(fileName)) {
+        if (FileUtils2.exists(fileName)) {
             AudioFormatActivity activity = this.activity;
             FileUtils2.scanFile(activity.activity, fileName);
         }
@@ -53,15 +53,15 @@ public final class AudioConvertSubscriber extends RxFFmpegSubscriber {
         String fileName2 = this.fileName;
         // exportAction 0 and 1 call ExportHelper.export with a last argument of 0 and 2
         // respectively; any other value shows the success dialog naming the Download path.
-        int type = activity2.exportAction;
+        int type = activity2.exportMode;
         if (type == 0) {
-            ExportHelper.export(activity2.activity, fileName2, false, 0);
+            ExportHelper.shareFile(activity2.activity, fileName2, false, 0);
         } else if (type == 1) {
-            ExportHelper.export(activity2.activity, fileName2, false, 2);
+            ExportHelper.shareFile(activity2.activity, fileName2, false, 2);
         } else {
             ExportSuccessDialog dialog = new ExportSuccessDialog(activity2.activity);
             dialog.title = "下载MP4文件成功";
-            dialog.content = android.support.v4.media.b_2.r(android.support.v4.media.a_2.t("手机存储/Download/0_audio_pydq/video_mp4/"),
+            dialog.message = android.support.v4.media.b_2.r(android.support.v4.media.a_2.t("手机存储/Download/0_audio_pydq/video_mp4/"),
                     activity2.audioName, ".mp4");
             dialog.show();
         }
@@ -72,9 +72,9 @@ public final class AudioConvertSubscriber extends RxFFmpegSubscriber {
         // Progress outside 0–100, such as -1 or 150, is shown as a fixed 70 rather than clamped to
         // the nearest bound.
         if (progress >= 0 && progress <= 100) {
-            progressDialog.updateProgress(progress);
+            progressDialog.setProgress(progress);
         } else {
-            progressDialog.updateProgress(70);
+            progressDialog.setProgress(70);
         }
     }
 }

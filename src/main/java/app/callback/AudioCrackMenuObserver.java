@@ -7,7 +7,7 @@ import com.android.ggpydq.view.dialog.MoreDialogFragment;
 
 import app.analytics.CommonUtils;
 import app.dialog.ExportSuccessDialog;
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
@@ -35,18 +35,15 @@ public final class AudioCrackMenuObserver implements androidx.lifecycle.Observer
     @Override
     public final void onMoreClick(String text) {
         AudioCrackActivity activity = this.activity;
-
-        int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-
         String s = text;
         switch (s) {
             default:
                 // Any other menu text breaks out here without changing anything. Keep this case
                 // before the MP4 case, or the fall-through is lost.
-                if (s.equals("导出MP3")) activity.audioFormat = "MP3";
+                if (s.equals("导出MP3")) activity.exportFormat = "MP3";
                 else break;
             case "导出MP4":
-                if ("导出MP4".equals(text)) activity.audioFormat = "MP4";
+                if ("导出MP4".equals(text)) activity.exportFormat = "MP4";
                 activity.showExportTools();
                 break;
         }
@@ -57,9 +54,6 @@ public final class AudioCrackMenuObserver implements androidx.lifecycle.Observer
         AudioCrackActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-
-                // kind 0 receives an upload response. Null data only dismisses loading and skips
                 // the audio change request.
                 UniversalUploadResponse data = (UniversalUploadResponse) object;
 
@@ -77,9 +71,6 @@ public final class AudioCrackMenuObserver implements androidx.lifecycle.Observer
                 // item 1 is selected. Items are appended, so repeated deliveries accumulate in
                 // soundList.
                 List<AudioChangeParamResponse.SoundListBean> data22 = (List<AudioChangeParamResponse.SoundListBean>) object;
-
-                int defaultValue22 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 List<AudioChangeParamResponse.SoundListBean> data2 = data22;
 
                 for (int i = 0; i < data2.size(); i++) {
@@ -106,42 +97,40 @@ public final class AudioCrackMenuObserver implements androidx.lifecycle.Observer
 
     /**
      * Any other kind receives a Boolean download result. False shows a failure toast. True with no
-     * file at mp3Path shows "cancelled".
+     * file at audioPath shows "cancelled".
      */
     private static void handleDownloadResult(AudioCrackActivity activity, Object object) {
-        int defaultValue23 = AudioCrackActivity.DEFAULT_VALUE2;
-
         Boolean starting = (Boolean) object;
 
         if (starting) {
-            if (FileUtils2.exists(activity.mp3Path)) {
-                FileUtils2.deleteMediaFile(activity.activity, activity.mp3Path);
+            if (FileUtils2.exists(activity.audioPath)) {
+                FileUtils2.scanFile(activity.activity, activity.audioPath);
                 // Modes 0 and 1 differ only in the last exportAudio argument (0 or 2). Other modes
                 // show the success dialog for MP3 instead. MP4 always goes to exportVideo.
                 switch (activity.exportMode) {
                     case 0:
-                        if ("MP3".equals(activity.audioFormat)) {
-                            ExportHelper.exportAudio(activity.activity, activity.mp3Path, true, 0);
+                        if ("MP3".equals(activity.exportFormat)) {
+                            ExportHelper.shareFile(activity.activity, activity.audioPath, true, 0);
                         } else {
                             activity.exportVideo();
                         }
                         break;
 
                     case 1:
-                        if ("MP3".equals(activity.audioFormat)) {
-                            ExportHelper.exportAudio(activity.activity, activity.mp3Path, true, 2);
+                        if ("MP3".equals(activity.exportFormat)) {
+                            ExportHelper.shareFile(activity.activity, activity.audioPath, true, 2);
                         } else {
                             activity.exportVideo();
                         }
                         break;
 
                     default:
-                        if ("MP3".equals(activity.audioFormat)) {
+                        if ("MP3".equals(activity.exportFormat)) {
                             ExportSuccessDialog dialog = new ExportSuccessDialog(activity.activity);
                             dialog.title = "音频变声成功";
                             // The displayed path is built from fileBaseName. For example, "abc"
                             // shows ".../audio_mp3/abc.mp3".
-                            dialog.path = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity.fileBaseName + ".mp3";
+                            dialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity.fileBaseName + ".mp3";
                             dialog.show();
                         } else {
                             activity.exportVideo();

@@ -8,8 +8,8 @@ import com.android.ggpydq.view.activity.AudioCrackActivity;
 import app.dialog.ExportSuccessDialog;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
-import loading.LoadingHelper;
-import ui.ToastUtils;
+import app.loading.LoadingHelper;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -35,7 +35,6 @@ public final class AudioCrackObserver implements Observer<Object> {
             case 0:
                 AudioCrackActivity activity = this.activity;
                 ErrorBean errorBean = (ErrorBean) value;
-                int code = AudioCrackActivity.DEFAULT_VALUE2;
                 Objects.requireNonNull(activity);
                 // Every mode hides the loading view before doing anything else.
                 LoadingHelper.dismiss();
@@ -44,14 +43,12 @@ public final class AudioCrackObserver implements Observer<Object> {
             case 1:
                 AudioCrackActivity activity2 = this.activity;
                 Boolean loading = (Boolean) value;
-                int code2 = AudioCrackActivity.DEFAULT_VALUE2;
                 Objects.requireNonNull(activity2);
                 LoadingHelper.dismiss();
                 return;
             default:
                 AudioCrackActivity activity3 = this.activity;
                 Boolean success = (Boolean) value;
-                int code3 = AudioCrackActivity.DEFAULT_VALUE2;
                 Objects.requireNonNull(activity3);
                 LoadingHelper.dismiss();
                 // A null value throws here when unboxed. A false value only hides the loading
@@ -59,15 +56,15 @@ public final class AudioCrackObserver implements Observer<Object> {
                 if (success.booleanValue()) {
                     // Scanning is skipped if the file is missing, but the export still goes ahead
                     // with the same path.
-                    if (FileUtils2.isFileExists(activity3.outputVideoPath)) {
+                    if (FileUtils2.exists(activity3.outputVideoPath)) {
                         FileUtils2.scanFile(activity3.activity, activity3.outputVideoPath);
                     }
                     // exportMode 0 and 1 pass the file to ExportHelper with different last
                     // arguments. Any other mode only shows a success dialog.
                     if (activity3.exportMode == 0) {
-                        ExportHelper.exportFile(activity3.activity, activity3.outputVideoPath, false, 0);
+                        ExportHelper.shareFile(activity3.activity, activity3.outputVideoPath, false, 0);
                     } else if (activity3.exportMode == 1) {
-                        ExportHelper.exportFile(activity3.activity, activity3.outputVideoPath, false, 2);
+                        ExportHelper.shareFile(activity3.activity, activity3.outputVideoPath, false, 2);
                     } else {
                         ExportSuccessDialog exportSuccessDialog = new ExportSuccessDialog(activity3.activity);
                         exportSuccessDialog.title = "下载MP4文件成功";

@@ -8,7 +8,7 @@ import com.android.ggpydq.bean.UniversalUploadResponse;
 import com.android.ggpydq.view.activity.AudioCrackActivity;
 
 import app.analytics.CommonUtils;
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
 import app.util2.FileUtils2;
 
@@ -32,26 +32,22 @@ public final class AudioCrackObserver2 implements androidx.lifecycle.Observer {
         AudioCrackActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 ErrorBean tip = (ErrorBean) object;
 
                 ToastUtils.showToast(activity, tip.getErrorMsg());
                 break;
 
             case 1:
-                int defaultValue22 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 ChangeSoundResponse response = (ChangeSoundResponse) object;
 
                 String mp3url = response.getMp3url();
-                // With pendingMore set, the changed voice is converted into mp3Path instead of
+                // With pendingMore set, the changed voice is converted into audioPath instead of
                 // played. cacheDir is created first if it is missing.
                 if (activity.pendingMore) {
                     if (!FileUtils2.exists(activity.cacheDir)) {
                         FileUtils2.createDir(activity.cacheDir);
                     }
-                    activity.voiceViewModel.convertMp3(activity, mp3url, activity.mp3Path);
+                    activity.voiceViewModel.downloadFile(activity, mp3url, activity.audioPath);
                 } else {
                     // Only the preview-playback path reports the play event.
                     activity.playAudio(mp3url);
@@ -61,8 +57,6 @@ public final class AudioCrackObserver2 implements androidx.lifecycle.Observer {
                 break;
 
             default:
-                int defaultValue223 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 UniversalUploadResponse data = (UniversalUploadResponse) object;
 
                 // Loading is dismissed even when data is null, so a failed upload still closes the
@@ -73,14 +67,14 @@ public final class AudioCrackObserver2 implements androidx.lifecycle.Observer {
                         // Any earlier output video is deleted here, so a later export cannot pick
                         // up a stale file.
                         if (FileUtils2.exists(activity.outputVideoPath)) {
-                            FileUtils2.deleteFile(activity.outputVideoPath);
+                            FileUtils2.delete(activity.outputVideoPath);
                         }
                         String bgmusicurl = data.getBgmusicurl();
                         // Mixing starts only with a non-empty background music url. The loading
                         // dialog reopened here stays up until something else dismisses it.
                         if (!TextUtils.isEmpty(bgmusicurl)) {
                             LoadingHelper.show(activity, "请稍后...");
-                            activity.voiceViewModel.mixBackground(activity, "", "2", bgmusicurl);
+                            activity.voiceViewModel.fetchDocumentUrl(activity, "", "2", bgmusicurl);
                         }
                     }
                 }

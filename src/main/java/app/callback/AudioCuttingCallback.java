@@ -23,9 +23,6 @@ public final class AudioCuttingCallback implements androidx.lifecycle.Observer, 
     @Override
     public final void onMoreClick(String text) {
         AudioCuttingActivity activity = this.activity;
-
-        int defaultExportCode = AudioCuttingActivity.DEFAULT_EXPORT_CODE;
-
         String s = text;
         switch (s) {
             default:
@@ -51,7 +48,7 @@ public final class AudioCuttingCallback implements androidx.lifecycle.Observer, 
         // earlier are dropped, not queued.
         if (dialog != null) {
             if (dialog.isShowing()) {
-                activity.progressDialog.updateProgress(integer);
+                activity.progressDialog.setProgress(integer);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AudioCuttingDownloadSubscriber extends RxFFmpegSubscriber {
         dialog.dismiss();
         // The media scan runs only for a file that exists, but the step for the export type runs
         // either way.
-        if (FileUtils2.isFileExists(path)) {
+        if (FileUtils2.exists(path)) {
             FileUtils2.scanFile(activity.activity, path);
         }
 
@@ -53,9 +53,9 @@ public final class AudioCuttingDownloadSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long progressTime) {
         // Progress outside 0..100 is shown as 70.
         if (progress >= 0 && progress <= 100){
-            dialog.updateProgress(progress);
+            dialog.setProgress(progress);
         }else {
-            dialog.updateProgress(70);
+            dialog.setProgress(70);
         }
     }
 

@@ -28,7 +28,7 @@ public final class AudioEditDownloadSubscriber extends RxFFmpegSubscriber {
         dialog.dismiss();
         // The media scan runs only if the file exists, but the step for the export mode runs
         // either way.
-        if (FileUtils2.isFileExists(path)) {
+        if (FileUtils2.exists(path)) {
             FileUtils2.scanFile(activity.activity, path);
         }
 
@@ -52,9 +52,9 @@ public final class AudioEditDownloadSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long progressTime) {
         // Progress outside 0..100 is shown as 70.
         if (progress >= 0 && progress <= 100){
-            dialog.updateProgress(progress);
+            dialog.setProgress(progress);
         }else {
-            dialog.updateProgress(70);
+            dialog.setProgress(70);
         }
     }
 

@@ -24,13 +24,13 @@ public final class AudioEditResultHandler implements Observer<Boolean>, MoreDial
         AudioEditActivity activity = this.activity;
         // Dismissed for every result, and a false result does nothing more. result is unboxed, so
         // it must not be null.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
 
         if (result) {
             // 是否导出到文件
             if (activity.exportToFile) {
                 // A missing output file is treated as cancelled.
-                if (FileUtils2.isFileExists(activity.tempMp3Path)) {
+                if (FileUtils2.exists(activity.tempMp3Path)) {
                     FileUtils2.scanFile(activity.activity, activity.tempMp3Path);
 
                     // Modes 0 and 1 share the file with modes 0 and 2, and any other mode shows
@@ -66,7 +66,7 @@ public final class AudioEditResultHandler implements Observer<Boolean>, MoreDial
                 }
             }else {
                 // 预览
-                if (FileUtils2.isFileExists(activity.cachedAudioPath)) {
+                if (FileUtils2.exists(activity.cachedAudioPath)) {
                     FileUtils2.scanFile(activity.activity, activity.cachedAudioPath);
                     activity.playAudio(activity.cachedAudioPath);
                     CommonUtils.reportToolAudioPlay("音频修改");

@@ -6,7 +6,7 @@ import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.AudioCrackActivity;
 
 import app.dialog.ConfirmDialog;
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
@@ -31,8 +31,6 @@ public final class AudioExportObserver implements androidx.lifecycle.Observer,
         AudioCrackActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 Boolean starting = (Boolean) object;
 
                 // Loading is dismissed whatever the value is.
@@ -40,16 +38,12 @@ public final class AudioExportObserver implements androidx.lifecycle.Observer,
                 break;
 
             case 1:
-                int defaultValue22 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 ErrorBean bean = (ErrorBean) object;
 
                 ToastUtils.showToast(activity, bean.getErrorMsg());
                 break;
 
             default:
-                int defaultValue23 = AudioCrackActivity.DEFAULT_VALUE2;
-
                 String url = (String) object;
 
                 LoadingHelper.dismiss();
@@ -62,7 +56,7 @@ public final class AudioExportObserver implements androidx.lifecycle.Observer,
                     // file already at that path is not removed here.
                     activity.outputVideoPath = activity.musicDir + "/" + activity.fileBaseName + ".mp4";
                     LoadingHelper.show(activity, "导出MP4...");
-                    activity.voiceViewModel.exportMp4(activity, url, activity.outputVideoPath);
+                    activity.voiceViewModel.exportFile(activity, url, activity.outputVideoPath);
                 }
                 break;
         }
@@ -71,10 +65,6 @@ public final class AudioExportObserver implements androidx.lifecycle.Observer,
     @Override
     public final void onConfirm() {
         AudioCrackActivity activity = this.activity;
-
-        int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-
-        // Confirming stores "ban_tips" as true, and nothing here ever resets it.
         AppPrefs.putBoolean(activity.activity, "ban_tips", true);
     }
 }

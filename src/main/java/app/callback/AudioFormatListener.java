@@ -17,11 +17,11 @@ public final class AudioFormatListener implements androidx.lifecycle.Observer, M
         AudioFormatActivity activity = this.activity;
         // Only these two labels set the format and start an export; any other label does nothing.
         if (type.equals("导出MP3")) {
-            activity.exportFormat = "MP3";
-            activity.startExport();
+            activity.defaultFormat = "MP3";
+            activity.showExportDialog();
         } else if (type.equals("导出MP4")) {
-            activity.exportFormat = "MP4";
-            activity.startExport();
+            activity.defaultFormat = "MP4";
+            activity.showExportDialog();
         }
     }
 
@@ -32,7 +32,7 @@ public final class AudioFormatListener implements androidx.lifecycle.Observer, M
         Dialog dialog = activity.progressDialog;
         // Progress updates are dropped while the dialog is null or not showing.
         if (dialog != null && dialog.isShowing()) {
-            activity.progressDialog.updateProgress(result);
+            activity.progressDialog.setProgress(result);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AudioMixObserver implements Observer<Object> {
                     // A new dialog replaces the dismissed one for the fading step. Its cancel
                     // listener is attached after the command starts.
                     activity.progressDialog = new UploadProgressDialog(activity.activity);
-                    activity.progressDialog.message = "背景音乐制作中...";
+                    activity.progressDialog.title = "背景音乐制作中...";
                     activity.progressDialog.show();
                     activity.mixedOutputPath = activity.cacheDir + "/fadeBgMusic.mp3";
                     MixAudioViewModel model = activity.viewModel;
@@ -57,8 +57,8 @@ public final class AudioMixObserver implements Observer<Object> {
                     c.append("-af");
                     c.append(filter);
                     c.append(str2);
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(c.build()).b(new ExportSubscriber(model));
-                    activity.progressDialog.setOnCancelListener(ProgressCancelListener.addMusicCancel);
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(c.build()).subscribe(new ExportSubscriber(model));
+                    activity.progressDialog.setOnCancelListener(DialogCancelListener.addMusicCancel);
                 } else {
                     ToastUtils.show(activity, "背景音乐裁剪失败");
                 }
@@ -66,7 +66,7 @@ public final class AudioMixObserver implements Observer<Object> {
         } else {
             Integer progress = (Integer) data;
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                activity.progressDialog.updateProgress(progress);
+                activity.progressDialog.setProgress(progress);
             }
         }
     }

@@ -1,17 +1,19 @@
 package app.callback;
 
+import androidx.lifecycle.Observer;
+
 import com.android.ggpydq.view.activity.AudioSpliceActivity;
 import com.android.ggpydq.view.dialog.MoreDialogFragment;
 
 import app.analytics.CommonUtils;
 import app.dialog.ExportSuccessDialog;
-import app.ui.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
 
 import java.util.Objects;
 
-public final class AudioSpliceFormatCallback implements androidx.lifecycle.q_2, MoreDialogFragment.OnMoreClickListener {
+public final class AudioSpliceFormatCallback implements Observer, MoreDialogFragment.OnMoreClickListener {
     public final AudioSpliceActivity activity;
 
     @Override
@@ -43,27 +45,27 @@ public final class AudioSpliceFormatCallback implements androidx.lifecycle.q_2, 
         if (booleanValue) {
             if (activity.isMoreAction) {
                 // A missing temp file is reported as a cancelled export.
-                if (FileUtils2.fileExists(activity.tempPath)) {
+                if (FileUtils2.exists(activity.tempPath)) {
                     FileUtils2.scanFile(activity.activity, activity.tempPath);
                     int i = activity.exportType;
                     // exportType 0 maps to exportFile mode 0 and 1 maps to mode 2. Any other value
                     // shows the saved-path dialog for MP3. MP4 always goes through exportVideo.
                     if (i == 0) {
                         if ("MP3".equals(activity.exportFormat)) {
-                            ExportHelper.exportFile(activity.activity, activity.tempPath, true, 0);
+                            ExportHelper.shareFile(activity.activity, activity.tempPath, true, 0);
                         } else {
                             activity.exportVideo();
                         }
                     } else if (i == 1) {
                         if ("MP3".equals(activity.exportFormat)) {
-                            ExportHelper.exportFile(activity.activity, activity.tempPath, true, 2);
+                            ExportHelper.shareFile(activity.activity, activity.tempPath, true, 2);
                         } else {
                             activity.exportVideo();
                         }
                     } else if ("MP3".equals(activity.exportFormat)) {
                         ExportSuccessDialog exportSuccessDialog = new ExportSuccessDialog(activity.activity);
                         exportSuccessDialog.title = "作品拼接成功";
-                        exportSuccessDialog.content = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity.fileName + ".mp3";
+                        exportSuccessDialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity.fileName + ".mp3";
                         exportSuccessDialog.show();
                     } else {
                         activity.exportVideo();
@@ -74,7 +76,7 @@ public final class AudioSpliceFormatCallback implements androidx.lifecycle.q_2, 
                     return;
                 }
                 ToastUtils.showToast(activity, "已取消");
-            } else if (FileUtils2.fileExists(activity.outputPath)) {
+            } else if (FileUtils2.exists(activity.outputPath)) {
                 FileUtils2.scanFile(activity.activity, activity.outputPath);
                 activity.playAudio(activity.outputPath);
                 CommonUtils.reportToolAudioPlay("作品拼接");

@@ -27,7 +27,7 @@ public final class AudioSynthObserver implements Observer<Object> {
             if (FileUtils2.exists(activity.mixedOutputPath)) {
                 FileUtils2.scanFile(activity.activity, activity.mixedOutputPath);
                 activity.progressDialog = new UploadProgressDialog(activity.activity);
-                activity.progressDialog.message = "音频合成中...";
+                activity.progressDialog.title = "音频合成中...";
                 activity.progressDialog.show();
                 // The mix target follows the same pendingMore rule as the export observer. The
                 // delay goes in milliseconds, so 3 seconds becomes 3000.

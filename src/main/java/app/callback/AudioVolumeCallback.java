@@ -6,7 +6,7 @@ import app.util2.ExportHelper;
 import app.util2.FileUtils2;
 import com.android.ggpydq.view.activity.AudioVolumeActivity;
 import com.android.ggpydq.view.dialog.MoreDialogFragment;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Observes the volume job's Boolean result and the format picker for AudioVolumeActivity. The
@@ -22,14 +22,14 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
         // also closes on failure.
         Boolean success = (Boolean) value;
         AudioVolumeActivity host = this.activity;
-        host.loadingDialog.dismiss();
+        host.progressDialog.dismiss();
         if (!success) {
             return;
         }
         // exportAudioOnly picks between export and in-app preview. A missing output file in either
         // mode is reported as cancellation.
         if (host.exportAudioOnly) { //导出
-            if (!FileUtils2.isFileExists(host.tempAudioPath)) {
+            if (!FileUtils2.exists(host.tempAudioPath)) {
                 ToastUtils.showToast(host, "已取消");
                 return;
             }
@@ -37,7 +37,7 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
             if (host.exportType == 0) {
                 if ("MP3".equals(host.outputFormat)) {
                     //导出MP3
-                    ExportHelper.exportFile(host.activity, host.tempAudioPath, true, 0);
+                    ExportHelper.shareFile(host.activity, host.tempAudioPath, true, 0);
                 } else {
                     //导出Video
                     host.exportVideo();
@@ -45,7 +45,7 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
             } else if (host.exportType == 1) {
                 if ("MP3".equals(host.outputFormat)) {
                     //导出MP3
-                    ExportHelper.exportFile(host.activity, host.tempAudioPath, true, 2);
+                    ExportHelper.shareFile(host.activity, host.tempAudioPath, true, 2);
                 } else {
                     //导出Video
                     host.exportVideo();
@@ -56,7 +56,7 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
                     successDialog.title = "音量放大成功";
                     // The shown path is built from fileBaseName. For example, "a" gives
                     // ".../audio_mp3/a.mp3".
-                    successDialog.filePath = "手机存储/Download/0_audio_pydq/audio_mp3/" + host.fileBaseName + ".mp3";
+                    successDialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + host.fileBaseName + ".mp3";
                     successDialog.show();
                 } else {
                     //导出Video
@@ -65,7 +65,7 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
             }
             CommonUtils.reportToolExportSuccess("音量放大");
         } else {
-            if (!FileUtils2.isFileExists(host.volumeAudioPath)) {
+            if (!FileUtils2.exists(host.volumeAudioPath)) {
                 ToastUtils.showToast(host, "已取消");
                 return;
             }
@@ -76,17 +76,17 @@ public final class AudioVolumeCallback implements androidx.lifecycle.Observer, M
     }
 
     @Override
-    public final void onFormatSelected(String type) {
+    public final void onMoreClick(String type) {
         AudioVolumeActivity host = this.activity;
         // Only the two exact labels act. Any other type leaves outputFormat unchanged and starts
-        // nothing, and a null type throws. outputFormat is set before startExport, and onChanged
+        // nothing, and a null type throws. outputFormat is set before the export dialog, and onChanged
         // later compares it with "MP3", so "导出MP4" ends in exportVideo.
         if (type.equals("导出MP4")) {
             host.outputFormat = "MP4";
-            host.startExport();
+            host.showExportDialog();
         } else if (type.equals("导出MP3")) {
             host.outputFormat = "MP3";
-            host.startExport();
+            host.showExportDialog();
         }
     }
 

@@ -2,16 +2,25 @@ package app.callback;
 
 import com.android.ggpydq.view.activity.BgMusicActivity;
 
-import app.listener.ActionListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Keeps a reference to the background music activity for ActionListener callbacks.
+ * Tab taps of the background music activity: a tap shows that tab's page.
  */
-public final class BgMusicCallback implements ActionListener {
+public final class BgMusicCallback implements OnTabSelectListener {
 
     public final BgMusicActivity activity;
 
     public BgMusicCallback(BgMusicActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelect(int position) {
+        activity.mViewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void onTabReselect(int position) {
     }
 }

@@ -12,16 +12,16 @@ public final class BgMusicPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void d() {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void n(int i, float f) {
+    public void onPageScrolled(int i, float f, int pixels) {
     }
 
     /**
      * Keeps the tab strip in step with the pager, then stops playback in the fragment of the
-     * selected page. Either fragment may still be null.
+     * other page. Either fragment may still be null.
      */
     @Override
     public void onPageSelected(int position) {

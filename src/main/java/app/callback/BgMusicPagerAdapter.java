@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.ggpydq.view.activity.BgMusicActivity;
 
-public final class BgMusicPagerAdapter extends androidx.fragment.app.z_2 {
+public final class BgMusicPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final BgMusicActivity activity;
 
@@ -15,20 +15,20 @@ public final class BgMusicPagerAdapter extends androidx.fragment.app.z_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null fragment list yields zero pages.
         return activity.fragments == null ? 0 : activity.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles use the same index as fragments, so tabTitles must be at least as long as the
         // fragment list.
         return activity.tabTitles[position];
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) activity.fragments.get(position);
     }
 }

@@ -9,10 +9,11 @@ import com.android.ggpydq.event.UpdateUserInfoEvent;
 import com.android.ggpydq.view.activity.BindPhoneActivity;
 import com.google.gson.Gson;
 
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.util2.AppPrefs;
 
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BindPhoneObserver implements Observer<Object> {
     public final int kind;
@@ -39,7 +40,7 @@ public final class BindPhoneObserver implements Observer<Object> {
             if (!TextUtils.isEmpty(uid)) AppPrefs.putString(activity.activity, "uid", uid);
             if (!TextUtils.isEmpty(did)) AppPrefs.putString(activity.activity, "did", did);
             activity.popActivity();
-            sa.c_2.b().g(new UpdateUserInfoEvent(true));
+            EventBus.getDefault().post(new UpdateUserInfoEvent(true));
         } else {
             // Other kinds only dismiss the loading indicator.
             Objects.requireNonNull(activity);

@@ -8,11 +8,12 @@ import com.android.ggpydq.event.UpdateUserInfoEvent;
 import com.android.ggpydq.view.activity.BuyFrequencyActivity;
 
 import app.analytics.CommonUtils;
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 购买次数页面的订单回调
@@ -38,7 +39,6 @@ public final class BuyFrequencyOrderObserver implements Observer<Object> {
                     // 2、支付成功，更新用户次数
                     BuyFrequencyActivity activity = this.activity;
                     OrderStatusResponse orderStatusResponse = (OrderStatusResponse) value;
-                    int flag = BuyFrequencyActivity.DEFAULT_FLAG;
                     Objects.requireNonNull(activity);
                     String status = orderStatusResponse.getStatus();
                     // Status "0" means unpaid, so another delayed query is scheduled at most 10
@@ -65,7 +65,7 @@ public final class BuyFrequencyOrderObserver implements Observer<Object> {
                         }
                     } else if ("1".equals(status)) {
                         ToastUtils.showToast(activity, "购买成功");
-                        sa.c_2.b().g(new UpdateUserInfoEvent(true));
+                        EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                         // 统计事件：购买成功
                         String payName = "1".equals(activity.payType) ? "支付宝" : "微信";
                         CommonUtils.reportBuyCharPackage(activity.price, payName);
@@ -79,7 +79,6 @@ public final class BuyFrequencyOrderObserver implements Observer<Object> {
                 {
                     BuyFrequencyActivity activity = this.activity;
                     ErrorBean errorBean = (ErrorBean) value;
-                    int flag = BuyFrequencyActivity.DEFAULT_FLAG;
                     Objects.requireNonNull(activity);
                     // Only errors with code "999" are shown. All others are dropped without a
                     // toast.

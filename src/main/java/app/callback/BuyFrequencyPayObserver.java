@@ -6,7 +6,7 @@ import com.android.ggpydq.bean.CashOrderResponse;
 import com.android.ggpydq.bean.PreservationCountBean;
 import com.android.ggpydq.view.activity.BuyFrequencyActivity;
 
-import pay.PayUtils;
+import app.pay.PayUtils;
 
 /*
  * 购买次数页面的数据回调

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.BuyFrequencyActivity;
 
-import loading.LoadingHelper;
-import ui.ToastUtils;
+import app.loading.LoadingHelper;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -33,7 +33,6 @@ public final class BuyFrequencyStatusObserver implements Observer<Object> {
                 {
                     BuyFrequencyActivity activity = this.activity;
                     ErrorBean errorBean = (ErrorBean) value;
-                    int flag = BuyFrequencyActivity.DEFAULT_FLAG;
                     Objects.requireNonNull(activity);
                     if ("999".equals(errorBean.getErrorCode())) {
                         ToastUtils.showToast(activity, errorBean.getErrorMsg());
@@ -44,7 +43,6 @@ public final class BuyFrequencyStatusObserver implements Observer<Object> {
                 {
                     BuyFrequencyActivity activity = this.activity;
                     Boolean isSuccess = (Boolean) value;
-                    int flag = BuyFrequencyActivity.DEFAULT_FLAG;
                     Objects.requireNonNull(activity);
                     LoadingHelper.dismiss();
                 }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.dialog.UploadProgressDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -59,7 +60,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import com.yz.studio.ggpydq.R;
 
 import app.analytics.CommonUtils;
-import app.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.dialog.ConfirmDialog2;
 import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
@@ -108,7 +109,7 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                     // needs confirmation before ordering.
                     if(!"1".equals(anchorDetailActivity.speaker.getIsonline())){
                         ConfirmDialog2 confirmDialog = new ConfirmDialog2(anchorDetailActivity.activity);
-                        confirmDialog.message = "\u5f53\u524d\u4e3b\u64ad\u4e0d\u5728\u7ebf\uff0c\u4f1a\u5ef6\u8fdf\u63a5\u5355\uff0c\u60a8\u662f\u5426\u7ee7\u7eed\u4e0b\u5355\uff1f";
+                        confirmDialog.content = "\u5f53\u524d\u4e3b\u64ad\u4e0d\u5728\u7ebf\uff0c\u4f1a\u5ef6\u8fdf\u63a5\u5355\uff0c\u60a8\u662f\u5426\u7ee7\u7eed\u4e0b\u5355\uff1f";
                         confirmDialog.cancelText = "\u53d6\u6d88";
                         confirmDialog.confirmText = "\u4e0b\u5355";
                         // The callback carries the chosen sound, so confirming continues with the
@@ -126,7 +127,7 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                         anchorDetailActivity.openActivityWithExtras(UploadTextActivity.class, bundle);
                         // Reporting happens only on the online path, after the upload screen is
                         // requested.
-                        CommonUtils.reportAnchorOrder(anchorDetailActivity.speaker.getSpeakername(), anchorDetailActivity.speaker.getSpeakerid());
+                        CommonUtils.reportAnchorUsed(anchorDetailActivity.speaker.getSpeakername(), anchorDetailActivity.speaker.getSpeakerid());
                         return;
                     }
                 }
@@ -194,7 +195,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 28:
                 BuyCharFragment buyCharFragment = (BuyCharFragment)target;
                 OrderStatusResponse buyStatusBean = (OrderStatusResponse)obj;
-                int buyCharState = BuyCharFragment.DEFAULT_STATE;
                 buyCharFragment.getClass();
                 String buyStatus = buyStatusBean.getStatus();
                 // Status "0" is polled again, "1" is success, and any other value, null included,
@@ -217,19 +217,19 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                         buyCharFragment.executor.execute(buyPollThread);
                         
                     } else {
-                        buyCharFragment.showMessage("\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                        buyCharFragment.showToast("\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                     }
                 } else if("1".equals(buyStatus)){
-                    buyCharFragment.showMessage("\u8d2d\u4e70\u6210\u529f");
-                    EventHub.getInstance().post(new UpdateUserInfoEvent(true));
+                    buyCharFragment.showToast("\u8d2d\u4e70\u6210\u529f");
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                     // payType "1" selects the first label. Every other value, null included,
                     // selects the second.
                     String payWay = "1".equals(buyCharFragment.payType) ? "\u652f\u4ed8\u5b9d" : "\u5fae\u4fe1";
-                    CommonUtils.reportBuyChars(buyCharFragment.payMoney, payWay);
-                    buyCharFragment.dismissInternal(false, false);
+                    CommonUtils.reportBuyCharPackage(buyCharFragment.rmb, payWay);
+                    buyCharFragment.dismiss();
                     
                 } else {
-                    buyCharFragment.showMessage("\u8d2d\u4e70\u5931\u8d25");
+                    buyCharFragment.showToast("\u8d2d\u4e70\u5931\u8d25");
                 }
                 break;
             case 27:
@@ -293,14 +293,12 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 21:
                 SpeakerActivity speakerActivity = (SpeakerActivity)target;
                 Boolean speakerResult = (Boolean)obj;
-                int speakerValue = SpeakerActivity.DEFAULT_VALUE8;
                 speakerActivity.getClass();
                 LoadingHelper.dismiss();
                 break;
             case 20:
                 ServiceSmartActivity serviceSmartActivity = (ServiceSmartActivity)target;
                 Boolean serviceSmartResult = (Boolean)obj;
-                int serviceSmartValue = ServiceSmartActivity.DEFAULT_VALUE6;
                 serviceSmartActivity.getClass();
                 LoadingHelper.dismiss();
                 break;
@@ -326,7 +324,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 17:
                 OrderRefundActivity orderRefundActivity = (OrderRefundActivity)target;
                 BillCashResponse billCashBean = (BillCashResponse)obj;
-                int refundPage = OrderRefundActivity.DEFAULT_PAGE;
                 orderRefundActivity.getClass();
                 if(billCashBean != null){
                     // The loading field is set straight from isLastPage.
@@ -367,7 +364,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 14:
                 LoginActivity loginActivity = (LoginActivity)target;
                 Boolean loginNeedsImgCode = (Boolean)obj;
-                int loginFlag = LoginActivity.DEFAULT_FLAG;
                 loginActivity.getClass();
                 // True makes the image code required, shows its input and loads the image with
                 // DiskCacheStrategy.DATA. False leaves the current state unchanged.
@@ -380,7 +376,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 13:
                 LogOffActivity logOffActivity = (LogOffActivity)target;
                 Boolean logOffResult = (Boolean)obj;
-                int logOffFlag = LogOffActivity.DEFAULT_FLAG;
                 logOffActivity.getClass();
                 // Stored user data is cleared before the activity is popped, whatever the Boolean
                 // payload holds.
@@ -391,7 +386,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 12:
                 InvoiceDetailsActivity invoiceDetailsActivity = (InvoiceDetailsActivity)target;
                 InvoiceDetailResponse invoiceDetailsBean = (InvoiceDetailResponse)obj;
-                int invoiceDetailsValue = InvoiceDetailsActivity.DEFAULT_VALUE3;
                 invoiceDetailsActivity.getClass();
                 // ismerge "1" appends the merged-amount suffix to the amount line.
                 String mergeSuffix = "1".equals(invoiceDetailsBean.getIsmerge()) ? " (\u5408\u5e76\u91d1\u989d)" : "";
@@ -469,11 +463,11 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                 humanVoicePayActivity.getClass();
                 String status = orderStatusResultBean.getStatus();
                 if("0".equals(status)){
-                    int pollCount = humanVoicePayActivity.pollCount;
+                    int pollCount = humanVoicePayActivity.retryCount;
                     // Same retry limit as the purchase branch: 10 re-polls at most before the busy
                     // message.
                     if(pollCount < 10) {
-                        humanVoicePayActivity.pollCount = pollCount + 1;
+                        humanVoicePayActivity.retryCount = pollCount + 1;
                         Thread pollThread = new Thread(new HumanVoicePayDelayTask(humanVoicePayActivity));
                         ExecutorService executorService = humanVoicePayActivity.executor;
                         if(executorService == null || executorService.isShutdown()){
@@ -486,12 +480,12 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                     }
                 } else if("1".equals(status)){
                     ToastUtils.showToast(humanVoicePayActivity, "\u652f\u4ed8\u6210\u529f");
-                    CommonUtils.reportHumanVoicePay(humanVoicePayActivity.speakerName, humanVoicePayActivity.speakerId, humanVoicePayActivity.payMoneyText, humanVoicePayActivity.payType);
+                    CommonUtils.reportAnchorPaySuccess(humanVoicePayActivity.speakerName, humanVoicePayActivity.speakerId, humanVoicePayActivity.payMoneyText, humanVoicePayActivity.payType);
                     Bundle bundle = new Bundle();
                     // MainActivity receives 3 under the key "position".
                     bundle.putInt("position", 3);
                     humanVoicePayActivity.openActivityWithExtras(MainActivity.class, bundle);
-                    EventHub.getInstance().postSticky(new LiveWorksEvent(true));
+                    EventBus.getDefault().postSticky(new LiveWorksEvent(true));
                     
                 } else {
                     ToastUtils.showToast(humanVoicePayActivity, "\u652f\u4ed8\u5931\u8d25");
@@ -508,20 +502,19 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 8:
                 BindPhoneActivity bindPhoneActivity = (BindPhoneActivity)target;
                 Boolean bindNeedsImgCode = (Boolean)obj;
-                int bindPhoneValue = BindPhoneActivity.DEFAULT_INT;
                 bindPhoneActivity.getClass();
                 if(bindNeedsImgCode){
                     bindPhoneActivity.needImgCode = true;
                     bindPhoneActivity.groupImgCode.setVisibility(0);
-                    ((RequestBuilder)((RequestBuilder)Glide.getRetriever(bindPhoneActivity).get(bindPhoneActivity).load(bindPhoneActivity.imgPath).centerCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(bindPhoneActivity.ivImgCode);
+                    ((RequestBuilder)((RequestBuilder)Glide.with(bindPhoneActivity).load(bindPhoneActivity.imgPath).centerCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(bindPhoneActivity.ivImgCode);
                 }
                 break;
             case 7:
                 BgMusicActivity bgMusicActivity = (BgMusicActivity)target;
                 Boolean bgMusicResult = (Boolean)obj;
-                // The payload is ignored. The activity always finishes with its stored name, id
+                // The payload is ignored. The activity always finishes with its stored name, path
                 // and URL.
-                bgMusicActivity.finishWithResult(bgMusicActivity.bgMusicName, bgMusicActivity.bgMusicId, bgMusicActivity.bgMusicUrl);
+                bgMusicActivity.finishWithResult(bgMusicActivity.bgMusicName, bgMusicActivity.bgMusicPath, bgMusicActivity.bgMusicUrl);
                 break;
             case 6:
                 AudioWatermarkActivity audioWatermarkActivity = (AudioWatermarkActivity)target;
@@ -535,7 +528,7 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                 // The String payload is the failure detail appended to the toast text. Cases 4 and
                 // 3 follow the same pattern.
                 String volumeError = (String)obj;
-                audioVolumeActivity.loadingDialog.dismiss();
+                audioVolumeActivity.progressDialog.dismiss();
                 ToastUtils.showToast(audioVolumeActivity, "\u97f3\u91cf\u653e\u5927\u5931\u8d25\uff1a" + volumeError);
                 break;
             case 4:
@@ -547,24 +540,24 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             case 3:
                 AudioFormatActivity audioFormatActivity = (AudioFormatActivity)target;
                 String formatError = (String)obj;
-                audioFormatActivity.loadingDialog.dismiss();
+                audioFormatActivity.progressDialog.dismiss();
                 ToastUtils.showToast(audioFormatActivity, "\u97f3\u9891\u683c\u5f0f\u8f6c\u6362\u5931\u8d25\uff1a" + formatError);
                 break;
             case 2:
                 AudioEditActivity audioEditActivity = (AudioEditActivity)target;
                 Integer progress = (Integer)obj;
-                Dialog progressDialog = audioEditActivity.loadingDialog;
+                UploadProgressDialog progressDialog = audioEditActivity.progressDialog;
                 // Progress is dropped when the dialog is null or not showing. A null Integer
                 // throws on unboxing only when the dialog is showing.
                 if(progressDialog != null && progressDialog.isShowing()){
-                    audioEditActivity.loadingDialog.setProgress(progress);
+                    audioEditActivity.progressDialog.setProgress(progress);
                 }
                 break;
             case 1:
                 AudioCuttingActivity audioCuttingActivity = (AudioCuttingActivity)target;
                 Boolean cancelled = (Boolean)obj;
                 // The dialog is dismissed for both outcomes. The toast appears only for true.
-                audioCuttingActivity.loadingDialog.dismiss();
+                audioCuttingActivity.progressDialog.dismiss();
                 if(cancelled) {
                     ToastUtils.showToast(audioCuttingActivity, "\u5df2\u53d6\u6d88");
                 }
@@ -574,7 +567,6 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
             default:
                 BillGoldFragment billGoldFragment = (BillGoldFragment)target;
                 Boolean billGoldResult = (Boolean)obj;
-                int billGoldFlag = BillGoldFragment.FLAG_NONE;
                 billGoldFragment.getClass();
                 LoadingHelper.dismiss();
                 break;

@@ -3,35 +3,36 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.android.ggpydq.base.AbstractSimpleActivity;
 import com.android.ggpydq.view.activity.MainActivity;
 
-import app.ui.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.FileUtils2;
 
 import java.util.Objects;
 
 /**
- * Receives the image loaded by DialogCallbackHandler.onSave. b shows a failure toast, i writes the
- * bitmap through FileUtils2, and h does nothing.
+ * Receives the image loaded by DialogCallbackHandler.onSave. onLoadFailed shows a failure toast,
+ * onResourceReady writes the bitmap through FileUtils2, and onLoadCleared does nothing.
  */
-public final class CoverSaveTarget extends f4.c_2<Bitmap> {
+public final class CoverSaveTarget extends CustomTarget<Bitmap> {
     public final MainActivity activity;
 
     @Override
-    public void b(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         ToastUtils.showToast(mainActivity, "保存失败，请咨询智能客服");
     }
 
     @Override
-    public void i(Object obj) {
-        // The cast assumes the load was requested as a Bitmap.
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         AbstractSimpleActivity abstractSimpleActivity = this.activity;
         int i = MainActivity.DEFAULT_POSITION;
-        FileUtils2.saveBitmap(abstractSimpleActivity.activity, bitmap);
+        FileUtils2.saveImage(abstractSimpleActivity.activity, bitmap);
     }
 
     public CoverSaveTarget(MainActivity mainActivity) {
@@ -39,6 +40,6 @@ public final class CoverSaveTarget extends f4.c_2<Bitmap> {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

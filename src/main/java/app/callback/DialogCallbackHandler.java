@@ -4,8 +4,8 @@ import com.android.ggpydq.bean.CrtLiveWorkRequest;
 import com.android.ggpydq.view.activity.MainActivity;
 import com.android.ggpydq.view.activity.UploadTextActivity;
 import com.android.ggpydq.view.dialog.AddDubbingFragment;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import app.account.LiveWorkObserver;
@@ -21,12 +21,14 @@ import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
- * One handler serves several callback interfaces. Kind picks the branch in invoke. Target and
- * payload are cast to whatever each method expects, so a wrong pairing throws ClassCastException.
+ * One handler serves several callback interfaces. Target and payload are cast to whatever each
+ * method expects, so a wrong pairing throws ClassCastException.
  */
-public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener, AddDubbingFragment.OnClickAddDubbingListener, k6.o_2.a_2 {
+public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener, AddDubbingFragment.OnClickAddDubbingListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -41,10 +43,8 @@ public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener,
             activity.showStoragePermissionDialog();
             return;
         }
-        g_2 m = b_2.f(activity.activity).m();
-        m.K = str;
-        m.M = true;
-        m.x(new CoverSaveTarget(activity));
+        RequestBuilder m = Glide.with(activity.activity).asBitmap().load(str);
+        m.into(new CoverSaveTarget(activity));
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener,
         activity.speakerAvatar = avatar;
         activity.speakerTag = tag;
         activity.speakerNote = note;
-        activity.speakerExtra = extra;
+        activity.speakerNum = extra;
         // The price must be a decimal integer string, otherwise parseInt throws
         // NumberFormatException.
-        int parseInt = Integer.parseInt(activity.priceInfo.getPrice());
+        int parseInt = Integer.parseInt(activity.speakerBean.getPrice());
         // Whitespace is removed before counting. For example, 250 characters at price 3 give
         // (249/100+1)*3 = 9. Empty text still counts as one block, because -1/100 is 0 in Java.
         activity.pendingWordCount = MiscUtils.removeWhitespace(str).length();
@@ -73,7 +73,7 @@ public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener,
         // five characters.
         activity.dubbingWords = activity.dubbingWords.replace(".", "");
         activity.dubbingWords = activity.dubbingWords.replace("/", "");
-        CrtLiveWorkRequest crtLiveWorkRequest = new CrtLiveWorkRequest(activity.speakerTag, activity.speakerNote, "", "", "1", activity.speakerAvatar, "", "", "", activity.speakerExtra, activity.inputText, activity.speakerId, activity.speakerName, activity.dubbingWords, "0", activity.soundName, activity.soundUrl);
+        CrtLiveWorkRequest crtLiveWorkRequest = new CrtLiveWorkRequest(activity.speakerTag, activity.speakerNote, "", "", "1", activity.speakerAvatar, "", "", "", activity.speakerNum, activity.inputText, activity.speakerId, activity.speakerName, activity.dubbingWords, "0", activity.soundName, activity.soundUrl);
         // The whole request travels as one JSON string under the live_works_request key.
         String g = new Gson().toJson(crtLiveWorkRequest);
         activity.showLoading(true);
@@ -81,29 +81,7 @@ public final class DialogCallbackHandler implements QrSaveDialog.OnSaveListener,
         Objects.requireNonNull(liveWorkViewModel);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("live_works_request", g);
-        ((c8.k_2) ((c8.d_2) RxLifecycle.bindToLifecycle(activity)).a(ApiService.getInstance().createLiveWork(hashMap).map(ParserDispatcher.HANDLER_14).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))).a(new LiveWorkObserver(liveWorkViewModel, liveWorkViewModel));
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // Only kind 2 uses target and payload. Any kind other than 2 to 5 falls through to the
-        // last call.
-        int i = this.kind;
-        if (i == 2) {
-            n4.c1_2 item = (n4.c1_2) this.target;
-            h6.h_2 options = (h6.h_2) this.payload;
-            n4.e1_2.c_2 listener = (n4.e1_2.c_2) obj;
-            int i2 = n4.d0_2.l0;
-            listener.s(item.h, options);
-        } else if (i == 3) {
-            ((o4.b_2) obj).J();
-        } else if (i == 4) {
-            ((o4.b_2) obj).t0();
-        } else if (i == 5) {
-            ((o4.b_2) obj).Z();
-        } else {
-            ((o4.b_2) obj).r();
-        }
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(activity)).apply(ApiService.getInstance().createLiveWork(hashMap).map(ParserDispatcher.HANDLER_14).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))).subscribe(new LiveWorkObserver(liveWorkViewModel, liveWorkViewModel));
     }
 
     public DialogCallbackHandler(Object obj, Object obj2, int i) {

@@ -15,6 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public static final DialogCancelListener makeCancel = new DialogCancelListener(5);
     public static final DialogCancelListener recordingDetailCancel = new DialogCancelListener(6);
     public static final DialogCancelListener ttsWorksCancel = new DialogCancelListener(7);
+    public static final DialogCancelListener INSTANCE = new DialogCancelListener(8);
 
     public final int kind;
 

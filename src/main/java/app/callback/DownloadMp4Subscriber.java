@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.ggpydq.view.activity.AudioVolumeActivity;
 
-import app.common.ToastUtils;
+import app.toast.ToastUtils;
 import app.dialog.ExportSuccessDialog;
 import app.dialog.UploadProgressDialog;
 import app.util2.ExportHelper;
@@ -33,7 +33,7 @@ public final class DownloadMp4Subscriber extends RxFFmpegSubscriber {
         dialog.dismiss();
         // Only an existing output file is passed to the media scan. The export handling below runs
         // either way.
-        if (FileUtils2.isFileExists(outputPath)) {
+        if (FileUtils2.exists(outputPath)) {
             FileUtils2.scanFile(activity.activity, outputPath);
         }
         // Export types 0 and 1 share the file with different final arguments. Any other value
@@ -45,7 +45,7 @@ public final class DownloadMp4Subscriber extends RxFFmpegSubscriber {
         } else {
             ExportSuccessDialog exportSuccessDialog = new ExportSuccessDialog(activity.activity);
             exportSuccessDialog.title = "下载MP4文件成功";
-            exportSuccessDialog.content = "手机存储/Download/0_audio_pydq/video_mp4/" +
+            exportSuccessDialog.message = "手机存储/Download/0_audio_pydq/video_mp4/" +
                     activity.fileBaseName + ".mp4";
             exportSuccessDialog.show();
         }
@@ -68,9 +68,9 @@ public final class DownloadMp4Subscriber extends RxFFmpegSubscriber {
         // Values outside 0..100 hold the bar at 70 instead of passing an out-of-range percentage
         // through.
         if (progress >= 0 && progress <= 100) {
-            dialog.updateProgress(progress);
+            dialog.setProgress(progress);
         } else {
-            dialog.updateProgress(70);
+            dialog.setProgress(70);
         }
     }
 }

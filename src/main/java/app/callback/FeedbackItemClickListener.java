@@ -1,14 +1,14 @@
 package app.callback;
 
-import app.rx.ObservableEmitter;
-import app.rx.ObservableEmitterSource;
+import io.reactivex.ObservableOnSubscribe;
 import com.android.ggpydq.view.activity.FeedbackActivity;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the check result for one selected image. position must be a valid index into imagePaths
  * when subscribed, or get throws.
  */
-public final class FeedbackItemClickListener implements ObservableEmitterSource {
+public final class FeedbackItemClickListener implements ObservableOnSubscribe {
 
     private final FeedbackActivity activity;
     private final int position;
@@ -23,6 +23,6 @@ public final class FeedbackItemClickListener implements ObservableEmitterSource 
         // The path is read at subscribe time, not at construction, so later list changes affect
         // which image is checked.
         String url = activity.imagePaths.get(position);
-        activity.checkViewModel.checkImage(activity, url, emitter);
+        activity.checkViewModel.uploadWithCallback(activity, url, emitter);
     }
 }

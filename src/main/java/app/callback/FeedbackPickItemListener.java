@@ -9,6 +9,9 @@ import android.widget.AdapterView;
 import com.android.ggpydq.view.activity.FeedbackActivity;
 
 import app.util2.FileUtils2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import engine.PickerImageEngine;
 
 import java.util.EnumSet;
 import java.util.Objects;
@@ -53,20 +56,15 @@ public final class FeedbackPickItemListener implements AdapterView.OnItemClickLi
                 }
             } else {
                 // 低版本系统使用图片选择库
-                j8.a_2 picker = new j8.a_2(activity);
-                // Older versions limit the library picker to JPEG and PNG and pass maxCount to its
-                // builder.
-                EnumSet<j8.b_2> mimeTypes = EnumSet.of(j8.b_2.JPEG, j8.b_2.PNG);
-                h2.a_2 creator = new h2.a_2(picker, mimeTypes);
-                creator.m();
-                creator.h(maxCount);
-                creator.j();
-                creator.g(new g1.b_2());
-                creator.n();
-                creator.l();
-                creator.k();
-                creator.i();
-                creator.e();
+                // Older versions limit the library picker to JPEG and PNG and to maxCount pictures.
+                Matisse.from(activity)
+                        .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
+                        .countable(true)
+                        .maxSelectable(maxCount)
+                        .capture(true)
+                        .imageEngine(new PickerImageEngine())
+                        .originalEnable(true)
+                        .forResult(800);
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.callback;
 
-import app.rx.ObservableEmitter;
-import app.rx.ObservableEmitterSource;
+import io.reactivex.ObservableOnSubscribe;
 import com.android.ggpydq.view.activity.FeedbackActivity;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Same pattern as the image check, but it checks an entry of uploadedUrls as text. position must
  * be a valid index when subscribed.
  */
-public final class FeedbackSubmitListener implements ObservableEmitterSource {
+public final class FeedbackSubmitListener implements ObservableOnSubscribe {
 
     private final FeedbackActivity activity;
     private final int position;
@@ -24,6 +24,6 @@ public final class FeedbackSubmitListener implements ObservableEmitterSource {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         String url = activity.uploadedUrls.get(position);
-        activity.checkViewModel.checkText(activity, url, type, emitter);
+        activity.checkViewModel.examinePictureWithCallback(activity, url, type, emitter);
     }
 }

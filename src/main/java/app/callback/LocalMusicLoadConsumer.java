@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.android.ggpydq.view.activity.LocalMusicActivity;
 
-import app.consumer.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class LocalMusicLoadConsumer implements ValueConsumer {
+public final class LocalMusicLoadConsumer implements Consumer {
 
     private final LocalMusicActivity activity;
 

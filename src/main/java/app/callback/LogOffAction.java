@@ -3,13 +3,13 @@ package app.callback;
 import app.account.BooleanResultObserver;
 import app.account.UserViewModel;
 import app.api.ApiService;
-import app.api.LifecycleBinder;
+import app.api.RxLifecycle;
 import app.dialog.ConfirmDialog2;
 import app.dispatch.MediaDispatcher;
 import app.loading.LoadingHelper;
-import app.reactive.Stream;
-import app.scope.ScopeConverter;
-import app.scope.ScopedStream;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.android.ggpydq.view.activity.LogOffActivity;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class LogOffAction implements ConfirmDialog2.ConfirmCallback {
     }
 
     @Override
-    public void logOff() {
+    public void onConfirm() {
         LogOffActivity activity = this.activity;
         // Shown before the request starts. Nothing in this class dismisses it.
         LoadingHelper.show(activity, "正在注销账号...");
@@ -37,10 +37,10 @@ public final class LogOffAction implements ConfirmDialog2.ConfirmCallback {
         HashMap<String, Object> params = new HashMap<>();
         // The request runs on the io scheduler, delivers its result on the main thread, and is
         // bound to the activity's lifecycle.
-        Stream request = ApiService.getInstance().logOff(params).map(MediaDispatcher.responseMapper)
+        Observable request = ApiService.getInstance().logOff(params).map(MediaDispatcher.RESPONSE_MAPPER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ((ScopedStream) ((ScopeConverter) LifecycleBinder.bind(activity)).apply(request))
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(activity)).apply(request))
                 .subscribe(new BooleanResultObserver(viewModel, viewModel));
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
 import app.util2.AppPrefs;
@@ -36,7 +36,7 @@ public final class LoginResultHandler implements Observer<Object> {
 
                 LoginResponse result = (LoginResponse) obj;
                 // Counts every login result handled here.
-                int later = AppPrefs.getInt(BaseApplication.appContext, "collection_phone_num");
+                int later = AppPrefs.getInt2(BaseApplication.appContext, "collection_phone_num");
                 int later2 = later + 1;
                 AppPrefs.putInt(BaseApplication.appContext, "collection_phone_num", later2);
 
@@ -98,7 +98,7 @@ public final class LoginResultHandler implements Observer<Object> {
                 activity.popActivity();
 
                 // 通知刷新用户信息
-                EventDispatcher.getInstance().post(new UpdateUserInfoEvent(true));
+                EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                 return;
             }
             default: {

@@ -8,7 +8,7 @@ import com.android.ggpydq.bean.LoginResponse;
 import com.android.ggpydq.view.activity.MainActivity;
 import com.google.gson.Gson;
 
-import app.util.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 
 /**
@@ -56,7 +56,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                 }
                 // Follow-up loading is skipped once the activity reports it is no longer alive.
                 if (activity.isAlive()) {
-                    activity.bootViewModel.loadAfterLogin(activity);
+                    activity.bootViewModel.loadCoupons(activity);
                 }
                 break;
             case 1:
@@ -83,7 +83,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                                    ? AppPrefs.getVipType(activity3.activity) : "0");
                         String uid2 = AppPrefs.getUserCtime(activity3.activity);
                         if (!TextUtils.isEmpty(uid2)) {
-                            activity3.bootViewModel.relogin(activity3, uid2, vip);
+                            activity3.bootViewModel.loadCouponsByTime(activity3, uid2, vip);
                         }
                     } else {
                         ToastUtils.show(activity3, it.getErrorMsg());

@@ -5,7 +5,7 @@ import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.MainActivity;
 
 import app.dialog.ConfirmDialog;
-import app.util.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 
 import java.util.List;

@@ -17,6 +17,7 @@ public final class MakeDialogCancelListener implements DialogInterface.OnCancelL
     public static final MakeDialogCancelListener cuttingCancel = new MakeDialogCancelListener(2);
     public static final MakeDialogCancelListener makeCancel = new MakeDialogCancelListener(3);
     public static final MakeDialogCancelListener makeCancelAlt = new MakeDialogCancelListener(4);
+    public static final MakeDialogCancelListener INSTANCE = new MakeDialogCancelListener(5);
 
     public final int type;
 

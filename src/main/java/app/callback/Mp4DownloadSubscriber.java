@@ -5,7 +5,7 @@ import com.android.ggpydq.view.activity.AudioSpliceActivity;
 
 import app.dialog.ExportSuccessDialog;
 import app.dialog.UploadProgressDialog;
-import app.ui.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
@@ -49,7 +49,7 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
         this.progressDialog.dismiss();
         // The media scan is skipped when the file is missing, but the export step below still
         // runs.
-        if (FileUtils2.fileExists(this.outputPath)) {
+        if (FileUtils2.exists(this.outputPath)) {
             AbstractSimpleActivity audioSpliceActivity = this.activity;
             int i = AudioSpliceActivity.DEFAULT_TYPE;
             FileUtils2.scanFile(audioSpliceActivity.activity, this.outputPath);
@@ -58,13 +58,13 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
         // This is the same exportType mapping as the MP3 path (0 to mode 0, 1 to mode 2, otherwise
         // the dialog), with false as the third argument.
         if (audioSpliceActivity2.exportType == 0) {
-            ExportHelper.exportFile(audioSpliceActivity2.activity, this.outputPath, false, 0);
+            ExportHelper.shareFile(audioSpliceActivity2.activity, this.outputPath, false, 0);
         } else if (audioSpliceActivity2.exportType == 1) {
-            ExportHelper.exportFile(audioSpliceActivity2.activity, this.outputPath, false, 2);
+            ExportHelper.shareFile(audioSpliceActivity2.activity, this.outputPath, false, 2);
         } else {
             ExportSuccessDialog exportSuccessDialog = new ExportSuccessDialog(audioSpliceActivity2.activity);
             exportSuccessDialog.title = "下载MP4文件成功";
-            exportSuccessDialog.content = "手机存储/Download/0_audio_pydq/video_mp4/" + audioSpliceActivity2.fileName + ".mp4";
+            exportSuccessDialog.message = "手机存储/Download/0_audio_pydq/video_mp4/" + audioSpliceActivity2.fileName + ".mp4";
             exportSuccessDialog.show();
         }
     }
@@ -73,9 +73,9 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long progressTime) {
         // Out-of-range values such as -1 or 150 are not clamped; they are shown as a fixed 70.
         if (progress >= 0 && progress <= 100) {
-            this.progressDialog.updateProgress(progress);
+            this.progressDialog.setProgress(progress);
         } else {
-            this.progressDialog.updateProgress(70);
+            this.progressDialog.setProgress(70);
         }
     }
 }

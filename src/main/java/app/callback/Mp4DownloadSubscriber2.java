@@ -7,7 +7,7 @@ import app.dialog.UploadProgressDialog;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class Mp4DownloadSubscriber2 extends RxFFmpegSubscriber {
         progressDialog.dismiss();
         // Scanning is skipped when the file is missing, but the export below still runs with
         // outputPath.
-        if (FileUtils2.isFileExists(outputPath)) {
+        if (FileUtils2.exists(outputPath)) {
             FileUtils2.scanFile(this.activity.activity, outputPath);
         }
         // 导出MP4视频文件
@@ -64,9 +64,9 @@ public final class Mp4DownloadSubscriber2 extends RxFFmpegSubscriber {
         // exportMode 0 and 1 pass the file to ExportHelper with different last arguments. Any
         // other mode only shows a success dialog.
         if (activity.exportMode == 0) {
-            ExportHelper.exportFile(activity.activity, outputPath, false, 0);
+            ExportHelper.shareFile(activity.activity, outputPath, false, 0);
         } else if (activity.exportMode == 1) {
-            ExportHelper.exportFile(activity.activity, outputPath, false, 2);
+            ExportHelper.shareFile(activity.activity, outputPath, false, 2);
         } else {
             final ExportSuccessDialog successDialog = new ExportSuccessDialog(activity.activity);
             successDialog.title = "下载MP4文件成功";
@@ -84,9 +84,9 @@ public final class Mp4DownloadSubscriber2 extends RxFFmpegSubscriber {
         // Out-of-range progress, such as a negative value, is shown as a fixed 70 instead of being
         // passed on.
         if (progress < 0 || progress > 100) {
-            progressDialog.updateProgress(70);
+            progressDialog.setProgress(70);
         } else {
-            progressDialog.updateProgress(progress);
+            progressDialog.setProgress(progress);
         }
     }
 

@@ -43,15 +43,12 @@ public final class Mp4DownloadSubscriber3 extends RxFFmpegSubscriber {
     public final void onFinish() {
         progressDialog.dismiss();
         if (FileUtils2.exists(outputPath)) {
-            int defaultValue2 = AudioCrackActivity.DEFAULT_VALUE2;
-            FileUtils2.deleteMediaFile(activity.activity, outputPath);
+            FileUtils2.delete(outputPath);
         }
         AudioCrackActivity activity = this.activity;
         String path = outputPath;
-        int defaultValue22 = AudioCrackActivity.DEFAULT_VALUE2;
-        // Loading is shown before saveAudio is called with outputPath.
         activity.showLoading(true);
-        activity.voiceViewModel.saveAudio(activity, path);
+        activity.voiceViewModel.uploadWorkFile(activity, path);
     }
 
     @Override
@@ -59,9 +56,9 @@ public final class Mp4DownloadSubscriber3 extends RxFFmpegSubscriber {
         // Values outside 0 to 100, such as a negative unknown progress, show a fixed 70 rather
         // than being passed through.
         if (progress >= 0 && progress <= 100) {
-            progressDialog.updateProgress(progress);
+            progressDialog.setProgress(progress);
         } else {
-            progressDialog.updateProgress(70);
+            progressDialog.setProgress(70);
         }
     }
 }

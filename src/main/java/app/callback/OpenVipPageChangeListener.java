@@ -10,7 +10,7 @@ import com.android.ggpydq.view.activity.OpenVipActivity;
  * Records the current tab and swaps the common and super VIP header views and confirm buttons to
  * match the selected page.
  */
-public final class OpenVipPageChangeListener implements ViewPager.i_2 {
+public final class OpenVipPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final OpenVipActivity activity;
 
@@ -19,7 +19,7 @@ public final class OpenVipPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -51,7 +51,7 @@ public final class OpenVipPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void d() {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

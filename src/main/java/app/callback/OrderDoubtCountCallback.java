@@ -7,7 +7,7 @@ import app.util2.SoftKeyBoardListener;
 /*
  * 软键盘弹起/隐藏时，消息列表滚动到底部
  * */
-public final class OrderDoubtCountCallback implements SoftKeyBoardListener.OnKeyboardChangeListener {
+public final class OrderDoubtCountCallback implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     public final OrderDoubtActivity activity;
 
 
@@ -22,12 +22,12 @@ public final class OrderDoubtCountCallback implements SoftKeyBoardListener.OnKey
     @Override
     public void onKeyboardShown(int height) {
         OrderDoubtActivity activity = this.activity;
-        activity.scrollToBottom(activity.messageList.size());
+        activity.scrollToBottom(activity.messages.size());
     }
 
     @Override
     public void onKeyboardHidden() {
         OrderDoubtActivity activity = this.activity;
-        activity.scrollToBottom(activity.messageList.size());
+        activity.scrollToBottom(activity.messages.size());
     }
 }

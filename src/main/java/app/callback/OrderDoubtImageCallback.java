@@ -2,8 +2,8 @@ package app.callback;
 
 import com.android.ggpydq.view.activity.OrderDoubtActivity;
 
-import file.FileResultListener;
-import loading.LoadingHelper;
+import top.zibin.luban.OnCompressListener;
+import app.loading.LoadingHelper;
 
 import java.io.File;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 /*
  * 图片文件回调：发送图片消息，并交给页面处理该图片
  * */
-public final class OrderDoubtImageCallback implements FileResultListener {
+public final class OrderDoubtImageCallback implements OnCompressListener {
     public final OrderDoubtActivity activity;
 
     public OrderDoubtImageCallback(OrderDoubtActivity activity) {
@@ -19,7 +19,7 @@ public final class OrderDoubtImageCallback implements FileResultListener {
     }
 
     @Override
-    public void onResult(File file) {
+    public void onSuccess(File file) {
         String path = file.getAbsolutePath();
         int state = OrderDoubtActivity.DEFAULT_STATE;
         // The image message is added locally before the upload starts, so it appears even if the
@@ -40,6 +40,6 @@ public final class OrderDoubtImageCallback implements FileResultListener {
     }
 
     @Override
-    public void onError() {
+    public void onError(Throwable e) {
     }
 }

@@ -14,7 +14,7 @@ import com.android.ggpydq.view.dialog.SubmittedDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class OrderDoubtListObserver implements Observer<Object>, BaseQuick
                         // The phone number comes from the first tag only. An empty tag list leaves
                         // phoneNum and the adapter data unchanged.
                         activity.phoneNum = activity.reportTags.get(0).getPhonenum();
-                        activity.reportTagAdapter.setNewData(activity.reportTags);
+                        activity.questionAdapter.setNewData(activity.reportTags);
                     }
                 }
             }
@@ -88,8 +88,8 @@ public final class OrderDoubtListObserver implements Observer<Object>, BaseQuick
         if (activity.loading) {
             SubmittedDialogFragment submittedDialogFragment = new SubmittedDialogFragment();
             Bundle args = new Bundle();
-            submittedDialogFragment.n0(args);
-            submittedDialogFragment.y0(activity.B(), "SubmittedDialogFragment");
+            submittedDialogFragment.setArguments(args);
+            submittedDialogFragment.show(activity.getSupportFragmentManager(), "SubmittedDialogFragment");
         } else {
             // The clicked tag goes to the dialog as JSON, with tempText, the report's btagid,
             // passed as "bTagId".
@@ -100,9 +100,9 @@ public final class OrderDoubtListObserver implements Observer<Object>, BaseQuick
             Bundle args = new Bundle();
             args.putString("bTagId", bTagId);
             args.putString("tagStr", str);
-            fragment.n0(args);
+            fragment.setArguments(args);
             fragment.setOnQuestionClickListener(new OrderDoubtListObserver(activity, 3));
-            fragment.y0(activity.B(), "QuestionDialogFragment");
+            fragment.show(activity.getSupportFragmentManager(), "QuestionDialogFragment");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class OrderDoubtObserver implements Observer {
                 break;
             case 1:
             default:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.android.ggpydq.view.activity.OrderDoubtActivity;
 import com.android.ggpydq.view.dialog.AlbumDialogFragment;
 import com.google.gson.Gson;
 
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.util2.AppPrefs;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * kind 0 handles an upload result and any other kind a text examination result. Data is cast to
  * match, so the wrong LiveData source throws ClassCastException.
  */
-public final class OrderDoubtObserver2 implements Observer<Object>, AlbumDialogFragment.AlbumListener {
+public final class OrderDoubtObserver2 implements Observer<Object>, AlbumDialogFragment.AlbumClickListener {
     public final int kind;
     public final OrderDoubtActivity activity;
 
@@ -30,24 +30,24 @@ public final class OrderDoubtObserver2 implements Observer<Object>, AlbumDialogF
 
     @Override
     public void onChanged(Object data) {
-        // The uploaded URL becomes draftText. When checkMode is "1", picCheckFlag decides whether
-        // the image is examined first; otherwise picCheckFlagOther decides. Without examination it
+        // The uploaded URL becomes draftText. When sensitiveMode is "1", sensitiveExamineStatus
+        // decides whether the image is examined first; otherwise sensitiveNoExamineStatus decides. Without examination it
         // is submitted directly as type "2".
         if (kind == 0) {
             UniversalUploadResponse upload = (UniversalUploadResponse) data;
             LoadingHelper.dismiss();
             if (upload != null) {
                 activity.draftText = upload.getBgmusicurl();
-                if ("1".equals(activity.checkMode)) {
-                    if ("1".equals(activity.picCheckFlag)) {
+                if ("1".equals(activity.sensitiveMode)) {
+                    if ("1".equals(activity.sensitiveExamineStatus)) {
                         LoadingHelper.show(activity, "图片检测中…");
-                        activity.doubtViewModel.examinePic(activity, activity.draftText);
+                        activity.doubtViewModel.examinePicture(activity, activity.draftText);
                     } else {
                         activity.submitDoubt("2", activity.draftText, "", "");
                     }
-                } else if ("1".equals(activity.picCheckFlagOther)) {
+                } else if ("1".equals(activity.sensitiveNoExamineStatus)) {
                     LoadingHelper.show(activity, "图片检测中…");
-                    activity.doubtViewModel.examinePic(activity, activity.draftText);
+                    activity.doubtViewModel.examinePicture(activity, activity.draftText);
                 } else {
                     activity.submitDoubt("2", activity.draftText, "", "");
                 }
@@ -78,7 +78,7 @@ public final class OrderDoubtObserver2 implements Observer<Object>, AlbumDialogF
                         sensitives.add(new ReportSensitiveRequest(word, "0"));
                     }
                     String sensitivesJson = new Gson().toJson(sensitives);
-                    activity.doubtViewModel.reportSensitiveWords(activity, activity.inputText, sensitivesJson);
+                    activity.doubtViewModel.checkSensitiveText(activity, activity.inputText, sensitivesJson);
                 }
             }
         }

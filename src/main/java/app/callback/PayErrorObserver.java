@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.PayActivity;
 
-import loading.LoadingHelper;
-import ui.ToastUtils;
+import app.loading.LoadingHelper;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 

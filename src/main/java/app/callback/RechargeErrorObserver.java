@@ -3,7 +3,7 @@ package app.callback;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.RechargeActivity;
 
-import app.helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.toast.ToastUtils;
 
 /**

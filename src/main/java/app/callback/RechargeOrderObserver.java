@@ -7,7 +7,7 @@ import com.android.ggpydq.bean.UserRichResponse;
 import com.android.ggpydq.view.activity.RechargeActivity;
 import com.google.gson.Gson;
 
-import app.dispatch.PayUtils;
+import app.pay.PayUtils;
 import app.util2.AppPrefs;
 
 /**

@@ -12,6 +12,7 @@ import app.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind 0 receives an order status. Any other kind receives an ErrorBean, handled like
@@ -60,9 +61,9 @@ public final class RechargeStatusObserver implements androidx.lifecycle.Observer
                     // the purchase. Any payType other than "1" is labelled WeChat.
                     ToastUtils.showToast(activity, "支付成功");
 
-                    sa.c_2.b().g(new UpdateUserInfoEvent(true));
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(true));
 
-                    activity.balanceViewModel.unbind(activity);
+                    activity.balanceViewModel.loadUserRich(activity);
 
                     String type = "1".equals(activity.payType) ? "支付宝" : "微信";
                     HashMap<String, Object> map = new HashMap<>();

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.ggpydq.view.activity.RecordingDetailActivity;
 
-public final class RecordingPagerAdapter extends androidx.fragment.app.z_2 {
+public final class RecordingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final RecordingDetailActivity activity;
 
@@ -15,19 +15,19 @@ public final class RecordingPagerAdapter extends androidx.fragment.app.z_2 {
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         // Returns the fragment at position. position must be within fragments, or get throws.
-        return activity.fragments.get(position);
+        return (Fragment) activity.fragments.get(position);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null fragment list gives zero pages instead of throwing.
         return activity.fragments == null ? 0 : activity.fragments.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Every page title is empty.
         return "" ;
     }

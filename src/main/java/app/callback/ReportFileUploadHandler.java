@@ -1,16 +1,16 @@
 package app.callback;
 
-import app.listeners.ListenerRegistry;
-import app.player.PlaybackController;
-import app.reactive.StreamEmitter;
-import app.reactive.StreamSource;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import com.android.ggpydq.view.activity.ReportActivity;
 
 /**
  * The ReportActivity constructor serves subscribe, with second fixed to "1". The other constructor
  * serves invoke. Using the wrong pairing fails at the cast.
  */
-public final class ReportFileUploadHandler implements StreamSource, ListenerRegistry.Event {
+public final class ReportFileUploadHandler implements ObservableOnSubscribe, ListenerSet.Event {
     public final Object first;
     public final int index;
     public final Object second;
@@ -21,25 +21,25 @@ public final class ReportFileUploadHandler implements StreamSource, ListenerRegi
         this.index = token;
         this.second = "1";
     }
-    public ReportFileUploadHandler(int index, PlaybackController.PositionSnapshot b, PlaybackController.PositionSnapshot c) {
+    public ReportFileUploadHandler(int index, Player.PositionInfo b, Player.PositionInfo c) {
         this.index = index;
         this.first = b;
         this.second = c;
     }
 
     @Override
-    public void subscribe(StreamEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ReportActivity activity = (ReportActivity) this.first;
         // index must be valid in uploadedUrls at the time of subscribing.
-        activity.checkViewModel.uploadFile(activity, (String) activity.uploadedUrls.get(index), (String) this.second, emitter);
+        activity.checkViewModel.examinePictureWithCallback(activity, (String) activity.uploadedUrls.get(index), (String) this.second, emitter);
     }
 
     @Override
     public void invoke(Object obj) {
-        PlaybackController.EventListener queue = (PlaybackController.EventListener) obj;
-        // Listeners get the reset before the discontinuity.
-        queue.onPositionReset();
-        queue.onPositionDiscontinuity((PlaybackController.PositionSnapshot) this.first,
-                (PlaybackController.PositionSnapshot) this.second, this.index);
+        Player.EventListener queue = (Player.EventListener) obj;
+        // Listeners get the reason-only call before the one with both positions.
+        queue.onPositionDiscontinuity(this.index);
+        queue.onPositionDiscontinuity((Player.PositionInfo) this.first,
+                (Player.PositionInfo) this.second, this.index);
     }
 }

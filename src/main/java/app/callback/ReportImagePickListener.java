@@ -6,10 +6,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.imagepicker.ImagePicker;
-import app.keyboard.KeyboardUtil;
-import app.picker.ImageFormat;
-import app.picker.PickerContext;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import engine.PickerImageEngine;
 import app.util2.FileUtils2;
 import com.android.ggpydq.view.activity.ReportActivity;
 
@@ -52,19 +51,15 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
             }else {
                 // Below API 33 the in-app picker is used instead, limited to JPEG and PNG and to
                 // the same number of free slots.
-                PickerContext ctx = new PickerContext(activity);
-                EnumSet<ImageFormat> formats = EnumSet.of(ImageFormat.JPEG, ImageFormat.PNG);
                 // 创建图片选择器实例
-                ImagePicker imagePicker = new ImagePicker(ctx, formats);
-                imagePicker.enableCountable();
-                imagePicker.setMaxSelectable(maxImages);
-                imagePicker.enableCapture();
-                imagePicker.setImageEngine(new KeyboardUtil());
-                imagePicker.setThumbnailScale();
-                imagePicker.setOrientation();
-                imagePicker.setGridSize();
-                imagePicker.enableOriginal();
-                imagePicker.launch();
+                Matisse.from(activity)
+                        .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
+                        .countable(true)
+                        .maxSelectable(maxImages)
+                        .capture(true)
+                        .imageEngine(new PickerImageEngine())
+                        .originalEnable(true)
+                        .forResult(800);
             }
         }
     }

@@ -53,7 +53,7 @@ public final class ReportTagClickHandler implements BaseQuickAdapter.OnItemClick
 
         ReportActivity activity = this.activity;
         // Counted for every examine result, whether or not it passes.
-        int submit = AppPrefs.getInt(activity.activity, "txt_pic_sensitive_count");
+        int submit = AppPrefs.getInt2(activity.activity, "txt_pic_sensitive_count");
         int submit2 = submit + 1;
         AppPrefs.putInt(activity.activity, "txt_pic_sensitive_count", submit2);
         LoadingHelper.dismiss();
@@ -80,7 +80,7 @@ public final class ReportTagClickHandler implements BaseQuickAdapter.OnItemClick
                 keywordList.add(new ReportSensitiveRequest(word, "0"));
             }
             String keywords = new Gson().toJson(keywordList);
-            activity.checkViewModel.reportSensitiveWords(activity, activity.description, keywords);
+            activity.checkViewModel.checkSensitiveText(activity, activity.description, keywords);
         }
     }
 }

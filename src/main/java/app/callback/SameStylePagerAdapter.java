@@ -7,7 +7,7 @@ import com.android.ggpydq.view.activity.SameStyleActivity;
 
 import java.util.ArrayList;
 
-public final class SameStylePagerAdapter extends androidx.fragment.app.z_2 {
+public final class SameStylePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final SameStyleActivity activity;
 
     public SameStylePagerAdapter(SameStyleActivity activity, FragmentManager fm) {
@@ -16,20 +16,20 @@ public final class SameStylePagerAdapter extends androidx.fragment.app.z_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         ArrayList list = activity.fragments;
         // A null fragment list reports zero pages.
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Titles index sampleVoices by page position, so it needs an entry for every fragment.
         return this.activity.sampleVoices.get(i).getCatsubname();
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         return (Fragment) this.activity.fragments.get(i);
     }
 }

@@ -5,14 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.android.ggpydq.view.activity.WorksDetailActivity;
 
-import app.image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.toast.ToastUtils;
 import app.util2.FileUtils2;
 
 /**
  * 保存图片到本地
  */
-public final class SaveImageTarget extends ImageTarget<Bitmap> {
+public final class SaveImageTarget extends CustomTarget<Bitmap> {
 
     private final WorksDetailActivity activity;
 
@@ -29,7 +30,7 @@ public final class SaveImageTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         String tag = WorksDetailActivity.TAG;
         // The loaded bitmap is passed straight to saveImage. This target shows no success message
         // itself.

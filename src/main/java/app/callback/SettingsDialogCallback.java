@@ -16,8 +16,6 @@ public final class SettingsDialogCallback implements ConfirmDialog2.ConfirmCallb
     @Override
     public void onConfirm() {
         AbstractSimpleActivity settingsActivity = this.activity;
-        int i = SettingsActivity.DEFAULT_VALUE7;
-        // User data is cleared before the screen is popped. Cancelling leaves everything as it is.
         AppPrefs.clearUserData(settingsActivity.activity);
         this.activity.popActivity();
     }

@@ -2,17 +2,17 @@ package app.callback;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.android.ggpydq.view.activity.SpeakerActivity;
 
 import java.util.ArrayList;
 
-public final class SpeakerPagerAdapter extends z_2 {
+public final class SpeakerPagerAdapter extends FragmentPagerAdapter {
     public final SpeakerActivity activity;
 
     @Override
-    public int c() {
+    public int getCount() {
         ArrayList arrayList = this.activity.fragments;
         // A null fragment list yields zero pages instead of throwing.
         if (arrayList == null) {
@@ -22,13 +22,13 @@ public final class SpeakerPagerAdapter extends z_2 {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles assume anchors has at least as many entries as fragments, in the same order.
         return this.activity.anchors.get(position).getCatname();
     }
 
     @Override
-    public Fragment k(int i) {
+    public Fragment getItem(int i) {
         return (Fragment) this.activity.fragments.get(i);
     }
 

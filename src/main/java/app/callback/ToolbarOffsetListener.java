@@ -11,7 +11,7 @@ import com.yz.studio.ggpydq.R;
  * Fades the toolbar in as the app bar collapses, using |offset| / total scroll range as the alpha
  * fraction.
  */
-public final class ToolbarOffsetListener implements AppBarLayout.c_2 {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final TestActivity activity;
 
@@ -20,7 +20,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         activity.toolbar.setBackgroundColor(activity.changeAlpha(activity.getResources().getColor(R.color.colorWhite),
                 Math.abs(verticalOffset * 1.0F)/appBarLayout.getTotalScrollRange()));
         // The int cast truncates, so the white icon stays only while alpha times the fraction is

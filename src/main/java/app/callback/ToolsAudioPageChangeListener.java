@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.ggpydq.view.activity.ToolsAudioActivity;
 
-public final class ToolsAudioPageChangeListener implements ViewPager.i_2 {
+public final class ToolsAudioPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final ToolsAudioActivity activity;
 
@@ -13,7 +13,7 @@ public final class ToolsAudioPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -21,21 +21,21 @@ public final class ToolsAudioPageChangeListener implements ViewPager.i_2 {
     public void onPageSelected(int position) {
         // Keeps the tab strip in step with swipes.
         activity.mTabLayout.setCurrentTab(position);
-        // Page 0 stops the works fragment's playback and page 1 the local fragment's. Either
-        // fragment may still be null.
+        // Page 0 (works) stops the local fragment's playback and page 1 (local) the works
+        // fragment's, so the page left behind goes quiet. Either fragment may still be null.
         if (position == 0) {
-            if (activity.worksFragment != null) {
-                activity.worksFragment.stopPlayback();
-            }
-        } else if (position == 1) {
             if (activity.localFragment != null) {
                 activity.localFragment.stopPlayback();
+            }
+        } else if (position == 1) {
+            if (activity.worksFragment != null) {
+                activity.worksFragment.stopPlayback();
             }
         }
     }
 
     @Override
-    public void d() {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

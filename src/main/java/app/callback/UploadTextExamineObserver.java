@@ -37,14 +37,14 @@ public final class UploadTextExamineObserver implements Observer {
                 int times = AppPrefs.getInt2(activity.activity,
                         "txt_tts_sensitive_count") + 1;
                 AppPrefs.putInt(activity.activity, "txt_tts_sensitive_count", times);
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 // Only the exact suggestion "pass" goes on to the dubbing dialog. Any other value,
                 // including null, shows the sensitive words dialog.
                 if ("pass".equals(response.getSuggestion())) {
                     activity.showAddDubbingDialog(activity.inputText);
                 } else {
                     SensitivesDialog sensitivesDialog = SensitivesDialog.newInstance("write");
-                    sensitivesDialog.y0(activity.B(),
+                    sensitivesDialog.show(activity.getSupportFragmentManager(),
                             "SensitivesDialog");
                     List<String> list = response.getKeywordlist();
                     // With no keywords the dialog still shows, but nothing is reported.
@@ -58,12 +58,12 @@ public final class UploadTextExamineObserver implements Observer {
                         requestList.add(new ReportSensitiveRequest(item, "0"));
                     }
                     String json = new Gson().toJson(requestList);
-                    activity.viewModel.reportSensitive(activity, activity.inputText, json);
+                    activity.viewModel.checkSensitiveText(activity, activity.inputText, json);
                 }
                 break;
             case 1:
             default:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 break;
         }
     }

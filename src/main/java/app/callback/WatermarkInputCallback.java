@@ -13,7 +13,7 @@ public final class WatermarkInputCallback implements ConfirmDialog2.ConfirmCallb
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
 
     }
 

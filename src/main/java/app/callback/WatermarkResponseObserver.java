@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.VideoWatermarkResponse;
 import com.android.ggpydq.view.activity.AudioWatermarkActivity;
 
-import app.common.ToastUtils;
+import app.toast.ToastUtils;
 import app.hash.HashUtils;
 import app.loading.LoadingHelper;
 import app.util2.FileUtils2;
@@ -31,26 +31,26 @@ public final class WatermarkResponseObserver implements Observer {
         switch (type) {
             case 0:
                 VideoWatermarkResponse.BodyBean bean = (VideoWatermarkResponse.BodyBean) o;
-                activity.videoTitle = bean.getTitle();
+                activity.videoName = bean.getTitle();
                 activity.videoUrl = bean.getVideo_url();
                 // The download starts only when both title and URL are non-empty. Otherwise the
                 // user gets a toast and nothing is saved.
-                if (!TextUtils.isEmpty(activity.videoTitle) && !TextUtils.isEmpty(activity.videoUrl)) {
-                    if (!FileUtils2.isFileExists(activity.saveDir)) {
-                        FileUtils2.createDir(activity.saveDir);
+                if (!TextUtils.isEmpty(activity.videoName) && !TextUtils.isEmpty(activity.videoUrl)) {
+                    if (!FileUtils2.exists(activity.outputDir)) {
+                        FileUtils2.createDir(activity.outputDir);
                     }
                     // The file name comes from a hash of the title, so the same title always
                     // produces the same save path.
-                    String path = activity.savePath = activity.saveDir + "/去水印-"
-                            + new HashUtils().hash(activity.videoTitle) + ".mp4";
-                    activity.viewModel.downloadVideo(activity, activity.videoUrl, path);
+                    String path = activity.videoPath = activity.outputDir + "/去水印-"
+                            + new HashUtils().hash(activity.videoName) + ".mp4";
+                    activity.parseViewModel.downloadFile(activity, activity.videoUrl, path);
                 } else {
                     ToastUtils.show(activity, "视频链接丢失，无法下载");
                 }
                 break;
             case 1:
             default:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 break;
         }
     }

@@ -13,9 +13,12 @@ import com.yz.studio.ggpydq.R;
 import app.dialog.QrSaveDialog;
 import app.dialog.WeChatDialog;
 import app.util2.AppPrefs;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /*
  * 作品详情页面的数据回调
@@ -129,8 +132,8 @@ public final class WorksDetailDataObserver implements Observer<Object> {
                         }
 
                         // 加载配音老师头像
-                        android.support.v4.media.b_2.l((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(activity.activity)
-                                .q(activity.coverUrl).b()).j(R.mipmap.ic_unlogin_head)).f(R.mipmap.ic_unlogin_head)).e(o3.l.c))
+                        android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.activity)
+                                .q(activity.coverUrl).b()).placeholder(R.mipmap.ic_unlogin_head)).error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA))
                                 .z(activity.ivSpeaker);
 
                         // 文字价格：每100字按一份单价计算

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.activity.WorksDetailActivity;
 
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 

@@ -14,11 +14,12 @@ import com.android.ggpydq.view.activity.WorksDetailActivity;
 import com.android.ggpydq.view.activity.WorksDetailDelayTask;
 
 import app.analytics.CommonUtils;
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 作品详情页面的状态回调
@@ -45,8 +46,8 @@ public final class WorksDetailStatusObserver implements Observer<Object> {
                     String name = WorksDetailActivity.workName;
                     Objects.requireNonNull(page);
                     // The refresh event is posted before the page closes.
-                    sa.c_2.b().g(new WorksEvent("1"));
-                    page.closePage();
+                    EventBus.getDefault().post(new WorksEvent("1"));
+                    page.popActivity();
                 }
                 return;
             default:
@@ -87,7 +88,7 @@ public final class WorksDetailStatusObserver implements Observer<Object> {
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", 3);
                         activity.openActivityWithExtras(MainActivity.class, bundle);
-                        sa.c_2.b().j(new LiveWorksEvent(true));
+                        EventBus.getDefault().postSticky(new LiveWorksEvent(true));
                     } else {
                         // Any other status, including null, counts as failed.
                         ToastUtils.showToast(activity, "支付失败");

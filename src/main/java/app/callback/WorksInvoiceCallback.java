@@ -4,21 +4,19 @@ import com.android.ggpydq.view.activity.WorksDetailActivity;
 import com.android.ggpydq.view.dialog.InvoiceDialogFragment;
 
 import app.dialog.QrSaveDialog;
-import app.itemtouch.ItemTouchHelperCallbacks;
-import app.task.TaskListener;
-import app.touch.DragState;
 import app.util2.FileUtils2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
- * Fields are typed Object and cast per method. onClickBottom expects a WorksDetailActivity and a
- * String url, and the default invoke branch expects a DragState. Other types throw
- * ClassCastException.
+ * Fields are typed Object and cast per use. onSave expects a WorksDetailActivity and a String url;
+ * the invoice dialog reads an InvoiceActivity and itself. Other types throw ClassCastException.
  */
-public final class WorksInvoiceCallback implements InvoiceDialogFragment.OnClickBottomListener, QrSaveDialog.OnSaveListener, ItemTouchHelperCallbacks.ItemActionListener {
+public final class WorksInvoiceCallback implements InvoiceDialogFragment.OnClickBottomListener, QrSaveDialog.OnSaveListener {
 
-    private final int kind;
-    private final Object activity;
-    private final Object value;
+    public final int kind;
+    public final Object activity;
+    public final Object value;
 
     public WorksInvoiceCallback(Object activity, Object value, int arraySize) {
         this.kind = arraySize;
@@ -27,7 +25,7 @@ public final class WorksInvoiceCallback implements InvoiceDialogFragment.OnClick
     }
 
     @Override
-    public final void onClickBottom() {
+    public final void onSave() {
         WorksDetailActivity activity = (WorksDetailActivity) this.activity;
         String url = (String) this.value;
         String tag = WorksDetailActivity.TAG;
@@ -36,46 +34,10 @@ public final class WorksInvoiceCallback implements InvoiceDialogFragment.OnClick
         if (!FileUtils2.hasStoragePermission(activity.activity)) {
             activity.showStoragePermissionDialog();
         } else {
-            com.bumptech.glide.g_2 glide = com.bumptech.glide.b_2.f(activity.activity).m();
-            glide.K = url;
-            glide.M = true;
+            RequestBuilder glide = Glide.with(activity.activity).asBitmap().load(url);
             // SaveImageTarget writes the bitmap once the load finishes, or toasts on failure.
-            glide.x(new SaveImageTarget(activity));
+            glide.into(new SaveImageTarget(activity));
         }
     }
 
-    @Override
-    public final void invoke(Object object) {
-        // kind picks the callback: 2 is onStart, 3 is onSuccess, 4 is onError, and 5 is
-        // onComplete. Any other value runs onPrepare then onFinish, even though default is written
-        // first.
-        TaskListener listener = (TaskListener) object;
-
-        switch (kind) {
-            default:
-                DragState dragState = (DragState) this.value;
-
-                listener.onPrepare();
-                int type = dragState.position;
-                listener.onFinish();
-                break;
-
-            case 2: {
-                listener.onStart();
-                break;
-            }
-            case 3: {
-                listener.onSuccess();
-                break;
-            }
-            case 4: {
-                listener.onError();
-                break;
-            }
-            case 5: {
-                listener.onComplete();
-                break;
-            }
-        }
-    }
 }

@@ -9,10 +9,12 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
-import c0.a0_2;
-import c0.c_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.util2.AppPrefs;
 import app.util2.ExportHelper;
@@ -69,24 +71,23 @@ import com.android.ggpydq.view.fragment.HumanListFragment;
 import com.android.ggpydq.view.fragment.HumanListNewFragment;
 import com.google.gson.Gson;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import config.AppConfig;
 
 import okhttp3.ResponseBody;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import hash.HashUtils;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 // Shared callback object; "kind" selects which screen's handling runs.
-public final class ResultDispatcher implements ResultListener, ValueConsumer, q_2 {
+public final class ResultDispatcher implements InputConnectionCompat.OnCommitContentListener, Function, Observer {
 
     /**
      * Selects which branch of f runs and therefore which type target must have.
@@ -103,19 +104,19 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
         this.target = target;
     }
 
-    public final boolean onCommitContent(CommittedContent inputContent, int flags, Bundle opts) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle opts) {
         View targetView = (View) target;
         // flag 1: the IME asks for read permission on the content URI
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContent.impl.requestPermission();
+                inputContent.requestPermission();
             } catch (Exception e4) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e4);
                 // Returning false tells the IME the content was not accepted, so it is not
                 // inserted without read access.
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContent.impl.getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContent.unwrap();
             // The caller's Bundle is copied, not modified, and a null opts gets a fresh Bundle so
             // the extra always has somewhere to go.
             Bundle extras = opts == null ? new Bundle() : new Bundle(opts);
@@ -124,13 +125,13 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
             opts = extras;
         }
-        ClipData clipData = new ClipData(inputContent.impl.getDescription(), new ClipData.Item(inputContent.impl.getContentUri()));
-        c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new c_2.a_2(clipData, 2) : new c_2.c_3(clipData, 2);
-        builder.b(inputContent.impl.getLinkUri());
+        ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(inputContent.getLinkUri());
         builder.setExtras(opts);
         // The IME sees success only when this call returns null. Any non-null result is reported
         // as not accepted.
-        return a0_2.q(targetView, builder.a()) == null;
+        return ViewCompat.performReceiveContent(targetView, builder.build()) == null;
     }
 
     @Override
@@ -146,13 +147,13 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
     }
 
     @Override
-    public final void f(Object param1) {
+    public final void onChanged(Object param1) {
         // Each kind expects one target type and one argument type. A mismatched pair fails with a
         // ClassCastException. Every kind not listed, including 0 and 1, falls through to the
         // HumanListFragment branch.
         switch (kind) {
             case 2: {
-                AnchorDetailActivity.showSpeakerDetail((AnchorDetailActivity) target, (LiveSpeakerBean) param1);
+                AnchorDetailActivity.showAnchor((AnchorDetailActivity) target, (LiveSpeakerBean) param1);
                 return;
             }
             case 3: {
@@ -179,31 +180,31 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                 // True means the conversion finished. If the output file is missing anyway, the
                 // user is told it was cancelled.
                 if (bool) {
-                    if (!FileUtils2.exists(activity2.filePath)) {
+                    if (!FileUtils2.exists(activity2.outputPath)) {
                         ToastUtils.showToast(activity2, "已取消");
                         return;
                     }
-                    FileUtils2.scanFile(activity2.activity, activity2.filePath);
-                    int formatIndex = activity2.formatIndex;
-                    // Format indices 0 and 1 export MP3 through ExportHelper with different last
-                    // arguments. Any other index only shows the success dialog with the fixed
-                    // download path. Non-MP3 formats always go to exportVideo.
+                    FileUtils2.scanFile(activity2.activity, activity2.outputPath);
+                    int formatIndex = activity2.exportMode;
+                    // Export mode 0 (WeChat) and 2 (QQ) export MP3 through ExportHelper with
+                    // different last arguments. Any other mode only shows the success dialog with
+                    // the fixed download path. Non-MP3 formats always go to exportVideo.
                     if (formatIndex == 0) {
-                        if ("MP3".equals(activity2.format)) {
-                            ExportHelper.exportAudio(activity2.activity, activity2.filePath, true, 0);
+                        if ("MP3".equals(activity2.defaultFormat)) {
+                            ExportHelper.shareFile(activity2.activity, activity2.outputPath, true, 0);
                         } else {
                             activity2.exportVideo();
                         }
-                    } else if (formatIndex == 1) {
-                        if ("MP3".equals(activity2.format)) {
-                            ExportHelper.exportAudio(activity2.activity, activity2.filePath, true, 2);
+                    } else if (formatIndex == 2) {
+                        if ("MP3".equals(activity2.defaultFormat)) {
+                            ExportHelper.shareFile(activity2.activity, activity2.outputPath, true, 2);
                         } else {
                             activity2.exportVideo();
                         }
-                    } else if ("MP3".equals(activity2.format)) {
+                    } else if ("MP3".equals(activity2.defaultFormat)) {
                         ExportSuccessDialog exportSuccessDialog = new ExportSuccessDialog(activity2.activity);
                         exportSuccessDialog.title = "格式转换成功";
-                        exportSuccessDialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity2.fileName + "." + activity2.fileExt;
+                        exportSuccessDialog.message = "手机存储/Download/0_audio_pydq/audio_mp3/" + activity2.fileBaseName + "." + activity2.targetFormat;
                         exportSuccessDialog.show();
                     } else {
                         activity2.exportVideo();
@@ -220,16 +221,15 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                 Boolean bool2 = (Boolean) param1;
                 int i = AudioWatermarkActivity.DEFAULT_VALUE;
                 if (bool2) {
-                    if (!FileUtils2.exists(activity3.filePath)) {
+                    if (!FileUtils2.exists(activity3.videoPath)) {
                         ToastUtils.showToast(activity3, "已取消");
                         return;
                     }
-                    FileUtils2.scanFile(activity3.activity, activity3.filePath);
+                    FileUtils2.scanFile(activity3.activity, activity3.videoPath);
                     ExportSuccessDialog exportSuccessDialog2 = new ExportSuccessDialog(activity3.activity);
                     exportSuccessDialog2.title = "去水印成功";
-                    // The file name shown is derived from the MD5 of sourceUrl, so the same source
-                    // always yields the same displayed name.
-                    exportSuccessDialog2.message = "手机存储/Download/0_audio_pydq/video_mp4/去水印-" + new HashUtils().md5(activity3.sourceUrl) + ".mp4";
+                    // The file name shown is the saved file's own name.
+                    exportSuccessDialog2.message = "手机存储/Download/0_audio_pydq/video_mp4/" + new java.io.File(activity3.videoPath).getName();
                     exportSuccessDialog2.show();
                     CommonUtils.reportToolExportSuccess("去水印");
                     return;
@@ -303,7 +303,6 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             case 12: {
                 InvoiceDetailsActivity activity9 = (InvoiceDetailsActivity) target;
                 ErrorBean errorBean2 = (ErrorBean) param1;
-                int i5 = InvoiceDetailsActivity.DEFAULT_VALUE3;
                 if ("999".equals(errorBean2.getErrorCode())) {
                     ToastUtils.showToast(activity9, errorBean2.getErrorMsg());
                     return;
@@ -313,20 +312,17 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             case 13: {
                 LogOffActivity activity13 = (LogOffActivity) target;
                 ErrorBean errorBean5 = (ErrorBean) param1;
-                int i9 = LogOffActivity.DEFAULT_FLAG;
-                // Unlike the "999" branches, this error message is shown for every error code.
                 ToastUtils.showToast(activity13, errorBean5.getErrorMsg());
                 return;
             }
             case 14: {
                 LoginActivity activity12 = (LoginActivity) target;
                 Boolean bool6 = (Boolean) param1;
-                int i8 = LoginActivity.DEFAULT_FLAG;
                 if (bool6) {
                     ToastUtils.showToast(activity12, "短信已发送，请注意查收");
                     activity12.sendAttempts = 1;
-                    activity12.countDownTimer = new ImageCodeTimer(activity12.activity, activity12.tvMsgCode);
-                    activity12.countDownTimer.start();
+                    activity12.imageCodeTimer = new ImageCodeTimer(activity12.activity, activity12.tvMsgCode);
+                    activity12.imageCodeTimer.start();
                     return;
                 }
                 return;
@@ -342,7 +338,6 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             case 16: {
                 OrderRefundActivity activity15 = (OrderRefundActivity) target;
                 ErrorBean errorBean6 = (ErrorBean) param1;
-                int i11 = OrderRefundActivity.DEFAULT_PAGE;
                 ToastUtils.showToast(activity15, errorBean6.getErrorMsg());
                 return;
             }
@@ -362,7 +357,7 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                 return;
             }
             case 19: {
-                ServiceSmartActivity.showHistoryMessages((ServiceSmartActivity) target, (List) param1);
+                ServiceSmartActivity.addHistoryMessages((ServiceSmartActivity) target, (List) param1);
                 return;
             }
             case 20: {
@@ -496,10 +491,10 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             }
             case 24: {
                 VersionActivity activity22 = (VersionActivity) target;
-                activity22.versionResponse = (CheckVersionResponse) param1;
+                activity22.updateInfo = (CheckVersionResponse) param1;
                 // Update types "1" and "2" show the update view. Any other value, including null,
                 // hides it (GONE is 8, VISIBLE is 0).
-                if (!"1".equals(activity22.versionResponse.getUptype()) && !"2".equals(activity22.versionResponse.getUptype())) {
+                if (!"1".equals(activity22.updateInfo.getUptype()) && !"2".equals(activity22.updateInfo.getUptype())) {
                     activity22.tvUpdate.setVisibility(8);
                     return;
                 } else {
@@ -519,12 +514,12 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                 // Only the suggestion "pass" goes on to upload. Any other value, including null,
                 // shows the sensitive-words dialog.
                 if ("pass".equals(response4.getSuggestion())) {
-                    AddDubbingFragment.SubmitListener listener = dubbingFragment.listener;
+                    AddDubbingFragment.OnClickAddDubbingListener listener = dubbingFragment.listener;
                     if (listener != null) {
                         ((DialogCallbackHandler) listener).submitUploadText(dubbingFragment.phone, dubbingFragment.audioPath, dubbingFragment.audioName, dubbingFragment.remark);
                     }
                 } else {
-                    SensitivesDialog.newInstance("write").y0(dubbingFragment.q(), "SensitivesDialog");
+                    SensitivesDialog.newInstance("write").show(dubbingFragment.getChildFragmentManager(), "SensitivesDialog");
                     List<String> list2 = response4.getKeywordlist();
                     // Keywords are reported only when the list is non-empty. Each keyword becomes
                     // its own request entry, and the whole list is sent as one JSON string.
@@ -535,7 +530,7 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                             sensitiveBeans.add(bean);
                         }
                         String str5 = new Gson().toJson(sensitiveBeans);
-                        dubbingFragment.viewModel.checkSensitive(dubbingFragment, dubbingFragment.remark, str5);
+                        dubbingFragment.viewModel.checkSensitiveText(dubbingFragment, dubbingFragment.remark, str5);
                     }
                 }
                 return;
@@ -553,8 +548,6 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
             case 27: {
                 BillCashFragment billCashFragment = (BillCashFragment) target;
                 BillCashResponse billCashResponse = (BillCashResponse) param1;
-                int i12 = BillCashFragment.FLAG_NONE;
-                // Page 1 replaces the adapter data; any later page is appended. noMoreData always
                 // follows the response's isLastPage.
                 billCashFragment.noMoreData = billCashResponse.isLastPage();
                 if (billCashFragment.currentPage == 1) {
@@ -579,7 +572,7 @@ public final class ResultDispatcher implements ResultListener, ValueConsumer, q_
                     Bundle arguments = new Bundle();
                     // Each child receives its group's speakers as JSON under "speaker_list".
                     arguments.putString("speaker_list", str6);
-                    speakerListFragment.n0(arguments);
+                    speakerListFragment.setArguments(arguments);
                     arrayList.add(speakerListFragment);
                 }
                 // The pager is set up only after every child fragment has been added.

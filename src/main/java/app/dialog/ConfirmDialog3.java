@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.android.ggpydq.view.fragment.MakeFragment;
 import com.yz.studio.ggpydq.R;
 
 public final class ConfirmDialog3 extends Dialog implements View.OnClickListener {
@@ -27,9 +26,6 @@ public final class ConfirmDialog3 extends Dialog implements View.OnClickListener
     public String title;
     public String content;
     public String sureText;
-    /**
-     * Must be a MakeFragment.BottomClickListener, since both buttons cast it to that type.
-     */
     public ConfirmCallback callback;
 
     public void setOnClickBottomListener(ConfirmCallback callback) {
@@ -75,16 +71,16 @@ public final class ConfirmDialog3 extends Dialog implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Both buttons behave the same. They close the callback's dialog, then this one.
+            // Both buttons tell the callback, then close this dialog.
             case R.id.tv_sure:
                 if (callback != null) {
-                    ((MakeFragment.BottomClickListener) callback).dialog.dismiss();
+                    callback.onConfirm();
                 }
                 dismiss();
                 break;
             case R.id.tv_cancel:
                 if (callback != null) {
-                    ((MakeFragment.BottomClickListener) callback).dialog.dismiss();
+                    callback.onCancel();
                 }
                 dismiss();
                 break;
@@ -92,5 +88,8 @@ public final class ConfirmDialog3 extends Dialog implements View.OnClickListener
     }
 
     public interface ConfirmCallback {
+        void onConfirm();
+
+        void onCancel();
     }
 }

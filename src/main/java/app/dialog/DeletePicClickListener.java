@@ -9,7 +9,7 @@ import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.dialog.QuestionDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yz.studio.ggpydq.R;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 
@@ -60,7 +60,7 @@ public final class DeletePicClickListener implements BaseQuickAdapter.OnItemChil
         int i3 = QuestionDialogFragment.DEFAULT_ARG;
         Objects.requireNonNull(abstractBaseFragment2);
         // The loading indicator closes before the error text is shown.
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         abstractBaseFragment2.showToast(errorBean.getErrorMsg());
     }
 }

@@ -13,10 +13,9 @@ import com.android.ggpydq.base.BaseApplication;
 import com.android.ggpydq.view.dialog.QuestionDialogFragment;
 import com.android.ggpydq.view.dialog.StorageDialogFragment;
 import com.yz.studio.ggpydq.R;
-import keyboard.KeyboardUtil;
-import selection.ImagePicker;
-import picker.ImageFormat;
-import picker.PickerContext;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import engine.PickerImageEngine;
 
 import java.util.EnumSet;
 
@@ -48,30 +47,28 @@ public final class ImagePickClickListener implements View.OnClickListener {
                     // Once a refusal has been stored, the authorization dialog is shown instead of
                     // asking for the permission again.
                     if (AppPrefs.getBoolean2(fragment.activity, "refuse_Storage", false)) {
-                        fragment.activity.showAuthorizationDialog(fragment.D().getString(R.string.authorization_storage_tips));
+                        fragment.activity.showAuthorizationDialog(fragment.getResources().getString(R.string.authorization_storage_tips));
                     } else {
                         fragment.activity.showStoragePermissionDialog();
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    fragment.t0(new Intent(MediaStore.ACTION_PICK_IMAGES), 1000);
+                    fragment.startActivityForResult(new Intent(MediaStore.ACTION_PICK_IMAGES), 1000);
                 } else {
                     AbstractSimpleActivity activity = fragment.activity;
                     // Only JPEG and PNG are offered, and only one image can be picked at a time.
-                    ImagePicker imagePicker = new ImagePicker(new PickerContext(activity), EnumSet.of(ImageFormat.JPEG, ImageFormat.PNG));
-                    imagePicker.configure();
-                    imagePicker.maxSelectable(1);
-                    imagePicker.countable();
-                    imagePicker.imageEngine(new KeyboardUtil());
-                    imagePicker.capture();
-                    imagePicker.showPreview();
-                    imagePicker.thumbnails();
-                    imagePicker.start();
+                    Matisse.from(activity)
+                            .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
+                            .maxSelectable(1)
+                            .countable(true)
+                            .imageEngine(new PickerImageEngine())
+                            .capture(true)
+                            .forResult(800);
                 }
                 break;
             default:
                 StorageDialogFragment dialog = (StorageDialogFragment) this.fragment;
                 int arg = StorageDialogFragment.DEFAULT_ARG;
-                dialog.u0(false, false);
+                dialog.dismiss();
                 // The refusal flag is written only when a bottom click listener is set. Once it is
                 // true, case 0 shows the authorization dialog instead of the permission request.
                 if (dialog.bottomClickListener != null) {

@@ -69,7 +69,7 @@ public final class OpenVipDialog extends Dialog implements View.OnClickListener 
                 if (callback != null) {
                     MakeCouponListener listener = (MakeCouponListener) callback;
                     listener.fragment.vipDialog.dismiss();
-                    Intent intent = new Intent(listener.fragment.r(), OpenVipActivity.class);
+                    Intent intent = new Intent(listener.fragment.getContext(), OpenVipActivity.class);
                     // Both source values travel inside one bundle stored under "key_data", not as
                     // top-level extras.
                     Bundle bundle = new Bundle();

@@ -9,7 +9,7 @@ import com.android.ggpydq.bean.PicExamineResponse;
 import com.android.ggpydq.view.dialog.QuestionDialogFragment;
 import com.android.ggpydq.view.dialog.SensitivesDialog;
 import app.dispatch.BaseViewFragment;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class PicExamineObserver implements Observer {
                 int i2 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment);
                 // The loading indicator closes on every result, including null.
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // Only a "pass" suggestion adds the uploaded URL held in reserved. Any other
                 // non-null result shows the sensitive-content dialog and drops the image. A null
                 // result does nothing.
@@ -54,7 +54,7 @@ public final class PicExamineObserver implements Observer {
                     questionDialogFragment.llUploadPic.setVisibility(View.VISIBLE);
                     return;
                 } else if (picExamineResponse2 != null) {
-                    SensitivesDialog.newInstance("pic").y0(questionDialogFragment.q(), "SensitivesDialog");
+                    SensitivesDialog.newInstance("pic").show(questionDialogFragment.getChildFragmentManager(), "SensitivesDialog");
                     return;
                 } else {
                     return;
@@ -64,7 +64,7 @@ public final class PicExamineObserver implements Observer {
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i3 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(abstractBaseFragment2);
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 abstractBaseFragment2.showToast(errorBean.getErrorMsg());
                 return;
         }

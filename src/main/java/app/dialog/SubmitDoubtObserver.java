@@ -9,7 +9,7 @@ import com.android.ggpydq.view.activity.OrderDoubtActivity;
 import com.android.ggpydq.view.dialog.QuestionDialogFragment;
 
 import app.callback.OrderDoubtListObserver;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class SubmitDoubtObserver implements Observer {
                 UniversalUploadResponse universalUploadResponse2 = (UniversalUploadResponse) obj;
                 int i = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment);
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // A null response only closes the loading indicator, and nothing is added.
                 if (universalUploadResponse2 != null) {
                     // The URL is kept in reserved because PicExamineObserver adds this same field
@@ -45,10 +45,10 @@ public final class SubmitDoubtObserver implements Observer {
                     // examination. Any other value, including null, adds the image straight away.
                     if ("1".equals(questionDialogFragment.sensitiveFlag)) {
                         if ("1".equals(questionDialogFragment.secondExamineStatus)) {
-                            LoadingHelper.showLoading(questionDialogFragment.activity, "图片检测中…");
+                            LoadingHelper.show(questionDialogFragment.activity, "图片检测中…");
                             // The list is left unchanged here. The image is added only if the
                             // examination passes.
-                            questionDialogFragment.viewModel.examinePic(questionDialogFragment, questionDialogFragment.reserved);
+                            questionDialogFragment.viewModel.examinePicture(questionDialogFragment, questionDialogFragment.reserved);
                             return;
                         }
                         questionDialogFragment.picList.add(questionDialogFragment.reserved);
@@ -63,8 +63,8 @@ public final class SubmitDoubtObserver implements Observer {
                         }
                         questionDialogFragment.llUploadPic.setVisibility(View.VISIBLE);
                     } else if ("1".equals(questionDialogFragment.secondNoExamineStatus)) {
-                        LoadingHelper.showLoading(questionDialogFragment.activity, "图片检测中…");
-                        questionDialogFragment.viewModel.examinePic(questionDialogFragment, questionDialogFragment.reserved);
+                        LoadingHelper.show(questionDialogFragment.activity, "图片检测中…");
+                        questionDialogFragment.viewModel.examinePicture(questionDialogFragment, questionDialogFragment.reserved);
                     } else {
                         questionDialogFragment.picList.add(questionDialogFragment.reserved);
                         questionDialogFragment.picAdapter.notifyDataSetChanged();
@@ -84,11 +84,11 @@ public final class SubmitDoubtObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 int i2 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment2);
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // A null or false result only closes the loading indicator and shows no message.
                 if (Boolean.TRUE.equals(bool2)) {
                     questionDialogFragment2.showToast("提交咨询成功");
-                    questionDialogFragment2.u0(false, false);
+                    questionDialogFragment2.dismiss();
                     QuestionDialogFragment.QuestionClickListener questionClickListener = questionDialogFragment2.questionClickListener;
                     if (questionClickListener != null) {
                         String desc = questionDialogFragment2.desc;

@@ -17,7 +17,7 @@ import com.android.ggpydq.view.activity.MainActivity;
 import com.android.ggpydq.view.activity.UpdateActivity;
 import com.bumptech.glide.Glide;
 import com.yz.studio.ggpydq.R;
-import o3.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 更新弹框
@@ -58,7 +58,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
             // lifecycle.
             Glide.with(imageView)
                     .load(imageUrl)
-                    .e(l.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageView);
         }
         WindowManager.LayoutParams attributes = getWindow().getAttributes();

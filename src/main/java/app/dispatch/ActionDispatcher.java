@@ -27,11 +27,14 @@ import n4.r0_2;
 import n4.r1_2;
 
 import okhttp3.ResponseBody;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared callback object; the behaviour of each callback is selected by {@link #id}.
  */
-public final class ActionDispatcher implements d8.c_2, y8.c_2, t8.l,
+public final class ActionDispatcher implements d8.c_2, y8.c_2, ObservableOnSubscribe,
         Observer<Object>, CouponCountDownTimer.TipsListener, n4.h_2.a_2,
         o_2.b_2, j5.a_2.a_3 {
 
@@ -69,6 +72,19 @@ public final class ActionDispatcher implements d8.c_2, y8.c_2, t8.l,
     public static final ActionDispatcher PERIOD_CREATOR = new ActionDispatcher(27);
     public static final ActionDispatcher FRAME_MATCHER = new ActionDispatcher(28);
     public static final ActionDispatcher DEFAULT_ACTION = new ActionDispatcher(29);
+    // The names the callers use.
+    public static final ActionDispatcher COUPON_OPERATION = new ActionDispatcher(0);
+    public static final ActionDispatcher DISPATCH_1 = new ActionDispatcher(1);
+    public static final ActionDispatcher DISPATCH_2 = new ActionDispatcher(2);
+    public static final ActionDispatcher WORK_LIST_MAPPER = new ActionDispatcher(10);
+    public static final ActionDispatcher INSTANCE = new ActionDispatcher(12);
+    public static final ActionDispatcher DISPATCH_13 = new ActionDispatcher(13);
+    public static final ActionDispatcher DISPATCH_15 = new ActionDispatcher(15);
+    public static final ActionDispatcher REFUND_MSG_MAPPER = new ActionDispatcher(16);
+    public static final ActionDispatcher DISPATCH_21 = new ActionDispatcher(21);
+    public static final ActionDispatcher PHONE_LOGIN = new ActionDispatcher(30);
+    public static final ActionDispatcher VERSION_MAPPER = new ActionDispatcher(31);
+    public static final ActionDispatcher WORKS_MAPPER = new ActionDispatcher(32);
     /**
      * Fixed at construction, so one instance always takes the same branch of every switch.
      */
@@ -128,6 +144,12 @@ public final class ActionDispatcher implements d8.c_2, y8.c_2, t8.l,
                 return ApiClient.parsePayload((ResponseBody) responseBody);
             case 16:
                 return ApiClient.parseRefundMsgs((ResponseBody) responseBody);
+            case 30:
+                return ApiClient.parseLogin((ResponseBody) responseBody);
+            case 31:
+                return ApiClient.parseCheckVersion((ResponseBody) responseBody);
+            case 32:
+                return ApiClient.parseTruemanWorks((ResponseBody) responseBody);
             default:
                 return ApiClient.parseCoupons((ResponseBody) responseBody);
         }
@@ -296,7 +318,7 @@ public final class ActionDispatcher implements d8.c_2, y8.c_2, t8.l,
     @Override
     public final void onFinish() {
         // Every instance posts the same "timeout" event, whatever its id.
-        sa.c_2.b().g(new CouponStatusEvent("timeout"));
+        EventBus.getDefault().post(new CouponStatusEvent("timeout"));
     }
 
     @Override
@@ -305,11 +327,11 @@ public final class ActionDispatcher implements d8.c_2, y8.c_2, t8.l,
     }
 
     @Override
-    public final void c(t8.k_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Every id completes the emitter at once, with no items.
         switch (id) {
             default:
-                ((f9.c_2.a_2) emitter).onComplete();
+                ((ObservableEmitter) emitter).onComplete();
                 return;
         }
     }

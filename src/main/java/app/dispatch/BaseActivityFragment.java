@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.util2.AppPrefs;
 
 import com.android.ggpydq.view.activity.LoginActivity;
@@ -39,10 +41,10 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
         // Throws ClassCastException if the host is not an AppCompatActivity.
         activity = (AppCompatActivity) context;
 
-        // Only enabled fragments register, and the f check prevents registering twice. S undoes
+        // Only enabled fragments register, and the isRegistered check prevents registering twice. onDetach undoes
         // this under the same conditions.
-        if (isEventBusEnabled() && !sa.c_2.b().f(this)) {
-            sa.c_2.b().l(this);
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -55,18 +57,19 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
     }
 
     @Override
-    public final void a0(View view) {
-        Context context = r();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Context context = getContext();
         Objects.requireNonNull(context);
 
         // Starts made through this proxy are redirected to the login page when not logged in
         this.starter = (ActivityStarter) Proxy.newProxyInstance(
                 context.getClassLoader(),
                 new Class<?>[]{ActivityStarter.class},
-                new LoginRedirectHandler(r(), this)
+                new LoginRedirectHandler(getContext(), this)
         );
         // starter is assigned first so initListeners can use it. Listeners are set before views,
-        // then loadData runs on every a0 call.
+        // then loadData runs on every onViewCreated call.
         this.initListeners();
         this.initViews();
         this.loadData();
@@ -87,42 +90,42 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
     // --- Navigation ---
 
     public final void navigateTo(Class<?> targetActivity) {
-        this.startActivity(new Intent(this.l(), targetActivity));
+        this.startActivity(new Intent(getActivity(), targetActivity));
     }
 
     public final void navigateToWithExtras(Class<?> targetActivity, Bundle bundle) {
-        Intent intent = new Intent(this.l(), targetActivity);
+        Intent intent = new Intent(getActivity(), targetActivity);
         intent.putExtras(bundle);
         this.startActivity(intent);
     }
 
     public final void navigateToLogin() {
-        this.startActivity(new Intent(this.l(), LoginActivity.class));
+        this.startActivity(new Intent(getActivity(), LoginActivity.class));
     }
 
     /**
      * Always opens SpeakerNewActivity, and its result returns with request code 600.
      */
     public final void navigateToSpeakerForResult(Class<?> target, int requestCode) {
-        Intent intent = new Intent(this.l(), SpeakerNewActivity.class);
+        Intent intent = new Intent(getActivity(), SpeakerNewActivity.class);
         this.startActivityForResult(intent, 600);
     }
 
     // --- Lifecycle and Binding ---
 
     @Override
-    public final void S() {
-        this.D = true;
+    public final void onDetach() {
+        super.onDetach();
         // Unregister EventBus if this fragment was registered.
-        if (isEventBusEnabled() && sa.c_2.b().f(this)) {
-            sa.c_2.b().n(this);
+        if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void R() {
-        this.D = true;
-        // RecordingDetailFragment keeps its bindings past R.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // RecordingDetailFragment keeps its bindings past onDestroyView.
         if (!(this instanceof RecordingDetailFragment)) {
             if (this.unbinder != null) {
                 if (this.unbinder != Unbinder.EMPTY) {
@@ -134,8 +137,6 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
     }
 
     public final boolean isLoggedIn() {
-        return AppPrefs.isLoggedIn(l());
+        return AppPrefs.isLoggedIn(getActivity());
     }
-
-    public abstract int getLayoutIdPlaceholderUnused();
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.toast.ToastUtils;
 
@@ -17,8 +18,8 @@ import butterknife.Unbinder;
 import com.android.ggpydq.base.AbstractSimpleActivity;
 
 /**
- * Dialog base class. a0 runs initArguments, initViews and initListeners in that order, and
- * loadData runs on each Y call.
+ * Dialog base class. onViewCreated runs initArguments, initViews and initListeners in that order,
+ * and loadData runs on each onResume call.
  */
 public abstract class BaseViewFragment extends DialogFragment {
     public Unbinder unbinder;
@@ -44,12 +45,13 @@ public abstract class BaseViewFragment extends DialogFragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initArguments();
         initViews();
         initListeners();
@@ -67,19 +69,19 @@ public abstract class BaseViewFragment extends DialogFragment {
     public abstract int getLayoutId();
 
     public final void showToast(String message) {
-        ToastUtils.show(l(), message);
+        ToastUtils.show(getActivity(), message);
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     // Releases the view bindings unless they are the empty placeholder
     @Override
-    public final void R() {
-        super.R();
-        // The field is cleared after unbinding, so a second R call skips the unbind.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The field is cleared after unbinding, so a second call skips the unbind.
         if (unbinder != null) {
             if (unbinder != Unbinder.EMPTY) {
                 unbinder.unbind();
@@ -88,21 +90,21 @@ public abstract class BaseViewFragment extends DialogFragment {
         }
     }
     @Override
-    public final void Y() {
-        super.Y();
-        // Runs on every Y call, so data can load more than once per view.
+    public final void onResume() {
+        super.onResume();
+        // Runs on every onResume call, so data can load more than once per view.
         loadData();
     }
 
     @Override
-    public final void y0(FragmentManager fragmentManager, String s) {
+    public final void show(FragmentManager fragmentManager, String s) {
         try {
-            // Any exception from the transaction or from super.y0 is printed and dropped, so the
+            // Any exception from the transaction or from super.show is printed and dropped, so the
             // caller never learns the dialog was not shown.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.o(this);
-            transaction.f();
-            super.y0(fragmentManager, s);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
+            super.show(fragmentManager, s);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,6 +33,6 @@ public abstract class ErrorHandlingFragment extends BaseActivityFragment {
     }
 
     public final void showToast(String message) {
-        ToastUtils.show(l(), message);
+        ToastUtils.show(getActivity(), message);
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import app.api.ApiClient;
 
@@ -34,10 +34,12 @@ import okhttp3.ResponseBody;
 
 import s4.m_2;
 
-import widget.LoadingHelper;
+import app.loading.LoadingHelper;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 // One instance per kind; each callback method picks its behaviour from kind.
-public final class ExtractorDispatcher implements d8.a_2, t8.l, y8.c_2, q_2, o_2.a_2, n4.h_2.a_2, k6.f_2, m_2 {
+public final class ExtractorDispatcher implements d8.a_2, ObservableOnSubscribe, y8.c_2, Observer, o_2.a_2, n4.h_2.a_2, k6.f_2, m_2 {
 
     public static final ExtractorDispatcher dispatch0 = new ExtractorDispatcher(0);
     public static final ExtractorDispatcher dispatch1 = new ExtractorDispatcher(1);
@@ -64,6 +66,15 @@ public final class ExtractorDispatcher implements d8.a_2, t8.l, y8.c_2, q_2, o_2
     public static final ExtractorDispatcher dispatch23 = new ExtractorDispatcher(23);
     public static final ExtractorDispatcher dispatch24 = new ExtractorDispatcher(24);
     public static final ExtractorDispatcher dispatch28 = new ExtractorDispatcher(28);
+    // The names the callers use.
+    public static final ExtractorDispatcher INSTANCE = new ExtractorDispatcher(0);
+    public static final ExtractorDispatcher COMMON_OBSERVER = new ExtractorDispatcher(0);
+    public static final ExtractorDispatcher ACCESS_TOKEN_LOGIN = new ExtractorDispatcher(10);
+    public static final ExtractorDispatcher CODE_LOGIN = new ExtractorDispatcher(10);
+    public static final ExtractorDispatcher LIVE_SPEAKERS = new ExtractorDispatcher(30);
+    public static final ExtractorDispatcher DOCUMENT_URL_MAPPER = new ExtractorDispatcher(31);
+    public static final ExtractorDispatcher UPDATE_MAPPER = new ExtractorDispatcher(32);
+    public static final ExtractorDispatcher SPEAKER_INFO = new ExtractorDispatcher(33);
     public final int kind;
 
     /**
@@ -96,7 +107,7 @@ public final class ExtractorDispatcher implements d8.a_2, t8.l, y8.c_2, q_2, o_2
     @Override
     public final Object apply(Object obj) {
         // Kind chooses the ApiClient parser for the response body. Any kind not listed, such as 0,
-        // 1, 11 or 16 and above, falls through to parseTypeZ0, so adding a new kind without a case
+        // 1, 11, 16 to 29 and above 33, falls through to parseTypeZ0, so adding a new kind without a case
         // silently uses that parser.
         switch (kind) {
             case 2:
@@ -125,22 +136,30 @@ public final class ExtractorDispatcher implements d8.a_2, t8.l, y8.c_2, q_2, o_2
                 return ApiClient.parseSpeakers((ResponseBody) obj);
             case 15:
                 return ApiClient.parseTypeZ((ResponseBody) obj);
+            case 30:
+                return ApiClient.parseLiveSpeakers((ResponseBody) obj);
+            case 31:
+                return ApiClient.parseBaseResponse((ResponseBody) obj);
+            case 32:
+                return ApiClient.parseUpdateWorks((ResponseBody) obj);
+            case 33:
+                return ApiClient.parseLiveSpeaker((ResponseBody) obj);
             default:
                 return ApiClient.parseTypeZ0((ResponseBody) obj);
         }
     }
 
     @Override
-    public final void c(t8.k_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             default:
-                ((f9.c_2.a_2) emitter).onComplete();
+                ((ObservableEmitter) emitter).onComplete();
                 break;
         }
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         // The loading indicator is dismissed whether the permission was granted or not.
         Boolean granted = (Boolean) obj;
         LoadingHelper.dismiss();

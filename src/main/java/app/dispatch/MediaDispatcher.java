@@ -59,6 +59,11 @@ public final class MediaDispatcher implements d8.a_2, y8.c_2, n4.h_2.a_2, k6.f_2
     public static final MediaDispatcher dispatch27 = new MediaDispatcher(27);
     public static final MediaDispatcher dispatch28 = new MediaDispatcher(28);
     public static final MediaDispatcher dispatch29 = new MediaDispatcher(29);
+    // The names the callers use.
+    public static final MediaDispatcher RESPONSE_MAPPER = new MediaDispatcher(7);
+    public static final MediaDispatcher NOTICES = new MediaDispatcher(30);
+    public static final MediaDispatcher TEXT_EXAMINE_MAPPER = new MediaDispatcher(31);
+    public static final MediaDispatcher VIDEO_SAMPLES = new MediaDispatcher(32);
     public final int kind;
 
     public MediaDispatcher(int kind) {
@@ -81,7 +86,7 @@ public final class MediaDispatcher implements d8.a_2, y8.c_2, n4.h_2.a_2, k6.f_2
     @Override
     public final Object apply(Object obj) {
         // Kind chooses the ApiClient parser for the response body. Any kind not listed, such as 0
-        // or 16 and above, falls through to parseTypeI1.
+        // or 16 to 29 and above 32, falls through to parseTypeI1.
         switch (kind) {
             case 1:
                 return ApiClient.parseTypeK1((ResponseBody) obj);
@@ -113,6 +118,12 @@ public final class MediaDispatcher implements d8.a_2, y8.c_2, n4.h_2.a_2, k6.f_2
                 return ApiClient.parseCodeResponse((ResponseBody) obj);
             case 15:
                 return ApiClient.parseTypeI((ResponseBody) obj);
+            case 30:
+                return ApiClient.parseNotices((ResponseBody) obj);
+            case 31:
+                return ApiClient.parseTextExamine((ResponseBody) obj);
+            case 32:
+                return ApiClient.parseVideoSamples((ResponseBody) obj);
             default:
                 return ApiClient.parseTypeI1((ResponseBody) obj);
         }

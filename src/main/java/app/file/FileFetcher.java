@@ -3,12 +3,12 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import resources.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds the File itself; size is a fixed 1 and recycle frees nothing.
  */
-public final class FileFetcher implements ResourceHolder {
+public final class FileFetcher implements Resource {
     public final Object file;
 
     @Override

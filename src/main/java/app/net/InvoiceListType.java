@@ -4,12 +4,12 @@ import com.android.ggpydq.bean.InvoiceBean;
 
 import java.util.ArrayList;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token letting Gson build ArrayList<InvoiceBean> from invoice_list.
  */
-class InvoiceListType extends GenericType<ArrayList<InvoiceBean>> {
+class InvoiceListType extends TypeToken<ArrayList<InvoiceBean>> {
     public InvoiceListType() {
     }
 }

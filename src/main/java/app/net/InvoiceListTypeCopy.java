@@ -4,12 +4,12 @@ import com.android.ggpydq.bean.InvoiceBean;
 
 import java.util.ArrayList;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for invoice_list, used by ParamSigningInterceptorV2.
  */
-class InvoiceListTypeCopy extends GenericType<ArrayList<InvoiceBean>> {
+class InvoiceListTypeCopy extends TypeToken<ArrayList<InvoiceBean>> {
     public InvoiceListTypeCopy() {
     }
 }

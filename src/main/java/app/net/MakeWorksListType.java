@@ -4,12 +4,12 @@ import com.android.ggpydq.bean.MakeWorksRequest;
 
 import java.util.ArrayList;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token letting Gson build ArrayList<MakeWorksRequest> from make_works_request.
  */
-class MakeWorksListType extends GenericType<ArrayList<MakeWorksRequest>> {
+class MakeWorksListType extends TypeToken<ArrayList<MakeWorksRequest>> {
     public MakeWorksListType() {
     }
 }

@@ -4,12 +4,12 @@ import com.android.ggpydq.bean.MakeWorksRequest;
 
 import java.util.ArrayList;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for make_works_request, used by ParamSigningInterceptorV2.
  */
-class MakeWorksListTypeCopy extends GenericType<ArrayList<MakeWorksRequest>> {
+class MakeWorksListTypeCopy extends TypeToken<ArrayList<MakeWorksRequest>> {
     public MakeWorksListTypeCopy() {
     }
 }

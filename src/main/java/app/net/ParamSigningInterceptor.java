@@ -77,13 +77,13 @@ public final class ParamSigningInterceptor implements Interceptor {
                     // These four fields hold JSON and are parsed into objects instead of copied,
                     // so they nest as JSON rather than as strings.
                     if ("make_works_request".equals(name)) {
-                        list = new Gson().fromJson(formBody.value(i), new MakeWorksListType().type);
+                        list = new Gson().fromJson(formBody.value(i), new MakeWorksListType().getType());
                     } else if ("live_works_request".equals(name)) {
                         model = new Gson().fromJson(formBody.value(i), CrtLiveWorkRequest.class);
                     } else if ("invoice_list".equals(name)) {
-                        list2 = new Gson().fromJson(formBody.value(i), new InvoiceListType().type);
+                        list2 = new Gson().fromJson(formBody.value(i), new InvoiceListType().getType());
                     } else if ("sensitiveListRequest".equals(name)) {
-                        list3 = new Gson().fromJson(formBody.value(i), new SensitiveListType().type);
+                        list3 = new Gson().fromJson(formBody.value(i), new SensitiveListType().getType());
                     } else {
                         // Added encoded so the original escaping survives; value(i) below yields
                         // the decoded text.

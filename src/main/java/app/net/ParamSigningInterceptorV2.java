@@ -69,11 +69,11 @@ public final class ParamSigningInterceptorV2 implements Interceptor {
                 for (int i = 0; i < formBody.size(); i++) {
                     String name = formBody.encodedName(i);
                     if ("make_works_request".equals(name)) {
-                        list3 = new Gson().fromJson(formBody.value(i), new MakeWorksListTypeCopy().type);
+                        list3 = new Gson().fromJson(formBody.value(i), new MakeWorksListTypeCopy().getType());
                     } else if ("live_works_request".equals(name)) {
                         model = new Gson().fromJson(formBody.value(i), CrtLiveWorkRequest.class);
                     } else if ("invoice_list".equals(name)) {
-                        list4 = new Gson().fromJson(formBody.value(i), new InvoiceListTypeCopy().type);
+                        list4 = new Gson().fromJson(formBody.value(i), new InvoiceListTypeCopy().getType());
                     } else {
                         // Original encoding is kept; the map below reads decoded values.
                         builder.addEncoded(name, formBody.encodedValue(i));
@@ -106,9 +106,11 @@ public final class ParamSigningInterceptorV2 implements Interceptor {
             String channel3 = AppPrefs.getChannel(BaseApplication.appContext);
             String appVersion3 = AppPrefs.getString2(BaseApplication.appContext, "app_version", "");
             try {
-                // sec carries a fresh per-request key encrypted by KeyEncryptor, then URL-encoded.
+                // req is the JSON encrypted under a fresh per-request key; sec carries that key
+                // encrypted by KeyEncryptor. Both are URL-encoded.
                 String aesKey = RequestCipher.generateKey();
-                signedUrl = "req=" + json + "&sec=" + URLEncoder.encode(ByteEncoder.encodeToString(KeyEncryptor.encrypt(aesKey.getBytes())), "UTF-8") + "&qf=" + channel3 + "&iv=" + appVersion3;
+                String aes = RequestCipher.encrypt(json, aesKey);
+                signedUrl = "req=" + URLEncoder.encode(aes, "UTF-8") + "&sec=" + URLEncoder.encode(ByteEncoder.encodeToString(KeyEncryptor.encrypt(aesKey.getBytes())), "UTF-8") + "&qf=" + channel3 + "&iv=" + appVersion3;
             } catch (Exception e) {
                 e.printStackTrace();
                 e.getMessage();

@@ -4,12 +4,12 @@ import com.android.ggpydq.bean.ReportSensitiveRequest;
 
 import java.util.ArrayList;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token letting Gson build ArrayList<ReportSensitiveRequest> from sensitiveListRequest.
  */
-class SensitiveListType extends GenericType<ArrayList<ReportSensitiveRequest>> {
+class SensitiveListType extends TypeToken<ArrayList<ReportSensitiveRequest>> {
     public SensitiveListType() {
     }
 }

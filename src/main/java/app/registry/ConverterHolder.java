@@ -1,30 +1,30 @@
 package app.registry;
 
-import app.key.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collection.LookupMap;
-import app.conversion.ConversionChain;
-import app.conversion.ConversionStep;
-import app.transform.DefaultTransform;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class ConverterHolder {
 
     /**
      * This fallback chain has one step from Object to Object, with no extra entries, and a
-     * DefaultTransform.
+     * UnitTranscoder.
      */
-    public static final ConversionChain<?, ?, ?> defaultConverter = new ConversionChain(Object.class, Object.class, Object.class,
-            Collections.singletonList(new ConversionStep(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new DefaultTransform(), null)), null);
+    public static final LoadPath<?, ?, ?> defaultConverter = new LoadPath(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                    Collections.emptyList(), new UnitTranscoder(), null)), null);
 
-    public final LookupMap<TypeKey, ConversionChain<?, ?, ?>> converters = new LookupMap();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> converters = new ArrayMap();
 
     /**
      * The key slot is an AtomicReference, so it can be read and replaced across threads without a
      * lock.
      */
-    public final AtomicReference<TypeKey> currentRequest = new AtomicReference();
+    public final AtomicReference<MultiClassKey> currentRequest = new AtomicReference();
 }

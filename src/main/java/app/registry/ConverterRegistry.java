@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.codec.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class ConverterRegistry {
 
@@ -17,11 +17,11 @@ public final class ConverterRegistry {
 
     public static final class ConverterEntry<T, R> {
 
-        public final Converter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
         public final Class<T> from;
         public final Class<R> to;
 
-        public ConverterEntry(Class<T> fromClass, Class<R> toClass, Converter<T, R> converter) {
+        public ConverterEntry(Class<T> fromClass, Class<R> toClass, ResourceDecoder<T, R> converter) {
             this.from = fromClass;
             this.to = toClass;
             this.converter = converter;

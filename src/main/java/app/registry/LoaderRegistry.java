@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import app.codec.Loader;
+import com.bumptech.glide.load.Encoder;
 
 public final class LoaderRegistry {
 
@@ -11,9 +11,9 @@ public final class LoaderRegistry {
     public static final class LoaderEntry<T> {
 
         public final Class<T> type;
-        public final Loader<T> loader;
+        public final Encoder<T> loader;
 
-        public LoaderEntry(Class<T> type, Loader<T> loader) {
+        public LoaderEntry(Class<T> type, Encoder<T> loader) {
             this.type = type;
             this.loader = loader;
         }
@@ -23,7 +23,7 @@ public final class LoaderRegistry {
      * This returns the first loader whose type equals the requested type or is a supertype of it,
      * so registration order settles overlaps; it returns null when nothing matches.
      */
-    public final synchronized <Z> Loader<Z> findLoader(Class<Z> type) {
+    public final synchronized <Z> Encoder<Z> findLoader(Class<Z> type) {
         int size = loaders.size();
         for (int i = 0; i < size; i++) {
             LoaderEntry loaderEntry = (LoaderEntry) loaders.get(i);

@@ -3,7 +3,7 @@ package app.result;
 import android.content.Context;
 import android.content.Intent;
 
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an input into a launch intent, then turns the returned result code and intent into an
@@ -19,7 +19,7 @@ public abstract class ActivityResultContract<I, O> {
      * Subclasses override this to answer without launching.
      */
     public SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        ToastUtils.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -3,12 +3,7 @@ package app.result;
 import android.content.Context;
 import android.content.Intent;
 
-import collections.ArraysHelper;
-import collections.EmptyMap;
-import collections.IterablesHelper;
-import collections.MapsHelper;
-
-import keyboard.KeyboardUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,11 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import permission.ContextPermissions;
-
-import toast.ToastUtils;
-
-import tuple.Pair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input is a String[] of permission names. Output maps each name to whether it was granted.
@@ -29,25 +24,25 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String[] input = (String[]) obj;
-        ToastUtils.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        ToastUtils.checkExpression(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     @Override
     public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         String[] input = (String[]) obj;
-        ToastUtils.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean allGranted = true;
         // An empty request is answered at once with an empty map, and nothing is launched.
         if (input.length == 0) {
-            return new ActivityResultContract.SynchronousResult(EmptyMap.INSTANCE);
+            return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
         }
         for (String str : input) {
             // A single permission not yet granted (any value other than 0) makes this return null,
             // so the whole request is launched.
-            if (ContextPermissions.checkSelfPermission(context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(context, str) != 0) {
                 allGranted = false;
                 break;
             }
@@ -55,7 +50,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         if (!allGranted) {
             return null;
         }
-        int capacity = KeyboardUtil.computeCapacity(input.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         // The capacity is never below 16.
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String str2 : input) {
@@ -69,15 +64,15 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // Only -1 (RESULT_OK) carries grant results. A cancelled request, a missing intent or a
         // missing extra all yield an empty map.
         if (i != -1) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
@@ -87,13 +82,13 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // Names and results are paired by position. If the arrays differ in length, the extra
         // entries of the longer one are dropped. For example, 3 names and 2 results give a map of
         // 2 entries.
-        List permissions = ArraysHelper.toList(stringArrayExtra);
+        List permissions = ArraysKt.asList(stringArrayExtra);
         Iterator it = permissions.iterator();
         Iterator it2 = arrayList.iterator();
-        ArrayList arrayList2 = new ArrayList(Math.min(IterablesHelper.sizeOrDefault(permissions), IterablesHelper.sizeOrDefault(arrayList)));
+        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
         while (it.hasNext() && it2.hasNext()) {
             arrayList2.add(new Pair(it.next(), it2.next()));
         }
-        return MapsHelper.toMap(arrayList2);
+        return MapsKt.toMap(arrayList2);
     }
 }

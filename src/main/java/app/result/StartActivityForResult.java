@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The caller's intent is launched unchanged. The result code and data intent are wrapped as they
@@ -15,7 +15,7 @@ public final class StartActivityForResult extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Intent input = (Intent) obj;
-        ToastUtils.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return input;
     }
 

@@ -2,10 +2,11 @@ package app.segment;
 
 import android.util.Pair;
 
-import media.StringFormatter;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.Util;
 
-import seeking.SeekPosition;
-import seeking.SeekTable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Linear interpolation between two parallel arrays; offsets values are in ms.
@@ -31,7 +32,7 @@ public final class InterpolatedSegmentIndex implements SegmentIndex {
         // This sentinel means unset; the duration then comes from the last offsets entry,
         // converted ms to us.
         if (durationUs == -9223372036854775807L) {
-            durationUs = StringFormatter.msToUs(offsets[offsets.length - 1]);
+            durationUs = C.msToUs(offsets[offsets.length - 1]);
         }
         this.durationUs = durationUs;
     }
@@ -45,7 +46,7 @@ public final class InterpolatedSegmentIndex implements SegmentIndex {
         double fraction;
         // From {0,100}, to {0,1000}, value 25 gives (25, 250). Past the last entry the table point
         // itself is returned.
-        int index = StringFormatter.binarySearchFloor(from, value, true);
+        int index = Util.binarySearchFloor(from, value, true, true);
         long fromStart = from[index];
         long toStart = to[index];
         int next = index + 1;
@@ -64,15 +65,15 @@ public final class InterpolatedSegmentIndex implements SegmentIndex {
 
     @Override
     public final long getTimeUs(long position) {
-        return StringFormatter.msToUs(((Long) interpolate(position, this.timesUs, this.offsets).second).longValue());
+        return C.msToUs(((Long) interpolate(position, this.timesUs, this.offsets).second).longValue());
     }
 
     @Override
-    public final SeekTable.PointPair getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // timeUs is clamped to [0, durationUs] and converted to ms first; start and end points are
         // identical.
-        Pair<Long, Long> interpolate = interpolate(StringFormatter.usToMs(StringFormatter.constrainValue(timeUs, 0, this.durationUs)), this.offsets, this.timesUs);
-        SeekPosition seekPoint = new SeekPosition(StringFormatter.msToUs(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue());
-        return new SeekTable.PointPair(seekPoint, seekPoint);
+        Pair<Long, Long> interpolate = interpolate(C.usToMs(Util.constrainValue(timeUs, 0, this.durationUs)), this.offsets, this.timesUs);
+        SeekPoint seekPoint = new SeekPoint(C.msToUs(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue());
+        return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 }

@@ -5,16 +5,15 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
-import audioPath.OnApplyWindowInsetsListener;
-import audioPath.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.adapter.UrlBannerAdapter;
 
 import app.callback.ToolsBannerClickListener;
 
-import com.alipay.sdk.app.H5PayActivity;
 import com.android.ggpydq.bean.BillCashResponse;
 import com.android.ggpydq.bean.CashOrderResponse;
 import com.android.ggpydq.bean.CrtLiveWorkResponse;
@@ -61,9 +60,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import eventbus.EventBus;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,28 +69,28 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import observable.ObservableCreate;
 
 import okhttp3.ResponseBody;
 
-import pay.PayUtils;
+import app.pay.PayUtils;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableEmitterSource;
+import io.reactivex.ObservableOnSubscribe;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
+import io.reactivex.ObservableEmitter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One object serves many callback interfaces. The f method switches on type, and each branch casts
  * target to its own class. A type paired with the wrong target fails with ClassCastException. The
  * apply, subscribe, onItemClick and onApplyWindowInsets methods ignore type.
  */
-public final class CallbackDispatcher implements OnApplyWindowInsetsListener, ValueConsumer, CallPhoneFragment.CallPhoneListener, q_2, ObservableEmitterSource, BaseQuickAdapter.OnItemClickListener, LocalAudioFragment.OnLocalAudioClickListener, ServiceMssageProblemRecycleAdapter.ProblemClickListener {
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Function, CallPhoneFragment.CallPhoneListener, Observer, ObservableOnSubscribe, BaseQuickAdapter.OnItemClickListener, LocalAudioFragment.OnLocalAudioClickListener, ServiceMssageProblemRecycleAdapter.ProblemClickListener {
 
     public final int type;
 
@@ -103,13 +101,12 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
         String str = (String) this.target;
         ResponseBody responseBody = (ResponseBody) obj;
         Objects.toString(responseBody.byteStream());
-        return FileUtils2.saveToFile(responseBody.byteStream(), str);
+        return FileUtils2.saveStream(responseBody.byteStream(), str);
     }
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
         LocalMusicActivity localMusicActivity = (LocalMusicActivity) this.target;
-        int i = LocalMusicActivity.DEFAULT_VALUE4;
         Objects.requireNonNull(localMusicActivity);
         try {
             if (Environment.getExternalStorageState().equals("mounted")) {
@@ -121,20 +118,20 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
             // When storage is not mounted, the earlier list contents are kept, and their size
             // decides the value.
             if (localMusicActivity.musicList.size() > 0) {
-                ((ObservableCreate.CreateEmitter) observableEmitter).onNext(Boolean.TRUE);
+                ((ObservableEmitter) observableEmitter).onNext(Boolean.TRUE);
             } else {
-                ((ObservableCreate.CreateEmitter) observableEmitter).onNext(Boolean.FALSE);
+                ((ObservableEmitter) observableEmitter).onNext(Boolean.FALSE);
             }
         } catch (Exception e) {
             // A scan exception is printed instead of being passed to the emitter, and only the
             // final FALSE is emitted.
             e.printStackTrace();
         }
-        ((ObservableCreate.CreateEmitter) observableEmitter).onNext(Boolean.FALSE);
+        ((ObservableEmitter) observableEmitter).onNext(Boolean.FALSE);
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         // "pass" is the review suggestion that lets feedback through. "999" is the error code
         // whose message is shown to the user.
         String str = "pass";
@@ -155,7 +152,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                 AudioFormatActivity audioFormatActivity = (AudioFormatActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue = bool2.booleanValue();
-                audioFormatActivity.loadingDialog.dismiss();
+                audioFormatActivity.progressDialog.dismiss();
                 if (booleanValue) {
                     ToastUtils.show(audioFormatActivity, "已取消");
                     return;
@@ -175,7 +172,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                 AudioVolumeActivity audioVolumeActivity = (AudioVolumeActivity) this.target;
                 Boolean bool4 = (Boolean) obj;
                 boolean booleanValue3 = bool4.booleanValue();
-                audioVolumeActivity.loadingDialog.dismiss();
+                audioVolumeActivity.progressDialog.dismiss();
                 if (booleanValue3) {
                     ToastUtils.show(audioVolumeActivity, "已取消");
                     return;
@@ -187,7 +184,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                 int feedbackFlag = FeedbackActivity.CODE_NONE;
                 // Every text check is counted in txt_pic_sensitive_count, whether it passes or
                 // not.
-                AppPrefs.putInt(feedbackActivity.activity, "txt_pic_sensitive_count", AppPrefs.getInt(feedbackActivity.activity, "txt_pic_sensitive_count") + 1);
+                AppPrefs.putInt(feedbackActivity.activity, "txt_pic_sensitive_count", AppPrefs.getInt2(feedbackActivity.activity, "txt_pic_sensitive_count") + 1);
                 LoadingHelper.dismiss();
                 // Passed feedback with no images is submitted directly with empty image fields.
                 // Otherwise the images are uploaded first.
@@ -210,7 +207,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                             arrayList2.add(new ReportSensitiveRequest(keyword, "0"));
                         }
                         String keywordsJson = new Gson().toJson(arrayList2);
-                        feedbackActivity.checkViewModel.checkSensitive(feedbackActivity, feedbackActivity.content, keywordsJson);
+                        feedbackActivity.checkViewModel.checkSensitiveText(feedbackActivity, feedbackActivity.content, keywordsJson);
                         return;
                     }
                     return;
@@ -225,8 +222,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                     if (cashOrderResponse != null) {
                         String orderstr4alipay = cashOrderResponse.getOrderstr4alipay();
                         humanVoicePayActivity.payAmount = cashOrderResponse.getCrgid();
-                        PayUtils.prepare(humanVoicePayActivity.activity);
-                        PayUtils.startPay(2, orderstr4alipay);
+                        PayUtils.init(humanVoicePayActivity.activity);
+                        PayUtils.pay(2, orderstr4alipay);
                         return;
                     }
                     return;
@@ -234,8 +231,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                     humanVoicePayActivity.payAmount = cashOrderResponse.getCrgid();
                     CashOrderResponse.Orderparams4webchatBean orderparams4webchat = cashOrderResponse.getOrderparams4webchat();
                     orderparams4webchat.toString();
-                    PayUtils.prepare(humanVoicePayActivity.activity);
-                    PayUtils.startPay(1, orderparams4webchat.toString());
+                    PayUtils.init(humanVoicePayActivity.activity);
+                    PayUtils.pay(1, orderparams4webchat.toString());
                     return;
                 } else {
                     return;
@@ -356,7 +353,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
             case 18:
                 ServiceSmartActivity serviceSmartActivity = (ServiceSmartActivity) this.target;
                 ErrorBean errorBean4 = (ErrorBean) obj;
-                int serviceSmartFlag = ServiceSmartActivity.DEFAULT_VALUE6;
                 Objects.requireNonNull(serviceSmartActivity);
                 if (str2.equals(errorBean4.getErrorCode())) {
                     ToastUtils.show(serviceSmartActivity, errorBean4.getErrorMsg());
@@ -366,7 +362,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
             case 19:
                 SpeakerActivity speakerActivity = (SpeakerActivity) this.target;
                 ErrorBean errorBean5 = (ErrorBean) obj;
-                int speakerFlag = SpeakerActivity.DEFAULT_VALUE8;
                 Objects.requireNonNull(speakerActivity);
                 if (str2.equals(errorBean5.getErrorCode())) {
                     ToastUtils.show(speakerActivity, errorBean5.getErrorMsg());
@@ -414,8 +409,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                 bundle.putString("speaker_detail", uploadTextActivity.speakerDetail);
                 bundle.putString("work_id", wkid);
                 bundle.putString("work_name", uploadTextActivity.dubbingWords);
-                bundle.putString("speaker_id", uploadTextActivity.speakerInfo.getSpeakerid());
-                bundle.putString("speaker_name", uploadTextActivity.speakerInfo.getSpeakername());
+                bundle.putString("speaker_id", uploadTextActivity.speakerBean.getSpeakerid());
+                bundle.putString("speaker_name", uploadTextActivity.speakerBean.getSpeakername());
                 bundle.putInt("text_length", uploadTextActivity.pendingWordCount);
                 bundle.putInt("text_pay_money", uploadTextActivity.pendingStatus);
                 bundle.putString("dub_words", uploadTextActivity.inputText);
@@ -449,8 +444,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                     if (cashOrderResponse2 != null) {
                         String orderstr4alipay2 = cashOrderResponse2.getOrderstr4alipay();
                         buyCharFragment2.orderId = cashOrderResponse2.getCrgid();
-                        PayUtils.prepare(buyCharFragment2.activity);
-                        PayUtils.startPay(2, orderstr4alipay2);
+                        PayUtils.init(buyCharFragment2.activity);
+                        PayUtils.pay(2, orderstr4alipay2);
                         return;
                     }
                     return;
@@ -458,8 +453,8 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
                     buyCharFragment2.orderId = cashOrderResponse2.getCrgid();
                     CashOrderResponse.Orderparams4webchatBean orderparams4webchat2 = cashOrderResponse2.getOrderparams4webchat();
                     orderparams4webchat2.toString();
-                    PayUtils.prepare(buyCharFragment2.activity);
-                    PayUtils.startPay(1, orderparams4webchat2.toString());
+                    PayUtils.init(buyCharFragment2.activity);
+                    PayUtils.pay(1, orderparams4webchat2.toString());
                     return;
                 } else {
                     return;
@@ -467,7 +462,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
             case 28:
                 BillGoldFragment billGoldFragment2 = (BillGoldFragment) this.target;
                 ErrorBean errorBean8 = (ErrorBean) obj;
-                int billGoldFlag = BillGoldFragment.FLAG_NONE;
                 Objects.requireNonNull(billGoldFragment2);
                 // An auth error shows the timeout toast and then goes to login. Otherwise only
                 // code "999" shows its message.
@@ -537,10 +531,9 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Va
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         View target = (View) this.target;
-        int padding = H5PayActivity.j;
         // The target view is padded by the top and bottom insets, with zero padding left and
         // right. The insets are returned as received.
-        target.setPadding(0, windowInsetsCompat.getTop(), 0, windowInsetsCompat.getBottom());
+        target.setPadding(0, windowInsetsCompat.getSystemWindowInsetTop(), 0, windowInsetsCompat.getSystemWindowInsetBottom());
         return windowInsetsCompat;
     }
 }

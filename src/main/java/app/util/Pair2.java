@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class Pair2<F, S> {
     public final F first;
     public final S second;
@@ -15,7 +17,7 @@ public final class Pair2<F, S> {
         }
         Pair2 pair = (Pair2) obj;
         // A Pair2 is equal only to another Pair2 whose first and second values both match.
-        if (!ObjectUtils.equal(pair.first, this.first) || !ObjectUtils.equal(pair.second, this.second)) {
+        if (!ObjectsCompat.equals(pair.first, this.first) || !ObjectsCompat.equals(pair.second, this.second)) {
             return false;
         }
         return true;

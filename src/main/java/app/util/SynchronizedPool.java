@@ -1,15 +1,15 @@
 package app.util;
 
-import pool.SimplePool;
+import androidx.core.util.Pools;
 
 /**
  * Acquire and release both run under the same lock, so one pool can be shared between threads.
  */
-public final class SynchronizedPool<T> extends SimplePool {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int i) {
-        super(i, 1);
+        super(i);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SynchronizedPool<T> extends SimplePool {
     public final T acquire() {
         T t;
         synchronized (this.lock) {
-            t = (T) super.acquire();
+            t = super.acquire();
         }
         return t;
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.android.ggpydq.base.BaseApplication;
 
-import hashing.HashUtils;
+import app.hash.HashUtils;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;

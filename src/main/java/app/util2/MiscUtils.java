@@ -14,7 +14,7 @@ import com.android.ggpydq.bean.AppBootUpResponse;
 import com.android.ggpydq.bean.ChargesBean;
 import com.google.gson.Gson;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -184,8 +184,8 @@ public final class MiscUtils {
             return "0";
         }
         Gson gson = new Gson();
-        List<ChargesBean> taskList = gson.fromJson(ttsjblist, new TypeCapture< ArrayList< ChargesBean > >() {
-        }.type);
+        List<ChargesBean> taskList = gson.fromJson(ttsjblist, new TypeToken< ArrayList< ChargesBean > >() {
+        }.getType());
         if (taskList.size() > 0) {
             for (ChargesBean bean : taskList) {
                 int minmin = Integer.parseInt(bean.getTxtmin());

@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,12 +22,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
     private boolean noMoreData;
     private final int touchSlop;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private float downY;
     private boolean dragging;
 
@@ -53,30 +54,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        this.enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        this.enableLoadMore = enabled;
-        return this;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** Starts a refresh as a pull down would; false when one can't start now. */
     @Override
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loading) {
+        if (refreshing || loading) {
             return false;
         }
         refreshing = true;
@@ -88,7 +69,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || refreshing || loading) {
+        if (noMoreData || refreshing || loading) {
             return false;
         }
         loading = true;
@@ -100,7 +81,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
-        postDelayed(() -> refreshing = false, Math.max(0, delayed));
+        handler.postDelayed(() -> refreshing = false, Math.max(0, delayed));
         return this;
     }
 
@@ -111,7 +92,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishLoadMore(int delayed) {
-        postDelayed(() -> loading = false, Math.max(0, delayed));
+        handler.postDelayed(() -> loading = false, Math.max(0, delayed));
         return this;
     }
 
@@ -133,6 +114,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return null;
     }
 
+    /** Whether a move to y is a pull this layout takes: past the slop, with the content at that edge. */
+    private boolean startsDrag(float y) {
+        float dy = y - downY;
+        if (Math.abs(dy) <= touchSlop) {
+            return false;
+        }
+        boolean down = dy > 0;
+        View content = content();
+        boolean atEdge = content == null || !content.canScrollVertically(down ? -1 : 1);
+        return atEdge;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -141,21 +134,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                View content = content();
-                if (Math.abs(dy) > touchSlop) {
-                    boolean down = dy > 0;
-                    boolean atEdge = content == null || !content.canScrollVertically(down ? -1 : 1);
-                    if (atEdge && (down ? enableRefresh : enableLoadMore)) {
-                        dragging = true;
-                        return true;
-                    }
+                if (!dragging && startsDrag(ev.getY())) {
+                    dragging = true;
                 }
                 break;
             default:
                 break;
         }
-        return false;
+        return dragging;
     }
 
     @Override
@@ -163,25 +149,29 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
+                dragging = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && startsDrag(ev.getY())) {
+                    dragging = true;
+                }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     dragging = false;
                     float dy = ev.getY() - downY;
-                    if (dy > touchSlop) {
+                    if (dy > 0) {
                         autoRefresh();
-                    } else if (dy < -touchSlop) {
+                    } else {
                         autoLoadMore();
                     }
-                    return true;
                 }
-                break;
+                return true;
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                break;
+                return true;
             default:
-                break;
+                return super.onTouchEvent(ev);
         }
-        return dragging || super.onTouchEvent(ev);
     }
 }

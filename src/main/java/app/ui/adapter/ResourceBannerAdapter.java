@@ -10,8 +10,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.yz.studio.ggpydq.R;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.glide.GlideOptions;
 
 /**
  * Banner whose items are drawable resource ids, each shown in a full-size ImageView.
@@ -37,7 +37,7 @@ public final class ResourceBannerAdapter extends BannerAdapter<Integer, Resource
     public void onBindView(ResourceBannerHolder holder, Integer data, int position, int size) {
         // The resource id goes through Glide. Glide.with(view) ties the request to that view's
         // lifecycle.
-        Glide.with(holder.imageView).load(data).f(R.mipmap.ic_tools_banner).e(GlideOptions.DEFAULT).into(holder.imageView);
+        Glide.with(holder.imageView).load(data).error(R.mipmap.ic_tools_banner).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.imageView);
     }
 
     public final class ResourceBannerHolder extends RecyclerView.ViewHolder {

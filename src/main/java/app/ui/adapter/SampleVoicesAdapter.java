@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.yz.studio.ggpydq.R;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.glide.GlideOptions;
 
 /**
  * Shows one page of a shared list. The page holds at most pageSize items, starting at pageIndex *
@@ -81,7 +81,7 @@ public final class SampleVoicesAdapter extends BaseAdapter {
         final SampleVoicesResponse entity = items.get(index);
         // An empty cover skips Glide and sets the default head image directly.
         if (!TextUtils.isEmpty(entity.getCover())) {
-            Glide.with(context).load(entity.getCover()).j(R.mipmap.ic_default_head).f(R.mipmap.ic_default_head).e(GlideOptions.DEFAULT).into(holder.image);
+            Glide.with(context).load(entity.getCover()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.image);
         } else {
             holder.image.setImageResource(R.mipmap.ic_default_head);
         }

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 import app.util2.WeChatUtils;
@@ -27,10 +27,10 @@ public final class ServiceWechatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When AppPrefs.isWechatAvailable is false, ServiceActivity opens instead and WeChat is
         // not tried.
-        if (AppPrefs.isWechatAvailable(adapter.mContext)) {
+        if (AppPrefs.isCustomerServiceEnabled(adapter.mContext)) {
             // userName and path are forwarded with AppConfig.wechatAppId. A false return shows the
             // failure toast, and true shows the opening toast.
-            if (!WeChatUtils.openWechat(adapter.mContext, AppConfig.wechatAppId, userName, path)) {
+            if (!WeChatUtils.openCustomerServiceChat(adapter.mContext, AppConfig.wechatAppId, userName, path)) {
                 ToastUtils.show(adapter.mContext,
                         "\u672a\u5b89\u88c5\u5fae\u4fe1\u6216\u5b89\u88c5\u7684\u7248\u672c\u4e0d\u652f\u6301");
             } else {

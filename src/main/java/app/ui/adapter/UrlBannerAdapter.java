@@ -11,8 +11,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.yz.studio.ggpydq.R;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.glide.GlideOptions;
 
 /**
  * Same layout as ResourceBannerAdapter, but images come from each BannerResponse's banner image.
@@ -36,7 +36,7 @@ public final class UrlBannerAdapter extends BannerAdapter<BannerResponse, UrlBan
     @Override
     public void onBindView(UrlBannerHolder holder, BannerResponse data, int position, int size) {
         // The request is bound to the holder's view, so a rebound page replaces the earlier load.
-        Glide.with(holder.imageView).load(data.getBannerImg()).f(R.mipmap.ic_tools_banner).e(GlideOptions.DEFAULT).into(holder.imageView);
+        Glide.with(holder.imageView).load(data.getBannerImg()).error(R.mipmap.ic_tools_banner).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.imageView);
     }
 
     public final class UrlBannerHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import app.loading.LoadingHelper;
 import com.android.ggpydq.view.fragment.MakeFragment;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
@@ -21,14 +22,14 @@ public final class AudioMergeSubscriber extends RxFFmpegSubscriber {
         // it.
         dialog.dismiss();
         if (FileUtils2.exists(fragment.mixFilePath)) {
-            FileUtils2.scanFile(fragment.mActivity, fragment.mixFilePath);
+            FileUtils2.scanFile(fragment.activity, fragment.mixFilePath);
             // makeType 0 previews the mixed file, makeType 1 uploads it, and any other value only
             // registers it with the media scanner.
             if (fragment.makeType == 0) {
                 fragment.playAudio(fragment.mixFilePath);
             } else if (fragment.makeType == 1) {
-                fragment.showLoading("正在上传音频...");
-                fragment.checkViewModel.uploadAudio(fragment, fragment.mixFilePath);
+                LoadingHelper.show(fragment.activity, "正在上传音频...");
+                fragment.checkViewModel.uploadFile(fragment, fragment.mixFilePath);
             }
         } else {
             fragment.showToast("音频合成失败");
@@ -43,7 +44,7 @@ public final class AudioMergeSubscriber extends RxFFmpegSubscriber {
         } else if (progress > 95) {
             progress = 95;
         }
-        dialog.updateProgress(progress);
+        dialog.setProgress(progress);
     }
 
     @Override

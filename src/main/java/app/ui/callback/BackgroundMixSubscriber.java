@@ -27,18 +27,18 @@ public final class BackgroundMixSubscriber extends RxFFmpegSubscriber {
         progressDialog.dismiss();
         // This is the second stage. It mixes only once the faded background file exists, and its
         // own dialog replaces the one just closed.
-        if (FileUtils2.isFileExists(fragment.fadeBgPath)) {
-            FileUtils2.notifyFileUpdate(fragment.activity, fragment.fadeBgPath);
+        if (FileUtils2.exists(fragment.fadeBgPath)) {
+            FileUtils2.scanFile(fragment.activity, fragment.fadeBgPath);
             UploadProgressDialog mixDialog = new UploadProgressDialog(fragment.activity);
-            mixDialog.message = "音频合成中...";
+            mixDialog.title = "音频合成中...";
             mixDialog.show();
-            // The delay is given in seconds. For example, voiceDelay 2 becomes
+            // The delay is given in seconds. For example, textDelayTime 2 becomes
             // adelay=2000|2000|2000, one value per channel.
-            int delayMillis = fragment.voiceDelay * 1000;
+            int delayMillis = fragment.textDelayTime * 1000;
             // 两路音频各自调节音量，第二路按延迟对齐后合并为立体声
             String filter = android.support.v4.media.a_2.t("[0:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=")
                     .append(fragment.bgVolume).append("[a0]; [1:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=")
-                    .append(fragment.voiceVolume).append(",adelay=").append(delayMillis).append("|").append(delayMillis)
+                    .append(fragment.textVolume).append(",adelay=").append(delayMillis).append("|").append(delayMillis)
                     .append("|").append(delayMillis)
                     .append(",apad[a1]; [a0][a1]amerge=inputs=2[aout]").toString();
             RxFFmpegCommandList commandList = new RxFFmpegCommandList();
@@ -47,14 +47,14 @@ public final class BackgroundMixSubscriber extends RxFFmpegSubscriber {
             // The second input is the voice file, which the filter refers to as [1:a]. Input 0 is
             // the background.
             commandList.append("-i");
-            android.support.v4.media.a_2.A(commandList, fragment.voicePath, "-filter_complex", filter, "-shortest");
+            android.support.v4.media.a_2.A(commandList, fragment.voiceFilePath, "-filter_complex", filter, "-shortest");
             // amerge of two stereo streams yields 4 channels, and -ac 2 folds them back to stereo.
             // apad makes the voice endless, so -shortest ends the output at the background's
             // length.
             android.support.v4.media.a_2.A(commandList, "-map", "[aout]", "-ac", "2");
-            commandList.append(fragment.outputPath);
+            commandList.append(fragment.mixFilePath);
             String[] commands = commandList.build();
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).b(new VoiceMixSubscriber(fragment, mixDialog));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new AudioMergeSubscriber(fragment, mixDialog));
             // The cancel listener is attached after the command starts, while mixDialog is already
             // showing.
             mixDialog.setOnCancelListener(MakeDialogCancelListener.INSTANCE);
@@ -72,7 +72,7 @@ public final class BackgroundMixSubscriber extends RxFFmpegSubscriber {
         } else if (progress > 95) {
             current = 95;
         }
-        progressDialog.updateProgress(current);
+        progressDialog.setProgress(current);
     }
 
     @Override

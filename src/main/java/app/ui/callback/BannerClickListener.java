@@ -47,7 +47,7 @@ public final class BannerClickListener implements OnBannerListener {
         if (bannerType == 1) {
             if ("toVipPage".equals(bannerUrl)) {
                 // 开通VIP
-                Intent intent = new Intent(fragment.r(), OpenVipActivity.class);
+                Intent intent = new Intent(fragment.getContext(), OpenVipActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("source_page", "home");
                 bundle.putString("analytics_source", "banner\u5e7f\u544a");
@@ -114,7 +114,7 @@ public final class BannerClickListener implements OnBannerListener {
             }
         } else if (bannerType == 2) {
             // The banner name is passed along with the URL to the web view.
-            WebViewActivity.start(fragment.r(), bannerUrl, response.getBannerName());
+            WebViewActivity.start(fragment.getContext(), bannerUrl, response.getBannerName());
         }
         // Reached by every path except the early returns in the voice-changing branch.
         CommonUtils.reportBanner(String.valueOf(bannerType), bannerUrl);

@@ -37,8 +37,8 @@ public final class BgMusicMergeSubscriber extends RxFFmpegSubscriber {
         dialog.dismiss();
         // Saving to the gallery and trimming happen only if concatBgPath exists. Otherwise a
         // failure toast is shown.
-        if (FileUtils2.isFileExists(fragment.concatBgPath)) {
-            FileUtils2.saveFileToGallery(fragment.activity, fragment.concatBgPath);
+        if (FileUtils2.exists(fragment.concatBgPath)) {
+            FileUtils2.scanFile(fragment.activity, fragment.concatBgPath);
             fragment.trimBgMusic(fragment.concatBgPath);
         } else {
             fragment.showToast("背景音乐拼接失败");
@@ -54,6 +54,6 @@ public final class BgMusicMergeSubscriber extends RxFFmpegSubscriber {
         } else if (progress > 95) {
             progress = 95;
         }
-        dialog.updateProgress(progress);
+        dialog.setProgress(progress);
     }
 }

@@ -73,7 +73,7 @@ import java.util.Objects;
                     fragment.fetchDisabled = true;
                     fragment.llCoupon.setVisibility(View.VISIBLE);
                     fragment.couponAdapter.setNewData(fragment.couponList);
-                    fragment.couponAdapter.timestamp = System.currentTimeMillis();
+                    fragment.couponAdapter.startTime = System.currentTimeMillis();
                     break;
                 case 1:
                     CommonVipFragment fragment1 = this.fragment;

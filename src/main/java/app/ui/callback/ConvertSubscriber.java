@@ -26,8 +26,8 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
         // The dialog is closed on every outcome. Success is judged only by whether the output file
         // exists, not by the result of the FFmpeg run.
         progressDialog.dismiss();
-        if (FileUtils2.isFileExists(path)) {
-            FileUtils2.notifyFileUpdate(fragment.activity, path);
+        if (FileUtils2.exists(path)) {
+            FileUtils2.scanFile(fragment.activity, path);
             // 添加背景音乐
             fragment.mixBgMusicWithVoice(path);
         } else {
@@ -42,7 +42,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
         if (progress > 100 || progress < 0) {
             current = 90;
         }
-        progressDialog.updateProgress(current);
+        progressDialog.setProgress(current);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.android.ggpydq.view.fragment.SuperVipFragment;
             SuperVipFragment fragment = this.fragment;
             int DEFAULT_INDEX = SuperVipFragment.DEFAULT_INDEX;
             fragment.showLoading(true);
-            fragment.superVipViewModel.claimCoupon(fragment,couponId,"1");
+            fragment.superVipViewModel.loadCouponsByYhqid(fragment,couponId,"1");
             CommonUtils.reportCouponDialog("领取并使用", couponType, couponType + "-领取并使用");
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.callback;
 
 import androidx.lifecycle.Observer;
-import app.eventbus.EventBus;
 import com.android.ggpydq.bean.CouponResponse;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.event.CouponStatusEvent;
@@ -10,6 +9,7 @@ import app.dispatch.ErrorHandlingFragment;
 
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
     /**
      * type 0 handles a successful claim and any other value a claim error.

@@ -9,7 +9,7 @@ import com.android.ggpydq.bean.CouponResponse;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.fragment.MakeFragment;
 import app.dispatch.ErrorHandlingFragment;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.List;
 import java.util.Objects;

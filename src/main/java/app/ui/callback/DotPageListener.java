@@ -16,7 +16,7 @@ public final class DotPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void n(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // currentPage must index an existing dot. It is updated last, so the next call clears the
         // dot that is selected now.
         fragment.indicator.getChildAt(fragment.currentPage).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_normal);
@@ -29,6 +29,6 @@ public final class DotPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void d() {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.UniversalUploadResponse;
 import com.android.ggpydq.view.fragment.RecordingDetailFragment;
 import app.util2.FileUtils2;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 

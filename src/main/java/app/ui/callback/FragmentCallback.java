@@ -24,12 +24,11 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import common.ToastUtils;
-import loading.LoadingHelper;
+import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 
 public final class FragmentCallback implements Observer,
-        BaseQuickAdapter.OnItemClickListener,
-        k6.o_2.a_2 {
+        BaseQuickAdapter.OnItemClickListener {
 
 
     public final Object target;
@@ -91,13 +90,13 @@ public final class FragmentCallback implements Observer,
                         Bundle bundle = new Bundle();
                         bundle.putString("bg_music_list", s);
                         bundle.putString("bg_music_url", url);
-                        childFragment.n0(bundle);
+                        childFragment.setArguments(bundle);
 
                         childFragment.setOnMusicChildClickListener((MusicLineFragment) target);
                         ((MusicLineFragment) target).childFragments.add(childFragment);
                     }
 
-                    ((MusicLineFragment) target).mViewPager.setAdapter(new MusicLinePagerAdapter((MusicLineFragment) target, ((MusicLineFragment) target).q()));
+                    ((MusicLineFragment) target).mViewPager.setAdapter(new MusicLinePagerAdapter((MusicLineFragment) target, ((MusicLineFragment) target).getChildFragmentManager()));
                     ((MusicLineFragment) target).mTabLayout.setViewPager(((MusicLineFragment) target).mViewPager);
                     // 切换到指定的分类页
                     if (((MusicLineFragment) target).selectedPosition > 0 &&
@@ -142,24 +141,11 @@ public final class FragmentCallback implements Observer,
             Intent intent = new Intent();
             intent.putExtra("speaker", new Gson().toJson(bean));
             // -1 is Activity.RESULT_OK. The chosen speaker is returned as JSON under "speaker".
-            fragment.mActivity.setResult(-1, intent);
-            fragment.mActivity.finish();
+            fragment.activity.setResult(-1, intent);
+            fragment.activity.finish();
         }
     }
 
-    @Override
-    public final void invoke(Object q) {
-        switch (kind) {
-            // kind 7 passes the listener's owner's N to H, and every other kind calls O.
-            case 7:
-                n4.d0_2.b_2 listener = (n4.d0_2.b_2) target;
-                ((n4.e1_2.c_2) q).H(listener.this$0.N);
-                break;
-            default:
-                ((o4.b_2) q).O();
-                break;
-        }
-    }
 
 
 }

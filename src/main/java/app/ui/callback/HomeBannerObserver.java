@@ -29,14 +29,14 @@ public final class HomeBannerObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 // Each banner list gets a new adapter instead of updating the old one.
-                fragment.bannerAdapter = new UrlBannerAdapter(list);
+                fragment.mBannerAdapter = new UrlBannerAdapter(list);
                 // The adapter, scale transformer and gallery effect (0, 18) are all configured
                 // before start() is called.
-                fragment.banner.setAdapter(fragment.bannerAdapter).addPageTransformer(new ScaleInTransformer()).setBannerGalleryEffect(0, 18)
+                fragment.banner.setAdapter(fragment.mBannerAdapter).addPageTransformer(new ScaleInTransformer()).setBannerGalleryEffect(0, 18)
                         .start();
                 // Because the adapter is new each time, the click listener must be attached again
                 // for every list.
-                fragment.bannerAdapter.setOnBannerListener(new BannerClickListener(fragment));
+                fragment.mBannerAdapter.setOnBannerListener(new BannerClickListener(fragment));
                 break;
             }
             case 1: {

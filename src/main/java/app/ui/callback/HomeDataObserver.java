@@ -24,13 +24,13 @@ public final class HomeDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                fragment.sampleList = (List) obj;
+                fragment.videoSamples = (List) obj;
                 // Each new list builds a new adapter rather than updating the existing one.
-                fragment.sampleAdapter = new VideoSampleRecycleViewAdapter(fragment.r(), fragment.sampleList);
-                fragment.rvVoice.setAdapter(fragment.sampleAdapter);
+                fragment.videoSampleAdapter = new VideoSampleRecycleViewAdapter(fragment.getContext(), fragment.videoSamples);
+                fragment.rvVoice.setAdapter(fragment.videoSampleAdapter);
                 // Set after setAdapter; fragment itself serves as the adapter's listener.
-                fragment.sampleAdapter.listener = fragment;
-                fragment.sampleAdapter.notifyDataSetChanged();
+                fragment.videoSampleAdapter.listener = fragment;
+                fragment.videoSampleAdapter.notifyDataSetChanged();
                 break;
             }
             default:

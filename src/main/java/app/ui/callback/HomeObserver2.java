@@ -59,7 +59,7 @@ public final class HomeObserver2 implements Observer {
                     fragment.viewPager.setVisibility(View.VISIBLE);
                     fragment.indicator.setVisibility(View.VISIBLE);
                     // 获取屏幕宽度
-                    WindowManager wm = (WindowManager) fragment.j0().getSystemService(Context.WINDOW_SERVICE);
+                    WindowManager wm = (WindowManager) fragment.requireActivity().getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics metrics = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(metrics);
                     AutoSizeUtils.dp2px(fragment.activity, 36);

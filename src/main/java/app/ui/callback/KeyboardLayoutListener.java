@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import app.util2.SoftKeyBoardListener;
 import com.android.ggpydq.event.KeyboardEvent;
 import com.android.ggpydq.view.fragment.MakeFragment;
+import org.greenrobot.eventbus.EventBus;
 
 // SoftKeyBoardListener.OnSoftKeyBoardChangeListener: handles MakeFragment keyboard show/hide transitions
 public final class KeyboardLayoutListener implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
@@ -38,7 +39,7 @@ public final class KeyboardLayoutListener implements SoftKeyBoardListener.OnSoft
         titleAnimator.start();
         // The event string is the opposite of the keyboard state: "show" here and "hide" in
         // onKeyboardShown.
-        sa.c_2.b().g(new KeyboardEvent("show"));
+        EventBus.getDefault().post(new KeyboardEvent("show"));
     }
 
     @Override
@@ -58,6 +59,6 @@ public final class KeyboardLayoutListener implements SoftKeyBoardListener.OnSoft
         ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(fragment.layout_title, "alpha", 1.0f, 0.0f);
         titleAnimator.setDuration(500);
         titleAnimator.start();
-        sa.c_2.b().g(new KeyboardEvent("hide"));
+        EventBus.getDefault().post(new KeyboardEvent("hide"));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.dialog.ConfirmDialog;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util2.AppPrefs;
 import app.util2.CouponCountDownTimer;
 import app.util2.MiscUtils;
@@ -53,13 +53,13 @@ public final class MakeCallbackHandler implements ConfirmDialog.ConfirmListener,
                 AnchorResponse anchorResponse = (AnchorResponse) t;
                 // Both lists are replaced from the response, even when the response holds null.
                 fragment.speakerList = anchorResponse.getDefaultTtszhuboList();
-                fragment.anchorClassifyList = anchorResponse.getTtsZhuboAllList();
-                if (fragment.anchorClassifyList != null && fragment.anchorClassifyList.size() > 0) {
+                fragment.anchorList = anchorResponse.getTtsZhuboAllList();
+                if (fragment.anchorList != null && fragment.anchorList.size() > 0) {
                     boolean isMatched = false;
                     // With a saved speakerCode, the first match across all categories is applied.
                     // isMatched also ends the outer loop, so later categories are not searched.
                     if (!TextUtils.isEmpty(fragment.speakerCode)) {
-                        for (AnchorClassifyBean bean : fragment.anchorClassifyList) {
+                        for (AnchorClassifyBean bean : fragment.anchorList) {
                             for (SpeakerBean item : bean.getZhuboList()) {
                                 if (fragment.speakerCode.equals(item.getSpeakercode())) {
                                     fragment.applySpeaker(item);
@@ -114,7 +114,7 @@ public final class MakeCallbackHandler implements ConfirmDialog.ConfirmListener,
                 bundle.putInt("bg_delay_time", fragment.bgDelayTime);
                 bundle.putFloat("intonation", fragment.pitch);
                 bundle.putString("emotion_code", fragment.emotionCode);
-                bundle.putString("speaker_emotion", String.valueOf(fragment.emotionValue));
+                bundle.putString("speaker_emotion", String.valueOf(fragment.emotionValue2));
                 bundle.putString("share_url", items.get(0).getShareurl());
                 bundle.putString("show_tips", "");
                 bundle.putString("pay_money", chargeByMinutes);
@@ -123,7 +123,7 @@ public final class MakeCallbackHandler implements ConfirmDialog.ConfirmListener,
                 fragment.navigateToWithExtras(RecordingDetailActivity.class, bundle);
 
                 // Posted after navigation starts, whenever a works list was produced.
-                EventDispatcher.getInstance().post(new UpdateWorksEvent(true));
+                EventBus.getDefault().post(new UpdateWorksEvent(true));
                 break;
         }
     }
@@ -135,7 +135,7 @@ public final class MakeCallbackHandler implements ConfirmDialog.ConfirmListener,
     }
 
     @Override
-    public void onTipsBanned() {
+    public void onConfirm() {
         // 不再提示
         AppPrefs.putBoolean(fragment.activity, "ban_tips", true);
     }

@@ -7,7 +7,7 @@ import com.android.ggpydq.bean.UniversalUploadResponse;
 import com.android.ggpydq.view.dialog.PreservationCountDialog;
 import com.android.ggpydq.view.dialog.PreservationZeroCountDialog;
 import com.android.ggpydq.view.fragment.MakeFragment;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class MakeFragmentObserver implements Observer {
                 Objects.requireNonNull(fragment3);
                 // A count of zero or below shows the zero-count dialog instead.
                 if (bean.getCount() > 0) {
-                    final PreservationCountDialog preservationCountDialog = new PreservationCountDialog(fragment3.r());
+                    final PreservationCountDialog preservationCountDialog = new PreservationCountDialog(fragment3.getContext());
                     preservationCountDialog.setCancelable(true);
                     // Counts are passed as strings, so 5 becomes "5". The text count is set only
                     // when etTts exists and holds text; 120 characters give "120".
@@ -68,7 +68,7 @@ public final class MakeFragmentObserver implements Observer {
                     preservationCountDialog.setOnClickBottomListener(new CountDialogCallback(fragment3, preservationCountDialog));
                     preservationCountDialog.show();
                 } else {
-                    final PreservationZeroCountDialog preservationZeroCountDialog = new PreservationZeroCountDialog(fragment3.r());
+                    final PreservationZeroCountDialog preservationZeroCountDialog = new PreservationZeroCountDialog(fragment3.getContext());
                     preservationZeroCountDialog.setCancelable(true);
                     preservationZeroCountDialog.setOnClickBottomListener(new ZeroCountDialogCallback(fragment3, preservationZeroCountDialog));
                     preservationZeroCountDialog.show();

@@ -47,7 +47,7 @@ public final class MakeResultObserver implements EmotionMakeRecycleAdapter.Emoti
                 TextExamineResponse response = (TextExamineResponse) t;
                 // The counter goes up on every review result, pass or not, before the loading
                 // indicator is dismissed.
-                int count = AppPrefs.getInt(fragment.activity, "txt_tts_sensitive_count");
+                int count = AppPrefs.getInt2(fragment.activity, "txt_tts_sensitive_count");
                 AppPrefs.putInt(fragment.activity, "txt_tts_sensitive_count", count + 1);
                 LoadingHelper.dismiss();
                 // Only the exact suggestion "pass" continues. Any other value, including null,
@@ -66,7 +66,7 @@ public final class MakeResultObserver implements EmotionMakeRecycleAdapter.Emoti
                 } else {
                     // 有敏感词汇，提示用户
                     SensitivesDialog dialog = SensitivesDialog.newInstance("write");
-                    dialog.y0(fragment.q(), "SensitivesDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "SensitivesDialog");
 
                     // 上报敏感词汇
                     List<String> items = response.getKeywordlist();
@@ -79,7 +79,7 @@ public final class MakeResultObserver implements EmotionMakeRecycleAdapter.Emoti
                         }
                         String json = new Gson().toJson(list);
 
-                        fragment.checkViewModel.reportSensitive(fragment, fragment.inputText, json);
+                        fragment.checkViewModel.checkSensitiveText(fragment, fragment.inputText, json);
                     }
                 }
                 break;

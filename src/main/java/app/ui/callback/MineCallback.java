@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.bean.ErrorBean;
 import com.android.ggpydq.view.fragment.MineFragment;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 public final class MineCallback implements Observer {
 
@@ -25,7 +25,7 @@ public final class MineCallback implements Observer {
                 ErrorBean eBean = (ErrorBean) o;
                 // Login expiry is checked first. It sends the user to log in and does not show the
                 // server message.
-                if (fragment.isLoginExpired(eBean.getErrorCode())) {
+                if (fragment.handleAuthError(eBean.getErrorCode())) {
                     fragment.showToast("登录超时, 请重新登录");
                     fragment.navigateToLogin();
                 } else if ("999".equals(eBean.getErrorCode())) {

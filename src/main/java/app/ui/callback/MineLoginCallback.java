@@ -27,23 +27,23 @@ public final class MineLoginCallback implements Observer {
             case 0:
                 LoginResponse loginResponse = (LoginResponse) o;
                 // "user_active" is set to "0" before any user value is stored.
-                AppPrefs.putString(fragment.r(), "user_active", "0");
+                AppPrefs.putString(fragment.getContext(), "user_active", "0");
                 String uid = loginResponse.getUserinfo().getUid();
                 String did = loginResponse.getUserinfo().getDid();
                 String userInfo = new Gson().toJson(loginResponse.getUserinfo());
                 String userRich = new Gson().toJson(loginResponse.getUserrich());
                 // Empty values are skipped, so older stored values remain.
                 if (!TextUtils.isEmpty(uid)) {
-                    AppPrefs.putString(fragment.r(), "uid", uid);
+                    AppPrefs.putString(fragment.getContext(), "uid", uid);
                 }
                 if (!TextUtils.isEmpty(did)) {
-                    AppPrefs.putString(fragment.r(), "did", did);
+                    AppPrefs.putString(fragment.getContext(), "did", did);
                 }
                 if (!TextUtils.isEmpty(userInfo)) {
-                    AppPrefs.putString(fragment.r(), "user_info", userInfo);
+                    AppPrefs.putString(fragment.getContext(), "user_info", userInfo);
                 }
                 if (!TextUtils.isEmpty(userRich)) {
-                    AppPrefs.putString(fragment.r(), "user_rich", userRich);
+                    AppPrefs.putString(fragment.getContext(), "user_rich", userRich);
                 }
                 // Views are rebuilt only after every value above is stored.
                 fragment.initViews();

@@ -41,8 +41,8 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
         dialog.dismiss();
         // The gallery copy needs the output file to exist. The download state and onMp4Downloaded
         // are updated whether or not it does.
-        if (FileUtils2.isFileExists(path)) {
-            FileUtils2.saveFileToGallery(fragment.l(), path);
+        if (FileUtils2.exists(path)) {
+            FileUtils2.scanFile(fragment.getActivity(), path);
         }
 
         fragment.updateDownloadState(true);
@@ -54,9 +54,9 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
         // A progress value outside 0..100 shows a fixed 70 rather than being clamped to the
         // nearest bound.
         if (progress >= 0 && progress <= 100) {
-            dialog.updateProgress(progress);
+            dialog.setProgress(progress);
         } else {
-            dialog.updateProgress(70);
+            dialog.setProgress(70);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.ggpydq.view.fragment.MusicLineFragment;
 
-public final class MusicLinePagerAdapter extends androidx.fragment.app.z_2 {
+public final class MusicLinePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final MusicLineFragment fragment;
 
     public MusicLinePagerAdapter(final MusicLineFragment fragment, final FragmentManager fm) {

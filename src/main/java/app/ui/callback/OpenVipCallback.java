@@ -17,8 +17,8 @@ public final class OpenVipCallback implements VipDialogFragment.OnVipClickListen
 
     @Override
     public final void onVipOpen() {
-        // fragment.r() serves as the context for the intent.
-        Intent intent = new Intent(fragment.r(), OpenVipActivity.class);
+        // fragment.getContext() serves as the context for the intent.
+        Intent intent = new Intent(fragment.getContext(), OpenVipActivity.class);
         fragment.startActivity(intent);
         // The analytics event is reported after the activity is started.
         CommonUtils.reportOpenVipDialog("openVip");

@@ -17,7 +17,7 @@ public final class OpenVipCallback2 implements VipDialogFragment.OnVipClickListe
     @Override
     public void onVipOpen() {
         // The purchase screen opens first, and then the "openVip" click is reported.
-        final Intent intent = new Intent(fragment.r(), OpenVipActivity.class);
+        final Intent intent = new Intent(fragment.getContext(), OpenVipActivity.class);
         fragment.startActivity(intent);
         CommonUtils.reportOpenVipDialog("openVip");
     }

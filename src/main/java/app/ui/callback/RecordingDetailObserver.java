@@ -9,6 +9,7 @@ import com.android.ggpydq.view.fragment.RecordingDetailFragment;
 import app.dispatch.ErrorHandlingFragment;
 
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RecordingDetailObserver implements Observer {
     public final int kind;
@@ -35,8 +36,8 @@ public final class RecordingDetailObserver implements Observer {
                     if (fragment.playing && fragment.mediaBinder != null) {
                         fragment.mediaBinder.pause();
                     }
-                    sa.c_2.b().g(new UpdateWorksEvent(true));
-                    ((RecordingDetailActivity)fragment.l()).popActivity();
+                    EventBus.getDefault().post(new UpdateWorksEvent(true));
+                    ((RecordingDetailActivity)fragment.getActivity()).popActivity();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import com.android.ggpydq.view.fragment.RecordingDetailFragment;
 import app.analytics.CommonUtils;
 import app.util2.ExportHelper;
 import app.util2.FileUtils2;
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class RecordingExportObserver implements Observer {
                     // The file is scanned only if it exists. The share calls below do not check
                     // again.
                     if (FileUtils2.exists(fragment.exportFile)) {
-                        FileUtils2.scanFile(fragment.l(), fragment.exportFile);
+                        FileUtils2.scanFile(fragment.getActivity(), fragment.exportFile);
                     }
                     // Channel 0 shares to WeChat, 2 to QQ, anything else saves to the phone
                     if (fragment.exportChannel == 0) {
@@ -47,20 +47,20 @@ public final class RecordingExportObserver implements Observer {
                         // instead and report nothing.
                         if ("MP3".equals(fragment.exportFormat)) {
                             CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
-                            ExportHelper.shareFile(fragment.l(), fragment.exportFile, true, 0);
+                            ExportHelper.shareFile(fragment.getActivity(), fragment.exportFile, true, 0);
                         } else {
                             fragment.startExport();
                         }
                     } else if (fragment.exportChannel == 2) {
                         if ("MP3".equals(fragment.exportFormat)) {
                             CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
-                            ExportHelper.shareFile(fragment.l(), fragment.exportFile, true, 2);
+                            ExportHelper.shareFile(fragment.getActivity(), fragment.exportFile, true, 2);
                         } else {
                             fragment.startExport();
                         }
                     } else if ("MP3".equals(fragment.exportFormat)) {
                         CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
-                        final ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.l());
+                        final ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getActivity());
                         dialog.message = "文件路径：手机存储/Download/0_audio_pydq/audio_mp3/" + fragment.fileName + ".mp3";
                         dialog.show();
                     } else {
@@ -85,13 +85,13 @@ public final class RecordingExportObserver implements Observer {
                     // ".../video_mp4/demo.mp4".
                     if (fragment.exportChannel == 0) {
                         CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
-                        ExportHelper.shareFile(fragment.l(), fragment.tempFile, false, 0);
+                        ExportHelper.shareFile(fragment.getActivity(), fragment.tempFile, false, 0);
                     } else if (fragment.exportChannel == 2) {
                         CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
-                        ExportHelper.shareFile(fragment.l(), fragment.tempFile, false, 2);
+                        ExportHelper.shareFile(fragment.getActivity(), fragment.tempFile, false, 2);
                     } else {
                         CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
-                        final ExportWorkSuccessDialog dialog2 = new ExportWorkSuccessDialog(fragment.l());
+                        final ExportWorkSuccessDialog dialog2 = new ExportWorkSuccessDialog(fragment.getActivity());
                         dialog2.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.fileName + ".mp4";
                         dialog2.show();
                     }

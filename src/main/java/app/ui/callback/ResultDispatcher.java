@@ -29,29 +29,38 @@ import com.android.ggpydq.view.fragment.MusicChildFragment;
 import com.android.ggpydq.view.fragment.MusicLineFragment;
 import com.android.ggpydq.view.fragment.MusicLocalFragment;
 import com.android.ggpydq.view.fragment.RecordingDetailFragment;
-import com.android.ggpydq.wxapi.WXEntryActivity;
+import com.yz.studio.ggpydq.wxapi.WXEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
 import java.io.IOException;
 
-import common.ToastUtils;
-import loading.LoadingHelper;
+import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 import manager.HashUtils;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 import app.util2.ServiceUtils;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import org.greenrobot.eventbus.EventBus;
 
 // kind 区分回调来源, target 为对应的界面或对象
 public final class ResultDispatcher implements Observer,
         BaseQuickAdapter.OnItemClickListener,
-        y8.b_2,
+        Consumer,
         BaseQuickAdapter.OnItemChildClickListener,
-        t8.l,
-        k6.o_2.a_2,
-        e5.r_2.f_2,
-        n5.d0_2.a_2 {
+        ObservableOnSubscribe,
+        ListenerSet.Event {
 
 
     /**
@@ -110,7 +119,7 @@ public final class ResultDispatcher implements Observer,
                 // The loader is closed before the check, so an empty result still ends the wait.
                 LoadingHelper.dismiss();
                 if (!TextUtils.isEmpty(result)) {
-                    ((RecordingDetailFragment) target).handleResult(result);
+                    ((RecordingDetailFragment) target).exportMp4(result);
                 }
                 break;
             case 9:
@@ -168,7 +177,7 @@ public final class ResultDispatcher implements Observer,
                     // The login screen is closed whether or not a follow-up screen was started.
                     loginActivity.popActivity();
                     HashUtils.getInstance().refresh();
-                    sa.c_2.b().g(new UpdateUserInfoEvent(true));
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                 }
                 break;
         }
@@ -190,7 +199,7 @@ public final class ResultDispatcher implements Observer,
     }
 
     @Override
-    public final void c(t8.k_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         try {
             // The external storage scan runs only when storage is mounted. Otherwise musicList
             // keeps its earlier contents and decides the result.
@@ -199,24 +208,26 @@ public final class ResultDispatcher implements Observer,
                 ((MusicLocalFragment) target).scanLocalMusic(Environment.getExternalStorageDirectory().listFiles());
             }
             if (((MusicLocalFragment) target).musicList.size() > 0) {
-                ((f9.c_2.a_2) emitter).onNext(Boolean.TRUE);
+                ((ObservableEmitter) emitter).onNext(Boolean.TRUE);
             } else {
-                ((f9.c_2.a_2) emitter).onNext(Boolean.FALSE);
+                ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((f9.c_2.a_2) emitter).onNext(Boolean.FALSE);
+        ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
     }
 
-    @Override
-    public final int b(Object type) {
-        e5.n_2 codecInfo = (e5.n_2) type;
+    /**
+     * A codec score in the shape of ExoPlayer's MediaCodecUtil score provider (which is not public).
+     */
+    public final int getScore(Object type) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) type;
         // Result: 1 if the codec supports target, 0 if not, and -1 if the query throws.
         int score = -1;
         try {
-            score = codecInfo.e((n4.l0_2) target) ? 1 : 0;
-        } catch (e5.r_2.b_2 e) {
+            score = codecInfo.isFormatSupported((Format) target) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException e) {
             // 查询失败时保持 -1
         }
         return score;
@@ -225,12 +236,12 @@ public final class ResultDispatcher implements Observer,
     @Override
     public final void invoke(Object q) {
         switch (kind) {
-            // kind 10 hands target to M, and every other kind hands it to b.
+            // kind 10 reports target as a player error, and every other kind as a video size.
             case 10:
-                ((n4.e1_2.c_2) q).M((n4.n_2) target);
+                ((Player.Listener) q).onPlayerError((ExoPlaybackException) target);
                 break;
             default:
-                ((n4.e1_2.c_2) q).b((l6.o_2) target);
+                ((Player.Listener) q).onVideoSizeChanged((VideoSize) target);
                 break;
         }
     }
@@ -243,7 +254,7 @@ public final class ResultDispatcher implements Observer,
             String speakerid = fragment.bottomSpeakers.get(position).getSpeakerid();
             Bundle bundle = new Bundle();
             bundle.putString("speaker_id", speakerid);
-            fragment.openActivity(AnchorDetailActivity.class, bundle);
+            fragment.navigateToWithExtras(AnchorDetailActivity.class, bundle);
         }
     }
 
@@ -259,12 +270,12 @@ public final class ResultDispatcher implements Observer,
         if (id != R.id.cl_play) {
             if (id != R.id.tv_selected) {
                 if (id == R.id.tv_unselected) {
-                    MusicChildFragment.OnMusicChildClickListener childListener = fragment.onMusicChildClickListener;
+                    MusicChildFragment.OnMusicChildClickListener childListener = fragment.musicClickListener;
                     if (childListener != null) {
-                        MusicLineFragment.OnMusicSelectListener selectListener = ((MusicLineFragment) childListener).onMusicSelectListener;
+                        MusicLineFragment.OnMusicLineClickListener selectListener = ((MusicLineFragment) childListener).lineClickListener;
                         if (selectListener != null) {
                             BgMusicActivity activity = (BgMusicActivity) selectListener;
-                            activity.bgName = bgname;
+                            activity.bgMusicName = bgname;
                             activity.bgMusicUrl = bgmusicurl;
                             if (!FileUtils2.exists(activity.musicDir)) {
                                 FileUtils2.createDir(activity.musicDir);
@@ -289,19 +300,19 @@ public final class ResultDispatcher implements Observer,
                     }
                 }
             } else {
-                MusicChildFragment.OnMusicChildClickListener childListener = fragment.onMusicChildClickListener;
+                MusicChildFragment.OnMusicChildClickListener childListener = fragment.musicClickListener;
                 if (childListener != null) {
-                    MusicLineFragment.OnMusicSelectListener selectListener = ((MusicLineFragment) childListener).onMusicSelectListener;
+                    MusicLineFragment.OnMusicLineClickListener selectListener = ((MusicLineFragment) childListener).lineClickListener;
                     if (selectListener != null) {
                         ((BgMusicActivity) selectListener).selectMusic("", "", "");
                     }
                 }
             }
         } else {
-            fragment.playPosition = position;
+            fragment.playingIndex = position;
             // A non-zero status means this row is playing, so a second tap stops it.
             if (fragment.musicList.get(position).getPlayStatus() != 0) {
-                fragment.stopPlay();
+                fragment.stopPlaying();
             } else {
                 // Exactly one row, the tapped one, is left with status 1.
                 for (int i = 0; i < fragment.musicList.size(); i++) {
@@ -313,27 +324,27 @@ public final class ResultDispatcher implements Observer,
                 }
                 String playUrl = fragment.musicList.get(position).getBgmusicurl();
                 // 先停止正在运行的播放服务
-                if (ServiceUtils.isServiceRunning(fragment.mActivity, MediaService.class.getName())) {
-                    Intent intent = new Intent(fragment.mActivity, MediaService.class);
+                if (ServiceUtils.isServiceRunning(fragment.activity, MediaService.class.getName())) {
+                    Intent intent = new Intent(fragment.activity, MediaService.class);
                     intent.setAction("com.android.ggpydq.DESTROY");
                     // From API 26 the stop request goes through startForegroundService, and below
                     // that through startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        fragment.mActivity.startForegroundService(intent);
+                        fragment.activity.startForegroundService(intent);
                     } else {
-                        fragment.mActivity.startService(intent);
+                        fragment.activity.startService(intent);
                     }
-                    AppPrefs.onMediaServiceStopped();
+                    AppPrefs.incrementSystemCount();
                 }
                 try {
-                    if (fragment.mediaPlayer == null) {
+                    if (fragment.player == null) {
                         fragment.initMediaPlayer();
                     }
                     // reset returns the player to the Idle state, which setDataSource requires
                     // even when a previous track was loaded.
-                    fragment.mediaPlayer.reset();
-                    fragment.mediaPlayer.setDataSource(playUrl);
-                    fragment.mediaPlayer.prepareAsync();
+                    fragment.player.reset();
+                    fragment.player.setDataSource(playUrl);
+                    fragment.player.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

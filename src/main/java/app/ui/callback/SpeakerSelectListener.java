@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.android.ggpydq.view.fragment.HumanListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.util2.AppPrefs;
 
 public final class SpeakerSelectListener implements BaseQuickAdapter.OnItemClickListener, Observer {
@@ -28,7 +28,7 @@ public final class SpeakerSelectListener implements BaseQuickAdapter.OnItemClick
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AppPrefs.putInt(fragment.mActivity, "selected_speaker_position", position);
+        AppPrefs.putInt(fragment.activity, "selected_speaker_position", position);
 
         // Exactly one tab is marked selected, and only that tab's speakers replace bottomSpeakers.
         // An out-of-range position clears every tab and keeps the old list.

@@ -95,7 +95,7 @@ import java.util.Objects;
                     fragment.skipCouponCheck = true;
                     fragment.llCoupon.setVisibility(View.VISIBLE);
                     fragment.couponAdapter.setNewData(fragment.pendingList);
-                    fragment.couponAdapter.timestamp = System.currentTimeMillis();
+                    fragment.couponAdapter.startTime = System.currentTimeMillis();
                     break;
                 case 1:
                     SuperVipFragment fragment1 = this.fragment;

@@ -97,7 +97,7 @@ public final class SuperVipListener implements BaseQuickAdapter.OnItemChildClick
         switch (type) {
             case 1: {
                 f = fragment;
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 break;
             }
             case 2: {

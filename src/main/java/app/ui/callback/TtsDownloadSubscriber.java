@@ -26,21 +26,21 @@ public final class TtsDownloadSubscriber extends RxFFmpegSubscriber {
         progressDialog.dismiss();
         // The media-scan notice depends on the file existing. The upload below runs either way,
         // with the same path.
-        if (FileUtils2.isFileExists(path)) {
-            FileUtils2.notifyFileUpdate(fragment.r(), path);
+        if (FileUtils2.exists(path)) {
+            FileUtils2.scanFile(fragment.getContext(), path);
         }
         // Loading is shown before the upload starts, so the upload's callbacks can hide it.
         fragment.showLoading(true);
-        fragment.worksViewModel.uploadFile(fragment, path);
+        fragment.worksViewModel.uploadWorkFile(fragment, path);
     }
 
     @Override
     public void onProgress(int progress, long progressTime) {
         // Values outside 0..100 are shown as 70.
         if (progress >= 0 && progress <= 100) {
-            progressDialog.updateProgress(progress);
+            progressDialog.setProgress(progress);
         } else {
-            progressDialog.updateProgress(70);
+            progressDialog.setProgress(70);
         }
     }
 

@@ -72,9 +72,9 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                     fragment.payStatus = response.getCrgstatus();
                     // The pay amount is derived from the text length in characters.
                     fragment.payMoney = MiscUtils.getPayMoney(fragment.ttsText.length());
-                    // clickAction "1" opens the detail page, "2" synthesizes, "3" shows the export
+                    // actionType "1" opens the detail page, "2" re-edits, "3" shows the export
                     // dialog, and "4" synthesizes with workId only while musicPath is empty.
-                    if ("1".equals(fragment.clickAction)) {
+                    if ("1".equals(fragment.actionType)) {
                         String intonation = response.getIntonation();
                         // An empty or null intonation becomes 0.0; any other value must parse as a
                         // float.
@@ -106,12 +106,12 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                         bundle.putString("extType", response.getExttype());
                         bundle.putString("mp4Url", response.getMp4url());
                         fragment.openActivity(RecordingDetailActivity.class, bundle);
-                    } else if ("2".equals(fragment.clickAction)) {
-                        fragment.synthesizeWork(response, "");
-                    } else if ("3".equals(fragment.clickAction)) {
-                        fragment.showExportDialog();
-                    } else if ("4".equals(fragment.clickAction) && TextUtils.isEmpty(fragment.musicPath)) {
-                        fragment.synthesizeWork(response, fragment.workId);
+                    } else if ("2".equals(fragment.actionType)) {
+                        fragment.postReeditEvent(response, "");
+                    } else if ("3".equals(fragment.actionType)) {
+                        fragment.showImportDialog();
+                    } else if ("4".equals(fragment.actionType) && TextUtils.isEmpty(fragment.musicPath)) {
+                        fragment.postReeditEvent(response, fragment.workId);
                     }
                 }
                 break;
@@ -125,7 +125,7 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                     fragment.showExportResult(path);
                 }
                 // Page and workList are reset first, since the page-1 load appends to workList.
-                fragment.page = 1;
+                fragment.pageIndex = 1;
                 fragment.workList.clear();
                 fragment.loadWorks(false);
                 break;

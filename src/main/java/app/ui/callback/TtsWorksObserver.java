@@ -10,6 +10,7 @@ import com.android.ggpydq.bean.WorkListResponse;
 import com.android.ggpydq.event.ManageWorksEvent;
 import com.android.ggpydq.view.dialog.ExportWorkSuccessDialog;
 import com.android.ggpydq.view.fragment.TtsWorksFragment;
+import org.greenrobot.eventbus.EventBus;
 
 // Observer for TtsWorksFragment LiveData subscriptions
 // kind 0: one page of the work list
@@ -32,15 +33,15 @@ public final class TtsWorksObserver implements Observer {
         switch (kind) {
             case 0: {
                 WorkListResponse response = (WorkListResponse) obj;
-                fragment.isLastPage = response.isLastPage();
+                fragment.noMoreData = response.isLastPage();
                 // Page 1 replaces the adapter contents and later pages append, but workList is
                 // appended in both cases, so it must be emptied before page 1 is loaded again.
-                if (fragment.page == 1) {
+                if (fragment.pageIndex == 1) {
                     fragment.workList.addAll(response.getList());
-                    fragment.worksAdapter.setNewData(response.getList());
+                    fragment.adapter.setNewData(response.getList());
                 } else {
                     fragment.workList.addAll(response.getList());
-                    fragment.worksAdapter.addData(response.getList());
+                    fragment.adapter.addData(response.getList());
                 }
                 break;
             }
@@ -49,14 +50,14 @@ public final class TtsWorksObserver implements Observer {
                 if (success) {
                     // Page and workList are reset before reloading, since the page-1 branch above
                     // only appends to workList.
-                    fragment.page = 1;
+                    fragment.pageIndex = 1;
                     fragment.workList.clear();
                     fragment.loadWorks(false);
                 }
                 // Runs whether or not the update succeeded, but only when isLoading was set, as
                 // onDelete does and TtsWorksRefreshCallback does not.
                 if (fragment.isLoading) {
-                    sa.c_2.b().g(new ManageWorksEvent("refresh"));
+                    EventBus.getDefault().post(new ManageWorksEvent("refresh"));
                 }
                 break;
             }
@@ -67,22 +68,22 @@ public final class TtsWorksObserver implements Observer {
                 if (success) {
                     // The copy to Download is skipped if the MP4 is missing; the sharing below
                     // runs either way.
-                    if (FileUtils2.fileExists(fragment.mp4FilePath)) {
-                        FileUtils2.copyToDownload(fragment.r(), fragment.mp4FilePath);
+                    if (FileUtils2.exists(fragment.mp4Path)) {
+                        FileUtils2.scanFile(fragment.getContext(), fragment.mp4Path);
                     }
                     // Targets 0 and 2 share the MP4 with flag false, where the audio path passes
                     // true; any other value reports a phone download and shows the saved path.
-                    int target = fragment.shareTarget;
+                    int target = fragment.shareType;
                     if (target == 0) {
                         CommonUtils.reportShare("wx", fragment.eventPage, fragment.eventLabel);
-                        ExportHelper.shareFile(fragment.r(), fragment.mp4FilePath, false, 0);
+                        ExportHelper.shareFile(fragment.getContext(), fragment.mp4Path, false, 0);
                     } else if (target == 2) {
                         CommonUtils.reportShare("qq", fragment.eventPage, fragment.eventLabel);
-                        ExportHelper.shareFile(fragment.r(), fragment.mp4FilePath, false, 2);
+                        ExportHelper.shareFile(fragment.getContext(), fragment.mp4Path, false, 2);
                     } else {
                         CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
                         ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.context);
-                        dialog.pathText = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
+                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();
                     }
                 }

@@ -39,34 +39,34 @@ public final class TtsWorksResultObserver implements Observer {
                 // view.
                 if (success) {
                     // The audio is copied to Download before any share or video conversion.
-                    if (FileUtils2.fileExists(fragment.audioFilePath)) {
-                        FileUtils2.copyToDownload(fragment.r(), fragment.audioFilePath);
+                    if (FileUtils2.exists(fragment.audioFilePath)) {
+                        FileUtils2.scanFile(fragment.getContext(), fragment.audioFilePath);
                     }
                     // For every target, a non-MP3 format goes to exportVideo. MP3 is shared with
                     // flag true for targets 0 and 2, and any other target shows the saved-path
                     // dialog.
-                    int target = fragment.shareTarget;
+                    int target = fragment.shareType;
                     if (target == 0) {
                         if ("MP3".equals(fragment.exportFormat)) {
                             CommonUtils.reportShare("wx", fragment.eventPage, fragment.eventLabel);
-                            ExportHelper.shareFile(fragment.r(), fragment.audioFilePath, true, 0);
+                            ExportHelper.shareFile(fragment.getContext(), fragment.audioFilePath, true, 0);
                         } else {
-                            fragment.exportVideo();
+                            fragment.convertToMp4();
                         }
                     } else if (target == 2) {
                         if ("MP3".equals(fragment.exportFormat)) {
                             CommonUtils.reportShare("qq", fragment.eventPage, fragment.eventLabel);
-                            ExportHelper.shareFile(fragment.r(), fragment.audioFilePath, true, 2);
+                            ExportHelper.shareFile(fragment.getContext(), fragment.audioFilePath, true, 2);
                         } else {
-                            fragment.exportVideo();
+                            fragment.convertToMp4();
                         }
                     } else if ("MP3".equals(fragment.exportFormat)) {
                         CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
                         ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.context);
-                        dialog.pathText = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
+                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();
                     } else {
-                        fragment.exportVideo();
+                        fragment.convertToMp4();
                     }
                 }
                 break;

@@ -42,14 +42,14 @@ import java.util.Objects;
                     // A null response only dismisses loading and keeps the local file.
                     if (response != null) {
                         //上传成功删除本地合成文件
-                        if (FileUtils2.fileExists(fragment1.mp4Path)) {
-                            FileUtils2.deleteFile(fragment1.mp4Path);
+                        if (FileUtils2.exists(fragment1.mp4Path)) {
+                            FileUtils2.delete(fragment1.mp4Path);
                         }
                         String originPath = response.getBgmusicurl();
                         // The work is updated with state "3" only when the upload returned a URL.
                         if (!TextUtils.isEmpty(originPath)) {
                             fragment1.showMessage("请稍后...");
-                            fragment1.worksViewModel.updateWork(fragment1,fragment1.workId,"3",originPath);
+                            fragment1.worksViewModel.fetchDocumentUrl(fragment1,fragment1.workId,"3",originPath);
                         }
                     }
                     break;

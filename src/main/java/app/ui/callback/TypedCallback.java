@@ -30,7 +30,12 @@ import com.android.ggpydq.view.fragment.MusicLineFragment;
 import com.android.ggpydq.view.fragment.SpeakerFragment;
 import com.android.ggpydq.view.fragment.WorksAudioFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.ggpydq.R;
@@ -42,14 +47,14 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One class serves many callback interfaces. target must be of the type the called method casts it
  * to, or a ClassCastException follows; type picks the branch in invoke and onChanged.
  */
 public final class TypedCallback
-        implements k6.o_2.a_2, Observer, BaseQuickAdapter.OnItemChildClickListener, k6.f_2, s4.a_2.d_2, s4.m_2, l6.j_2.b_2.a_2, EventListener.Factory {
+        implements ListenerSet.Event, Observer, BaseQuickAdapter.OnItemChildClickListener, Consumer, EventListener.Factory {
     public final Object target;
     public final int type;
 
@@ -59,64 +64,31 @@ public final class TypedCallback
     }
 
     @Override
-    public long a(long mediaTimeUs) {
-        return ((s4.q_2) this.target).f(mediaTimeUs);
-    }
-
-    @Override
     public void accept(Object o) {
         // Here target holds the error, which is forwarded to the listener given as the argument.
         Exception error = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.e_2.a_2) o).e(error);
+        ((DrmSessionEventListener.EventDispatcher) o).drmSessionManagerError(error);
     }
 
     @Override
     public EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        // Every call gets the same listener.
+        return (EventListener) this.target;
     }
 
-    public s4.h_2[] b() {
-        n4.l0_2 format = (n4.l0_2) this.target;
-        s4.h_2[] extractors = new s4.h_2[1];
-        x5.j_2 decoderFactory = x5.j_2.a;
-        // subtitle extractor when a decoder supports the format, otherwise the fallback extractor
-        extractors[0] = decoderFactory.b(format) ? new x5.k_2(decoderFactory.a(format), format) : new n5.l.b_2(format);
-        return extractors;
-    }
-
-    @Override
-    public s4.h_2[] d(Uri uri, Map map) {
-        // The uri and headers are ignored; the extractor depends only on the format in target.
-        return b();
-    }
-
-    public void c(Display defaultDisplay) {
-        l6.j_2 helper = (l6.j_2) this.target;
-        if (defaultDisplay != null) {
-            float refreshRate = defaultDisplay.getRefreshRate();
-            // Frame period in nanoseconds, plus 80% of it: 60 Hz gives 16,666,666 and 13,333,332.
-            helper.k = (long) (1e9 / refreshRate);
-            helper.l = helper.k * 80L / 100L;
-        } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Both values get the same marker when no display is available.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
-        }
-    }
 
     @Override
     public void invoke(Object listener) {
-        // Type 8 passes target to H; every other type treats it as Metadata and calls h.
+        // Type 8 passes target as the media metadata; every other type treats it as Metadata.
         switch (this.type) {
             case 8: {
-                n4.r0_2 metadata = (n4.r0_2) this.target;
-                ((n4.e1_2.c_2) listener).H(metadata);
+                MediaMetadata metadata = (MediaMetadata) this.target;
+                ((Player.Listener) listener).onMediaMetadataChanged(metadata);
                 return;
             }
             default: {
                 Metadata metadata = (Metadata) this.target;
-                ((n4.e1_2.c_2) listener).h(metadata);
+                ((Player.Listener) listener).onMetadata(metadata);
                 return;
             }
         }
@@ -175,7 +147,7 @@ public final class TypedCallback
             // position 2. Without one, it returns as result -1 and the activity closes.
             if (!TextUtils.isEmpty(f.sourcePage)) {
                 String json = new Gson().toJson(speaker);
-                sa.c_2.b().g(new UseSpeakerEvent(false, json));
+                EventBus.getDefault().post(new UseSpeakerEvent(false, json));
                 Bundle data = new Bundle();
                 data.putInt("position", 2);
                 f.navigateToWithExtras(MainActivity.class, data);
@@ -218,10 +190,10 @@ public final class TypedCallback
                 if ("999".equals(err2.getErrorCode())) hlf.showToast(err2.getErrorMsg());
                 return;
             case 3:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 return;
             case 4:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 return;
             case 5:
                 MusicLineFragment mlf = (MusicLineFragment) this.target;
@@ -235,7 +207,7 @@ public final class TypedCallback
                 return;
             // Types 3, 4, 6 and all others only hide the loading indicator.
             default:
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 return;
         }
     }

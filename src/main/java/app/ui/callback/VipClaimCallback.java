@@ -24,7 +24,7 @@ public final class VipClaimCallback implements VipDialog.VipDialogCallback {
         // starts.
         dialog.dismiss();
         vipFragment.showLoading(true);
-        vipFragment.couponViewModel.receiveCoupon(vipFragment, workId, "1");
+        vipFragment.couponViewModel.loadCouponsByYhqid(vipFragment, workId, "1");
         // The event name is label, a dash and the action; for example, label "x" gives "x-领取并使用".
         CommonUtils.reportCouponDialog("领取并使用", label, label + "-领取并使用");
     }

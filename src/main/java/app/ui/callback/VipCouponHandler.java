@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.CommonUtils;
 import app.callback.OpenVipSuperVipListener;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util2.AppPrefs;
 
 import com.android.ggpydq.bean.ErrorBean;
@@ -45,7 +45,7 @@ public final class VipCouponHandler implements BaseQuickAdapter.OnItemChildClick
                 } else if ("1".equals(status)) {
                     fragment.showToast("支付成功");
                     // 更新优惠券列表
-                    EventDispatcher.getInstance().post(new CouponStatusEvent("used"));
+                    EventBus.getDefault().post(new CouponStatusEvent("used"));
                     fragment.loadCoupons();
                     // When the source page is "pay", success goes to statusListener instead of the
                     // success dialog. With no listener, nothing is shown.
@@ -57,12 +57,12 @@ public final class VipCouponHandler implements BaseQuickAdapter.OnItemChildClick
                         OpenSucceedDialogFragment dialogFragment = new OpenSucceedDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("vip_type", "super");
-                        dialogFragment.n0(bundle);
-                        dialogFragment.y0(fragment.q(), "OpenSucceedDialogFragment");
+                        dialogFragment.setArguments(bundle);
+                        dialogFragment.show(fragment.getChildFragmentManager(), "OpenSucceedDialogFragment");
                     }
 
                     // The VIP event and the payment report run for both success paths.
-                    EventDispatcher.getInstance().post(new VipStatusEvent(true));
+                    EventBus.getDefault().post(new VipStatusEvent(true));
 
                     // 支付成功统计
                     CommonUtils.reportOpenVip(fragment.selectedVipType, fragment.payType, fragment.sourcePage);
@@ -84,7 +84,7 @@ public final class VipCouponHandler implements BaseQuickAdapter.OnItemChildClick
 
             default:
                 fragment.showToast("恭喜您，领取成功");
-                EventDispatcher.getInstance().post(new CouponStatusEvent("get"));
+                EventBus.getDefault().post(new CouponStatusEvent("get"));
                 break;
         }
     }

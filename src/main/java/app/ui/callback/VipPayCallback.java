@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.analytics.CommonUtils;
 import app.callback.OpenVipCommonVipListener;
 import app.dialog.VipDialog;
-import app.eventbus.EventBus;
 import app.pay.PayUtils;
 import app.util2.AppPrefs;
 import com.android.ggpydq.bean.CashOrderResponse;
@@ -23,6 +22,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
     /**
      * type 0 receives a created order, 1 the order status, 2 user info, and any other value the

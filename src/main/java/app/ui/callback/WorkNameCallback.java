@@ -35,7 +35,7 @@ public final class WorkNameCallback implements NameInputDialog.NameInputCallback
         // The dialog closes only after validation passes. workUrl is the name plus the
         // R.string.depth string.
         dialog.dismiss();
-        fragment.workUrl = name + fragment.D().getString(R.string.depth);
-        MakeFragment.saveWork(fragment);
+        fragment.workUrl = name + fragment.getResources().getString(R.string.depth);
+        fragment.saveWork();
     }
 }

@@ -16,11 +16,11 @@ public final class WorkNameInputCallback implements NameInputDialog.NameInputCal
     }
 
     @Override
-    public void onWorkNameCancelled() {
+    public void onCancel() {
     }
 
     @Override
-    public void onWorkNameEntered(final String workName) {
+    public void onNameEntered(final String workName) {
         // The dialog stays open on rejected input so the name can be corrected. It is dismissed
         // only once both checks pass.
         if (TextUtils.isEmpty(workName)) {

@@ -19,7 +19,7 @@ public final class WorkNameListener implements NameInputDialog.NameInputCallback
     }
 
     @Override
-    public void onNameConfirmed(String name) {
+    public void onNameEntered(String name) {
         // On rejection the dialog stays open, so the user can correct the name.
         if (TextUtils.isEmpty(name)) {
             fragment.showToast("请输入作品名称");
@@ -44,6 +44,6 @@ public final class WorkNameListener implements NameInputDialog.NameInputCallback
     }
 
     @Override
-    public void onCancelled() {
+    public void onCancel() {
     }
 }

@@ -19,17 +19,20 @@ import com.android.ggpydq.view.fragment.LocalAudioFragment;
 import com.android.ggpydq.view.fragment.MusicLineFragment;
 import com.android.ggpydq.view.fragment.SpeakerNewFragment;
 import com.android.ggpydq.view.fragment.WorksAudioFragment;
-import com.android.ggpydq.wxapi.WXEntryActivity;
+import com.yz.studio.ggpydq.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 
 import app.util2.AppPrefs;
-import hashing.HashUtils;
-import loading.LoadingHelper;
-import toast.ToastUtils;
+import manager.HashUtils;
+import app.loading.LoadingHelper;
+import app.toast.ToastUtils;
 
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One class serves several unrelated callbacks. The constructor's kind and the runtime type of
@@ -37,9 +40,7 @@ import java.util.Objects;
  * called throws ClassCastException on the first call.
  */
 public final class WorksCallbackDispatcher implements DeleteWorksFragment.DeleteListener,
-    t8.l, Observer, k6.o_2.b_2, k6.o_2.a_2,
-    com.google.android.exoplayer2.source.rtsp.b_2.a_2,
-    q4.h_2.a_2 {
+    ObservableOnSubscribe, Observer {
     // Selects which callback this instance serves in each handler.
     public final int kind;
 
@@ -47,7 +48,7 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
 
     /**
      * target must suit the handler that will run: a HumanWorksFragment for onDelete, a
-     * LocalAudioFragment for c, a List for invoke with kind 7, and so on.
+     * LocalAudioFragment for subscribe, and so on.
      */
     public WorksCallbackDispatcher(final Object target, final int kind) {
         this.kind = kind;
@@ -81,7 +82,7 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
     }
 
     @Override
-    public void c(final t8.k_2 emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         final LocalAudioFragment fragment = (LocalAudioFragment) target;
         final int START_INDEX = LocalAudioFragment.START_INDEX;
         Objects.requireNonNull(fragment);
@@ -100,14 +101,14 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
             }
             // Emits true when at least one file was found.
             if (fragment.musicList.size() > 0) {
-                ((f9.c_2.a_2) emitter).onNext(Boolean.TRUE);
+                ((ObservableEmitter) emitter).onNext(Boolean.TRUE);
             } else {
-                ((f9.c_2.a_2) emitter).onNext(Boolean.FALSE);
+                ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
             }
         } catch (final Exception e) {
             e.printStackTrace();
         }
-        ((f9.c_2.a_2) emitter).onNext(Boolean.FALSE);
+        ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
     }
 
     @Override
@@ -161,7 +162,7 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
                     // The screen closes whether or not a redirect happened.
                     activity.popActivity();
                     HashUtils.getInstance().refresh();
-                    sa.c_2.b().g(new UpdateUserInfoEvent(true));
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                 }
                 break;
             }
@@ -184,12 +185,12 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
                     fragment.speakers.get(bean.getPosition()).setCollected(true);
                     fragment.adapter.notifyDataSetChanged();
                     // The activity's collection helper is refreshed after the list changes.
-                    final SpeakerNewActivity activity2 = (SpeakerNewActivity)fragment.l();
+                    final SpeakerNewActivity activity2 = (SpeakerNewActivity)fragment.getActivity();
                     activity2.collectionHelper.refresh(activity2);
                 } else if ("1".equals(bean.getCollectedType())) {
                     fragment.speakers.get(bean.getPosition()).setCollected(false);
                     fragment.adapter.notifyDataSetChanged();
-                    final SpeakerNewActivity activity3 = (SpeakerNewActivity)fragment.l();
+                    final SpeakerNewActivity activity3 = (SpeakerNewActivity)fragment.getActivity();
                     activity3.collectionHelper.refresh(activity3);
                 }
                 break;
@@ -205,26 +206,4 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
         }
     }
 
-    @Override
-    public void invoke(final Object listener) {
-        switch (kind) {
-            // Only kind 7 reads target, as the item list. Every other kind ignores it.
-            case 7: {
-                final List items = (List)target;
-                ((n4.e1_2.c_2)listener).f(items);
-                break;
-            }
-            default:
-                ((o4.b_2)listener).l0();
-                break;
-        }
-    }
-
-    @Override
-    public void b(final Object listener, final k6.j_2 flags) {
-        final n4.d0_2 player = (n4.d0_2) target;
-        final n4.e1_2.c_2 playerListener = (n4.e1_2.c_2) listener;
-        final n4.e1_2 owner = player.f;
-        playerListener.O(new n4.e1_2.b_2(flags));
-    }
 }

@@ -2,14 +2,14 @@ package app.ui.callback;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.android.ggpydq.view.fragment.WorksFragment;
 
 /**
  * 作品页面 ViewPager 适配器
  */
-public final class WorksPagerAdapter extends z_2 {
+public final class WorksPagerAdapter extends FragmentPagerAdapter {
     public final WorksFragment fragment;
 
     public WorksPagerAdapter(WorksFragment fragment, FragmentManager fm) {

@@ -4,9 +4,9 @@ import android.view.Window;
 
 import app.util2.AppPrefs;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
-import ui.LoadingHelper;
+import app.loading.LoadingHelper;
 
 public abstract class BaseActivity extends AbstractSimpleActivity {
     @Override

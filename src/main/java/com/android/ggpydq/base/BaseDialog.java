@@ -24,7 +24,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         // Registers as a lifecycle observer so onDestroy below runs when the activity is
         // destroyed.
         if (context instanceof FragmentActivity) {
-            ((FragmentActivity) context).d.a(this);
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import manager.HashUtils;
 
-import net.ApiCall;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -27,14 +27,14 @@ public final class OssSigner extends OSSCustomSignerCredentialProvider {
     public final String signContent(String content) {
         Context context = BaseApplication.appContext;
         HashMap params = android.support.v4.media.a_2.v("constr", content);
-        ApiCall<ResponseBody> call = ApiService.getInstance().requestOssSign(params);
+        Call<ResponseBody> call = ApiService.getInstance().requestOssSign(params);
         try {
-            String body = HashUtils.readString((ResponseBody) call.execute().body);
+            String body = HashUtils.readString((ResponseBody) call.execute().body());
             // A body without "rc" is not a sign response, so the unsigned content is returned.
             if (!body.contains("rc")) {
                 return content;
             }
-            BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(body, new SignResponseType().type);
+            BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(body, new SignResponseType().getType());
             // Only rc "0" with a model yields a signature, URL-decoded as UTF-8. Every other case,
             // and an IOException, returns the original content.
             if ("0".equals(baseResponse.getRc())) {

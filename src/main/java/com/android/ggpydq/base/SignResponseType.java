@@ -3,13 +3,13 @@ package com.android.ggpydq.base;
 import com.android.ggpydq.bean.BaseResponse;
 import com.android.ggpydq.bean.OssSignResponse;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The anonymous-style subclass keeps the generic type BaseResponse<OssSignResponse> available to
  * Gson despite erasure.
  */
-class SignResponseType extends TypeHolder<BaseResponse<OssSignResponse>> {
+class SignResponseType extends TypeToken<BaseResponse<OssSignResponse>> {
     public SignResponseType() {
     }
 }

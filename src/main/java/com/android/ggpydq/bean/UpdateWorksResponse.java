@@ -1,4 +1,7 @@
 package com.android.ggpydq.bean;
 
 public class UpdateWorksResponse {
+
+    public UpdateWorksResponse() {
+    }
 }

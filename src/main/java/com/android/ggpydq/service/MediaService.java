@@ -29,9 +29,10 @@ import com.yz.studio.ggpydq.R;
 import java.io.IOException;
 
 import app.api.ApiService;
-import helper.LoadingHelper;
+import app.loading.LoadingHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Foreground player for one recording at a time. Bound clients drive it through MediaBinder, and
@@ -45,7 +46,7 @@ public class MediaService extends Service
     /**
      * Subscription for the anchor head image load; onDestroy disposes it.
      */
-    public w8.b_2 disposable;
+    public Disposable disposable;
     public NotificationManager notificationManager;
     public Notification notification;
     public RemoteViews notificationView;

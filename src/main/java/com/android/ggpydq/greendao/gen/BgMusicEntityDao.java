@@ -7,14 +7,17 @@ import com.android.ggpydq.greendao.entity.BgMusicEntity;
 
 import session.DaoSession;
 
-import u2.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import va.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BG_MUSIC_ENTITY".
 */
-public final  class BgMusicEntityDao extends a_2  {
+public final  class BgMusicEntityDao extends AbstractDao  {
 
     /**
      * Table name used in SQL for this entity; it must match the schema the statements were
@@ -31,27 +34,27 @@ public final  class BgMusicEntityDao extends a_2  {
          * is 9: it is read with getInt(9) and bound at 10. Any reordering must be mirrored in a, b
          * and h.
          */
-        public final static va.d_2 TableId = new va.d_2(0, Long.class, "tableId", true, "_id");
-        public final static va.d_2 Id = new va.d_2(1, int.class, "id", false, "ID");
-        public final static va.d_2 Bgid = new va.d_2(2, String.class, "bgid", false, "BGID");
-        public final static va.d_2 Bgmusicurl = new va.d_2(3, String.class, "bgmusicurl", false, "BGMUSICURL");
-        public final static va.d_2 Bgname = new va.d_2(4, String.class, "bgname", false, "BGNAME");
-        public final static va.d_2 Bgtype = new va.d_2(5, String.class, "bgtype", false, "BGTYPE");
-        public final static va.d_2 Bgstatus = new va.d_2(6, String.class, "bgstatus", false, "BGSTATUS");
-        public final static va.d_2 Bgsubtype = new va.d_2(7, String.class, "bgsubtype", false, "BGSUBTYPE");
-        public final static va.d_2 Bgsubname = new va.d_2(8, String.class, "bgsubname", false, "BGSUBNAME");
-        public final static va.d_2 Bgscore = new va.d_2(9, int.class, "bgscore", false, "BGSCORE");
-        public final static va.d_2 Bgsortno = new va.d_2(10, int.class, "bgsortno", false, "BGSORTNO");
-        public final static va.d_2 Bgtimelen = new va.d_2(11, int.class, "bgtimelen", false, "BGTIMELEN");
-        public final static va.d_2 Ctime = new va.d_2(12, long.class, "ctime", false, "CTIME");
-        public final static va.d_2 Utime = new va.d_2(13, long.class, "utime", false, "UTIME");
+        public final static Property TableId = new Property(0, Long.class, "tableId", true, "_id");
+        public final static Property Id = new Property(1, int.class, "id", false, "ID");
+        public final static Property Bgid = new Property(2, String.class, "bgid", false, "BGID");
+        public final static Property Bgmusicurl = new Property(3, String.class, "bgmusicurl", false, "BGMUSICURL");
+        public final static Property Bgname = new Property(4, String.class, "bgname", false, "BGNAME");
+        public final static Property Bgtype = new Property(5, String.class, "bgtype", false, "BGTYPE");
+        public final static Property Bgstatus = new Property(6, String.class, "bgstatus", false, "BGSTATUS");
+        public final static Property Bgsubtype = new Property(7, String.class, "bgsubtype", false, "BGSUBTYPE");
+        public final static Property Bgsubname = new Property(8, String.class, "bgsubname", false, "BGSUBNAME");
+        public final static Property Bgscore = new Property(9, int.class, "bgscore", false, "BGSCORE");
+        public final static Property Bgsortno = new Property(10, int.class, "bgsortno", false, "BGSORTNO");
+        public final static Property Bgtimelen = new Property(11, int.class, "bgtimelen", false, "BGTIMELEN");
+        public final static Property Ctime = new Property(12, long.class, "ctime", false, "CTIME");
+        public final static Property Utime = new Property(13, long.class, "utime", false, "UTIME");
     }
 
 
     /**
      * daoSession is accepted but not kept by this class.
      */
-    public BgMusicEntityDao(ya.a_2 config, DaoSession daoSession) {
+    public BgMusicEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
@@ -59,7 +62,7 @@ public final  class BgMusicEntityDao extends a_2  {
      * Binds the entity's fields to the statement; null values stay unbound.
      */
     @Override
-    public final void a(SQLiteStatement stmt, Object _entity) {
+    public final void bindValues(SQLiteStatement stmt, Object _entity) {
         BgMusicEntity entity = (BgMusicEntity) _entity;
         // Clears values left by the previous entity, so a null string here becomes SQL NULL rather
         // than a stale value.
@@ -117,67 +120,67 @@ public final  class BgMusicEntityDao extends a_2  {
     }
 
     @Override
-    public final void b(d_2 stmt, Object _entity) {
+    public final void bindValues(DatabaseStatement stmt, Object _entity) {
         BgMusicEntity entity = (BgMusicEntity) _entity;
         // Same positions as a, written through the statement wrapper. Keep both methods in step.
-        stmt.n();
+        stmt.clearBindings();
  
         Long TableId = entity.getTableId();
         if (TableId != null) {
-            stmt.l(1, TableId);
+            stmt.bindLong(1, TableId);
         }
-        stmt.l(2, entity.getId());
+        stmt.bindLong(2, entity.getId());
  
         String Bgid = entity.getBgid();
         if (Bgid != null) {
-            stmt.m(3, Bgid);
+            stmt.bindString(3, Bgid);
         }
  
         String Bgmusicurl = entity.getBgmusicurl();
         if (Bgmusicurl != null) {
-            stmt.m(4, Bgmusicurl);
+            stmt.bindString(4, Bgmusicurl);
         }
  
         String Bgname = entity.getBgname();
         if (Bgname != null) {
-            stmt.m(5, Bgname);
+            stmt.bindString(5, Bgname);
         }
  
         String Bgtype = entity.getBgtype();
         if (Bgtype != null) {
-            stmt.m(6, Bgtype);
+            stmt.bindString(6, Bgtype);
         }
  
         String Bgstatus = entity.getBgstatus();
         if (Bgstatus != null) {
-            stmt.m(7, Bgstatus);
+            stmt.bindString(7, Bgstatus);
         }
  
         String Bgsubtype = entity.getBgsubtype();
         if (Bgsubtype != null) {
-            stmt.m(8, Bgsubtype);
+            stmt.bindString(8, Bgsubtype);
         }
  
         String Bgsubname = entity.getBgsubname();
         if (Bgsubname != null) {
-            stmt.m(9, Bgsubname);
+            stmt.bindString(9, Bgsubname);
         }
-        stmt.l(10, entity.getBgscore());
-        stmt.l(11, entity.getBgsortno());
-        stmt.l(12, entity.getBgtimelen());
-        stmt.l(13, entity.getCtime());
-        stmt.l(14, entity.getUtime());
+        stmt.bindLong(10, entity.getBgscore());
+        stmt.bindLong(11, entity.getBgsortno());
+        stmt.bindLong(12, entity.getBgtimelen());
+        stmt.bindLong(13, entity.getCtime());
+        stmt.bindLong(14, entity.getUtime());
     }
 
     /** Reads the row key from the first column. */
     @Override
-    public final Object i(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }    
 
     /** Builds an entity from the cursor's current row. */
     @Override
-    public final Object h(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // Arguments follow constructor order, which matches column order 0 to 13. The seven
         // adjacent strings and three adjacent ints would still compile if swapped.
         BgMusicEntity entity = new BgMusicEntity( //
@@ -201,11 +204,69 @@ public final  class BgMusicEntityDao extends a_2  {
     
     /** Stores the row id assigned on insert as the entity's table id. */
     @Override
-    public final Object j(Object _entity, long rowId) {
+    public final Object updateKeyAfterInsert(Object _entity, long rowId) {
         BgMusicEntity entity = (BgMusicEntity) _entity;
         // Stores the key SQLite assigned on insert, and returns the same value boxed.
         entity.setTableId(rowId);
         return rowId;
     }
-    
+
+    /** Creates the table "BG_MUSIC_ENTITY". */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"BG_MUSIC_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
+                "\"ID\" INTEGER NOT NULL," + //
+                "\"BGID\" TEXT," + //
+                "\"BGMUSICURL\" TEXT," + //
+                "\"BGNAME\" TEXT," + //
+                "\"BGTYPE\" TEXT," + //
+                "\"BGSTATUS\" TEXT," + //
+                "\"BGSUBTYPE\" TEXT," + //
+                "\"BGSUBNAME\" TEXT," + //
+                "\"BGSCORE\" INTEGER NOT NULL," + //
+                "\"BGSORTNO\" INTEGER NOT NULL," + //
+                "\"BGTIMELEN\" INTEGER NOT NULL," + //
+                "\"CTIME\" INTEGER NOT NULL," + //
+                "\"UTIME\" INTEGER NOT NULL);");
+    }
+
+    /** Drops the table "BG_MUSIC_ENTITY". */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BG_MUSIC_ENTITY\"");
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        BgMusicEntity entity = (BgMusicEntity) object;
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.getInt(offset + 1));
+        entity.setBgid(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setBgmusicurl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBgname(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBgtype(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setBgstatus(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setBgsubtype(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setBgsubname(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setBgscore(cursor.getInt(offset + 9));
+        entity.setBgsortno(cursor.getInt(offset + 10));
+        entity.setBgtimelen(cursor.getInt(offset + 11));
+        entity.setCtime(cursor.getLong(offset + 12));
+        entity.setUtime(cursor.getLong(offset + 13));
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity == null ? null : ((BgMusicEntity) entity).getTableId();
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((BgMusicEntity) entity).getTableId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,17 +7,18 @@ import com.android.ggpydq.greendao.entity.RealAdEntity;
 
 import session.DaoSession;
 
-import statement.SqlStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.Property;
-import dao.SpeakerParamDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "REAL_AD_ENTITY".
  */
-public final class RealAdEntityDao extends SpeakerParamDao {
+public final class RealAdEntityDao extends AbstractDao {
 
     /**
      * Table this DAO reads and writes; every column name in Properties belongs to it.
@@ -149,7 +150,7 @@ public final class RealAdEntityDao extends SpeakerParamDao {
      * other.
      */
     @Override
-    public final void bindValuesWrapper(SqlStatementWrapper stmt, Object object){
+    public final void bindValues(DatabaseStatement stmt, Object object){
         RealAdEntity entity = (RealAdEntity) object;
         stmt.clearBindings();
 
@@ -227,7 +228,7 @@ public final class RealAdEntityDao extends SpeakerParamDao {
      * The key is column 0 ("_id"). A NULL there returns null rather than 0.
      */
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }    
 
@@ -237,7 +238,7 @@ public final class RealAdEntityDao extends SpeakerParamDao {
      * with no null check.
      */
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         RealAdEntity entity = new RealAdEntity( //
             cursor.isNull(0) ? null : cursor.getLong(0), // tableId
             cursor.getInt(1), // id
@@ -269,5 +270,69 @@ public final class RealAdEntityDao extends SpeakerParamDao {
         ((RealAdEntity) entity).setTableId(rowId);
         return rowId;
     }
-    
+
+    /** Creates the table "REAL_AD_ENTITY". */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"REAL_AD_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
+                "\"ID\" INTEGER NOT NULL," + //
+                "\"SORTNO\" INTEGER NOT NULL," + //
+                "\"ISEDIT\" TEXT," + //
+                "\"JB\" TEXT," + //
+                "\"MUSICURL\" TEXT," + //
+                "\"RMB\" TEXT," + //
+                "\"SHAREURL\" TEXT," + //
+                "\"SIZE\" TEXT," + //
+                "\"SMPID\" TEXT," + //
+                "\"SMPNAME\" TEXT," + //
+                "\"SMPSTATUS\" TEXT," + //
+                "\"SMPTEXT\" TEXT," + //
+                "\"SSUBTYPE\" TEXT," + //
+                "\"STYPE\" TEXT," + //
+                "\"CTIME\" INTEGER NOT NULL," + //
+                "\"UTIME\" INTEGER NOT NULL);");
+    }
+
+    /** Drops the table "REAL_AD_ENTITY". */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REAL_AD_ENTITY\"");
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        RealAdEntity entity = (RealAdEntity) object;
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.getInt(offset + 1));
+        entity.setSortno(cursor.getInt(offset + 2));
+        entity.setIsedit(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setJb(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMusicurl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setRmb(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setShareurl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSize(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSmpid(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSmpname(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSmpstatus(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setSmptext(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSsubtype(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setStype(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setCtime(cursor.getLong(offset + 15));
+        entity.setUtime(cursor.getLong(offset + 16));
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity == null ? null : ((RealAdEntity) entity).getTableId();
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((RealAdEntity) entity).getTableId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,17 +7,18 @@ import com.android.ggpydq.greendao.entity.ServiceMessageEntity;
 
 import session.DaoSession;
 
-import statement.SqlStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.Property;
-import dao.SpeakerParamDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SERVICE_MESSAGE_ENTITY".
  */
-public final class ServiceMessageEntityDao extends SpeakerParamDao {
+public final class ServiceMessageEntityDao extends AbstractDao {
 
     /**
      * Table this DAO reads and writes; every column name in Properties belongs to it.
@@ -92,7 +93,7 @@ public final class ServiceMessageEntityDao extends SpeakerParamDao {
      * Uses the same indices and null handling as bindValues. Keep the two in step.
      */
     @Override
-    public final void bindValuesWrapper(SqlStatementWrapper stmt, Object object){
+    public final void bindValues(DatabaseStatement stmt, Object object){
         ServiceMessageEntity entity = (ServiceMessageEntity) object;
         stmt.clearBindings();
 
@@ -131,7 +132,7 @@ public final class ServiceMessageEntityDao extends SpeakerParamDao {
      * The key is column 0 ("_id"). A NULL there returns null.
      */
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }    
 
@@ -140,7 +141,7 @@ public final class ServiceMessageEntityDao extends SpeakerParamDao {
      * value reads as true, so a stored 1 gives true and 0 gives false.
      */
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         ServiceMessageEntity entity = new ServiceMessageEntity( //
             cursor.isNull(0) ? null : cursor.getLong(0), // nonSenseId
             cursor.isNull(1) ? null : cursor.getString(1), // msgType
@@ -160,5 +161,47 @@ public final class ServiceMessageEntityDao extends SpeakerParamDao {
         ((ServiceMessageEntity) entity).setNonSenseId(rowId);
         return rowId;
     }
-    
+
+    /** Creates the table "SERVICE_MESSAGE_ENTITY". */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SERVICE_MESSAGE_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
+                "\"MSG_TYPE\" TEXT," + //
+                "\"MSG_TEXT\" TEXT," + //
+                "\"MSG_IMAGE\" TEXT," + //
+                "\"MSG_PROBLEM_LIST\" TEXT," + //
+                "\"IS_MY_MESSAGE\" INTEGER);");
+    }
+
+    /** Drops the table "SERVICE_MESSAGE_ENTITY". */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SERVICE_MESSAGE_ENTITY\"");
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        ServiceMessageEntity entity = (ServiceMessageEntity) object;
+        entity.setNonSenseId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMsgType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMsgText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMsgImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMsgProblemList(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setIsMyMessage(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity == null ? null : ((ServiceMessageEntity) entity).getNonSenseId();
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((ServiceMessageEntity) entity).getNonSenseId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,17 +7,18 @@ import com.android.ggpydq.greendao.entity.SpeakerParamEntity;
 
 import session.DaoSession;
 
-import statement.SqlStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.Property;
-import dao.SpeakerParamDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SPEAKER_PARAM_ENTITY".
  */
-public final class SpeakerParamEntityDao extends SpeakerParamDao {
+public final class SpeakerParamEntityDao extends AbstractDao {
 
     /**
      * Table this DAO reads and writes; every column name in Properties belongs to it.
@@ -95,7 +96,7 @@ public final class SpeakerParamEntityDao extends SpeakerParamDao {
      * Uses the same indices as bindValues. Only the volume goes through a different call.
      */
     @Override
-    public final void bindValuesWrapper(SqlStatementWrapper stmt, Object object){
+    public final void bindValues(DatabaseStatement stmt, Object object){
         SpeakerParamEntity entity = (SpeakerParamEntity) object;
         stmt.clearBindings();
 
@@ -111,11 +112,8 @@ public final class SpeakerParamEntityDao extends SpeakerParamDao {
         stmt.bindLong(3, entity.getSpeakerEmotion());
         stmt.bindLong(4, entity.getSpeakerSpeed());
         stmt.bindLong(5, entity.getSpeakerPitch());
-        // The cast requires rawStatement to be an SQLiteStatement. Any other type throws
-        // ClassCastException here.
         double speakerVolume = entity.getSpeakerVolume();
-        // the wrapper has no double binding, so bind on the wrapped statement
-        ((SQLiteStatement) stmt.rawStatement).bindDouble(6, speakerVolume);
+        stmt.bindDouble(6, speakerVolume);
 
         String isEmotion = entity.getIsEmotion();
         if (isEmotion != null) {
@@ -137,7 +135,7 @@ public final class SpeakerParamEntityDao extends SpeakerParamDao {
      * The key is column 0 ("_id"). A NULL there returns null.
      */
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }    
 
@@ -146,7 +144,7 @@ public final class SpeakerParamEntityDao extends SpeakerParamDao {
      * check.
      */
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         SpeakerParamEntity entity = new SpeakerParamEntity( //
             cursor.isNull(0) ? null : cursor.getLong(0), // nonSenseId
             cursor.isNull(1) ? null : cursor.getString(1), // speakerId
@@ -169,5 +167,53 @@ public final class SpeakerParamEntityDao extends SpeakerParamDao {
         ((SpeakerParamEntity) entity).setNonSenseId(rowId);
         return rowId;
     }
-    
+
+    /** Creates the table "SPEAKER_PARAM_ENTITY". */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SPEAKER_PARAM_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
+                "\"SPEAKER_ID\" TEXT," + //
+                "\"SPEAKER_EMOTION\" INTEGER NOT NULL," + //
+                "\"SPEAKER_SPEED\" INTEGER NOT NULL," + //
+                "\"SPEAKER_PITCH\" INTEGER NOT NULL," + //
+                "\"SPEAKER_VOLUME\" REAL NOT NULL," + //
+                "\"IS_EMOTION\" TEXT," + //
+                "\"IS_PITCH\" TEXT," + //
+                "\"EMOTION_CODE\" TEXT);");
+    }
+
+    /** Drops the table "SPEAKER_PARAM_ENTITY". */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SPEAKER_PARAM_ENTITY\"");
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        SpeakerParamEntity entity = (SpeakerParamEntity) object;
+        entity.setNonSenseId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSpeakerId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSpeakerEmotion(cursor.getInt(offset + 2));
+        entity.setSpeakerSpeed(cursor.getInt(offset + 3));
+        entity.setSpeakerPitch(cursor.getInt(offset + 4));
+        entity.setSpeakerVolume(cursor.getDouble(offset + 5));
+        entity.setIsEmotion(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setIsPitch(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setEmotionCode(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity == null ? null : ((SpeakerParamEntity) entity).getNonSenseId();
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((SpeakerParamEntity) entity).getNonSenseId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,17 +7,18 @@ import com.android.ggpydq.greendao.entity.TextSampleEntity;
 
 import session.DaoSession;
 
-import statement.SqlStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.Property;
-import dao.SpeakerParamDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TEXT_SAMPLE_ENTITY".
  */
-public final class TextSampleEntityDao extends SpeakerParamDao {
+public final class TextSampleEntityDao extends AbstractDao {
 
     /**
      * Table this DAO reads and writes; every column name in Properties belongs to it.
@@ -113,7 +114,7 @@ public final class TextSampleEntityDao extends SpeakerParamDao {
      * in the other.
      */
     @Override
-    public final void bindValuesWrapper(SqlStatementWrapper stmt, Object object){
+    public final void bindValues(DatabaseStatement stmt, Object object){
         TextSampleEntity entity = (TextSampleEntity) object;
         stmt.clearBindings();
 
@@ -161,7 +162,7 @@ public final class TextSampleEntityDao extends SpeakerParamDao {
      * The key is column 0 ("_id"). A NULL there returns null.
      */
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }    
 
@@ -170,7 +171,7 @@ public final class TextSampleEntityDao extends SpeakerParamDao {
      * the wrong fields. The int and long columns are read without a null check.
      */
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         TextSampleEntity entity = new TextSampleEntity( //
             cursor.isNull(0) ? null : cursor.getLong(0), // tableId
             cursor.getInt(1), // id
@@ -195,5 +196,57 @@ public final class TextSampleEntityDao extends SpeakerParamDao {
         ((TextSampleEntity) entity).setTableId(rowId);
         return rowId;
     }
-    
+
+    /** Creates the table "TEXT_SAMPLE_ENTITY". */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"TEXT_SAMPLE_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
+                "\"ID\" INTEGER NOT NULL," + //
+                "\"SMPTXID\" TEXT," + //
+                "\"SMPTXSTYPE\" TEXT," + //
+                "\"SMPTXSUBTYPE\" TEXT," + //
+                "\"SORTNO\" INTEGER NOT NULL," + //
+                "\"STATUS\" TEXT," + //
+                "\"TEXT\" TEXT," + //
+                "\"TITLE\" TEXT," + //
+                "\"CTIME\" INTEGER NOT NULL," + //
+                "\"UTIME\" INTEGER NOT NULL);");
+    }
+
+    /** Drops the table "TEXT_SAMPLE_ENTITY". */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEXT_SAMPLE_ENTITY\"");
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        TextSampleEntity entity = (TextSampleEntity) object;
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.getInt(offset + 1));
+        entity.setSmptxid(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSmptxstype(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSmptxsubtype(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSortno(cursor.getInt(offset + 5));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setText(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setTitle(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCtime(cursor.getLong(offset + 9));
+        entity.setUtime(cursor.getLong(offset + 10));
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity == null ? null : ((TextSampleEntity) entity).getTableId();
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((TextSampleEntity) entity).getTableId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -81,8 +81,8 @@ public class AboutActivity extends BaseActivity {
                 // Title and button texts are set before show() so the dialog opens with them.
                 ConfirmDialog2 confirmDialog = new ConfirmDialog2(activity);
                 confirmDialog.title = "复制备案信息并打开浏览器查询？";
-                confirmDialog.leftText = "取消";
-                confirmDialog.rightText = "复制并打开";
+                confirmDialog.cancelText = "取消";
+                confirmDialog.confirmText = "复制并打开";
                 confirmDialog.setOnClickBottomListener(new AboutRecordCallback(this));
                 confirmDialog.show();
                 break;

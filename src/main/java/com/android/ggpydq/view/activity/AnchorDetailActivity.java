@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
-import api.ApiClient;
-import api.LifecycleBinder;
+import app.api.ApiService;
+import app.api.RxLifecycle;
 
 
 import com.android.ggpydq.base.BaseActivity;
@@ -29,21 +29,15 @@ import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.ggpydq.R;
 
-import image.ImageCacheOptions;
 
 
-import mapper.ResponseMapper;
+import app.dispatch.ExtractorDispatcher;
 
-import reactive.AsyncResult;
-import reactive.ResultSource;
-import reactive.ScopeSignal;
+import io.reactivex.Observable;
 
-import scoped.ObservableProvider;
-import scoped.ObserverWrapper;
 
-import transform.MappedResult;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.account.LiveViewModel;
 import viewmodel.SpeakerObserver;
@@ -57,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 主播详情
@@ -137,8 +132,8 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         initMediaPlayer();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
-        n_2 dividerItemDecoration = new n_2(activity);
-        dividerItemDecoration.a(getResources().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         caseSoundAdapter = new CaseSoundAdapter();
         mRecyclerView.setAdapter(caseSoundAdapter);
@@ -147,11 +142,11 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         // 获取主播信息
         HashMap<String, Object> map = new HashMap<>();
         map.put("speakerid", speakerid);
-        AsyncResult request = ApiClient.getService().getSpeakerInfo(map);
-        ResponseMapper mapper = ResponseMapper.INSTANCE;
-        ResultSource source = new MappedResult<>(request, mapper).runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) LifecycleBinder.bind(this);
+        Observable request = ApiService.getInstance().getSpeakerInfo(map);
+        ExtractorDispatcher mapper = ExtractorDispatcher.SPEAKER_INFO;
+        Observable source = request.map(mapper).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         // viewModel is passed as both arguments. It is only assigned in initData, so initData must
         // have run before this point.
         SpeakerObserver observer = new SpeakerObserver(viewModel, viewModel);
@@ -211,19 +206,19 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
     @Override
     public final void initData() {
         // 创建ViewModel
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(LiveViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LiveViewModel.class);
 
         // 监听主播信息
-        viewModel.liveSpeaker.observe(this, bean -> showAnchor(this, bean));
+        viewModel.speaker.observe(this, bean -> showAnchor(this, bean));
 
         // 监听请求结果
-        viewModel.resultLiveData.observe(this, info -> {
+        viewModel.loadingLiveData.observe(this, info -> {
             // 关闭页面加载loading
             cancelLoading();
         });
 
         // 监听回调
-        viewModel.callbackLiveData.observe(this, info -> {
+        viewModel.errorLiveData.observe(this, info -> {
         });
     }
 
@@ -235,13 +230,12 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         if (bean != null) {
             activity.speaker = bean;
             activity.speakerJson = new Gson().toJson(bean);
-            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.c(activity)
-                    .g(activity)
+            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(activity)
                     .load(activity.speaker.getCover())
-                    .b()
-                    .j(R.mipmap.ic_unlogin_head)
-                    .f(R.mipmap.ic_unlogin_head))
-                    .e(ImageCacheOptions.diskCacheStrategy))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_unlogin_head)
+                    .error(R.mipmap.ic_unlogin_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(activity.ivAnchorHead);
             activity.tvAnchorName.setText(activity.speaker.getSpeakername());
             activity.ivAnchorLabel.setText(activity.speaker.getFittype());
@@ -262,7 +256,7 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
             String soundinfo = activity.speaker.getSoundinfo();
             if (!TextUtils.isEmpty(soundinfo)) {
                 Gson gson = new Gson();
-                List<CaseSoundBean> soundBeans = gson.fromJson(soundinfo, new CaseSoundListType().type);
+                List<CaseSoundBean> soundBeans = gson.fromJson(soundinfo, new CaseSoundListType().getType());
                 activity.soundList = soundBeans;
                 activity.caseSoundAdapter.setNewData(soundBeans);
             }

@@ -35,9 +35,9 @@ import com.bumptech.glide.Glide;
 import com.yz.studio.ggpydq.R;
 
 import app.dialog.UploadProgressDialog;
-import hash.HashUtils;
+import app.hash.HashUtils;
 import media.MediaUtils;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 import app.util2.FileUtils;
 import app.util2.FileUtils2;
@@ -405,11 +405,11 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
     }
 
     public final void mixBgMusic() {
-        if (!FileUtils2.isFileExists(tempRootDir)) {
-            FileUtils2.createOrExistsDir(tempRootDir);
+        if (!FileUtils2.exists(tempRootDir)) {
+            FileUtils2.createDir(tempRootDir);
         }
-        if (!FileUtils2.isFileExists(cacheDir)) {
-            FileUtils2.createOrExistsDir(cacheDir);
+        if (!FileUtils2.exists(cacheDir)) {
+            FileUtils2.createDir(cacheDir);
         }
         // Volume comes from seek bar progress divided by 10, so progress 6 gives 0.6, the default
         // background volume. Delay is parsed from the label text instead, so the label must always
@@ -426,7 +426,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
         audioPath = tempRootDir + "/" + outputFileName + ".mp3";
         // 缓存文件名由参数生成，不添加时间戳，相同参数复用同一文件名
         String tempAudioFileName = audioName + bgMusicName + audioVolume + bgVolume + audioDelay + bgDelay;
-        String encryptedName = new HashUtils().encrypt(tempAudioFileName);
+        String encryptedName = new HashUtils().hash(tempAudioFileName);
         mixedAudioPath = cacheDir + "/" + encryptedName + ".mp3";
 
         // 背景音乐时长不足时循环拼接，足够时裁剪
@@ -468,7 +468,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(cmdArray)
-                    .b(new ConcatAudioSubscriber(viewModel));
+                    .subscribe(new ConcatAudioSubscriber(viewModel));
             progressDialog.setOnCancelListener(MakeDialogCancelListener.addMusicCancel);
         }
     }
@@ -499,14 +499,14 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmdArray)
-                .b(new CutAudioSubscriber(viewModel));
+                .subscribe(new CutAudioSubscriber(viewModel));
         progressDialog.setOnCancelListener(AudioDialogCancelListener.addMusicCancel);
     }
 
     // 导出视频
     public final void exportVideo() {
-        if (!FileUtils2.isFileExists(exportDir)) {
-            FileUtils2.createOrExistsDir(exportDir);
+        if (!FileUtils2.exists(exportDir)) {
+            FileUtils2.createDir(exportDir);
         }
 
         // The video takes the same timestamped base name as the mixed audio, but is written to the
@@ -524,8 +524,8 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
             String audioFilePath = audioPath;
             String videoFilePath = videoOutputPath;
             String fileNameForAudio = outputFileName;
-            if (!FileUtils2.isFileExists(imageDir)) {
-                FileUtils2.createOrExistsDir(imageDir);
+            if (!FileUtils2.exists(imageDir)) {
+                FileUtils2.createDir(imageDir);
             }
             boolean success = FileUtils.createCoverImage(coverImagePath, fileNameForAudio);
             if (success) {
@@ -556,7 +556,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(cmdArray)
-                        .b(new Mp4DownloadSubscriber2(this, dialog, videoFilePath));
+                        .subscribe(new Mp4DownloadSubscriber2(this, dialog, videoFilePath));
                 dialog.setOnCancelListener(MakeDialogCancelListener.addMusicCancelAlt);
             } else {
                 ToastUtils.show(this, "导出失败，请稍后再试");
@@ -695,9 +695,9 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
                     if (!TextUtils.isEmpty(speakerHeadUrl)) {
                         Glide.with(this)
                                 .load(speakerHeadUrl)
-                                .b()
-                                .j(R.mipmap.ic_default_head)
-                                .f(R.mipmap.ic_default_head)
+                                .circleCrop()
+                                .placeholder(R.mipmap.ic_default_head)
+                                .error(R.mipmap.ic_default_head)
                                 .into(ivSpeaker);
                     } else {
                         ivSpeaker.setImageResource(R.mipmap.ic_default_head);

@@ -50,9 +50,9 @@ import app.account.WorksViewModel;
 import app.dialog.ConfirmDialog;
 import app.dialog.UploadProgressDialog;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import decoration.SpaceItemDecoration;
 
@@ -167,20 +167,20 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
         audioChangeViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ChangeSoundViewModel.class);
         voiceViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(WorksViewModel.class);
 
-        localViewModel.uploadAction.observe(this, new AudioCrackMenuObserver(this, 0));
-        localViewModel.mp3Action.observe(this, new AudioCrackObserver(this, 0));
+        localViewModel.fileUploadResult.observe(this, new AudioCrackMenuObserver(this, 0));
+        localViewModel.errorLiveData.observe(this, new AudioCrackObserver(this, 0));
 
-        audioChangeViewModel.audioChangeAction.observe(this, new AudioCrackMenuObserver(this, 1));
-        audioChangeViewModel.changeProgressAction.observe(this, new AudioCrackObserver2(this, 1));
-        audioChangeViewModel.uploadAction.observe(this, new AudioExportObserver(this, 1));
-        audioChangeViewModel.soundListAction.observe(this, new AudioCrackObserver(this, 1));
+        audioChangeViewModel.soundList.observe(this, new AudioCrackMenuObserver(this, 1));
+        audioChangeViewModel.changeSound.observe(this, new AudioCrackObserver2(this, 1));
+        audioChangeViewModel.errorLiveData.observe(this, new AudioExportObserver(this, 1));
+        audioChangeViewModel.loadingLiveData.observe(this, new AudioCrackObserver(this, 1));
 
-        voiceViewModel.voiceAction.observe(this, new AudioCrackMenuObserver(this, 2));
-        voiceViewModel.voiceProgressAction.observe(this, new AudioCrackObserver2(this, 2));
-        voiceViewModel.voiceUploadAction.observe(this, new AudioExportObserver(this, 2));
-        voiceViewModel.qiNiuTokenAction.observe(this, new AudioCrackObserver(this, 2));
-        voiceViewModel.downloadAction.observe(this, new AudioCrackObserver2(this, 0));
-        voiceViewModel.updateAction.observe(this, new AudioExportObserver(this, 0));
+        voiceViewModel.fileSavedFlag.observe(this, new AudioCrackMenuObserver(this, 2));
+        voiceViewModel.uploadResult.observe(this, new AudioCrackObserver2(this, 2));
+        voiceViewModel.documentUrl.observe(this, new AudioExportObserver(this, 2));
+        voiceViewModel.exportedFlag.observe(this, new AudioCrackObserver(this, 2));
+        voiceViewModel.errorLiveData.observe(this, new AudioCrackObserver2(this, 0));
+        voiceViewModel.loadingLiveData.observe(this, new AudioExportObserver(this, 0));
     }
 
     @Override
@@ -360,7 +360,7 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
      * 开始处理
      */
     public final void startProcessing() {
-        if (!FileUtils2.isFileExists(cacheDir)) FileUtils2.createDir(cacheDir);
+        if (!FileUtils2.exists(cacheDir)) FileUtils2.createDir(cacheDir);
         String depth = getResources().getString(R.string.depth);
         // The file name has a time of day to the second plus the depth string. The result lands in
         // cacheDir as an .mp3 and is later reused for the cover and the video name.
@@ -405,7 +405,7 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
      * 导出视频
      */
     public final void exportVideo() {
-        if (!FileUtils2.isFileExists(videoDir)) FileUtils2.createDir(videoDir);
+        if (!FileUtils2.exists(videoDir)) FileUtils2.createDir(videoDir);
         // Relies on fileBaseName and audioPath having been set by startProcessing, so the video,
         // cover and audio share one base name.
         outputVideoPath = videoDir + "/" + fileBaseName + ".mp4";
@@ -418,7 +418,7 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
 
         String bgPath = imageDir + "/" + fileBaseName + ".png";
         if (!TextUtils.isEmpty(audioPath) && time > 0) {
-            if (!FileUtils2.isFileExists(imageDir)) FileUtils2.createDir(imageDir);
+            if (!FileUtils2.exists(imageDir)) FileUtils2.createDir(imageDir);
             if (FileUtils.createCoverImage(bgPath, fileBaseName)) {
                 UploadProgressDialog progressDialog = new UploadProgressDialog(activity);
                 progressDialog.message = "MP4下载中...";

@@ -25,7 +25,7 @@ import app.util2.AppPrefs;
 import app.util2.ServiceUtils;
 import app.util2.MiscUtils;
 import app.util2.TimeUtils;
-import crypto.HashUtils;
+import app.hash.HashUtils;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.service.MediaService;
@@ -43,7 +43,7 @@ import app.callback.MakeDialogCancelListener;
 import app.callback.DialogCancelListener;
 import app.callback2.ResultDispatcher;
 import media.AudioInfo;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.dialog.UploadProgressDialog;
 
@@ -56,6 +56,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.bumptech.glide.Glide;
 
 public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
     public static final int NONE;
@@ -157,10 +158,10 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
     @Override
     public final void initData() {
         this.viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AudioViewModel.class);
-        this.viewModel.resultLiveData.observe(this, new ActivityResultObserver(this, 1));
-        this.viewModel.cutLiveData.observe(this, new AudioCuttingCallback(this));
-        this.viewModel.callbackLiveData.observe(this, new CallbackRouter(this, 1));
-        this.viewModel.dispatchLiveData.observe(this, new ResultDispatcher(this, 3));
+        this.viewModel.finished.observe(this, new ActivityResultObserver(this, 1));
+        this.viewModel.progress.observe(this, new AudioCuttingCallback(this));
+        this.viewModel.cancelled.observe(this, new CallbackRouter(this, 1));
+        this.viewModel.error.observe(this, new ResultDispatcher(this, 3));
     }
 
     @OnClick({R.id.tv_change, R.id.iv_add_audio, R.id.iv_play, R.id.tv_left, R.id.tv_right, R.id.iv_speaker})
@@ -264,18 +265,18 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
     }
 
     public final void startCut(String source) {
-        if (!FileUtils2.isDirExists(this.cutAudioDir)) {
+        if (!FileUtils2.exists(this.cutAudioDir)) {
             FileUtils2.createDir(this.cutAudioDir);
         }
 
-        if (!FileUtils2.isDirExists(this.audioDir)) {
+        if (!FileUtils2.exists(this.audioDir)) {
             FileUtils2.createDir(this.audioDir);
         }
 
         String prefix = "音频裁剪-";
         // The name has one-second resolution, so two cuts in the same second share mp3Path,
         // videoPath and the png path.
-        this.fileBaseName = prefix + TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.Format.ALL_TIME_HMS);
+        this.fileBaseName = prefix + TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.TimeFormat.ALL_TIME_HMS);
         this.mp3Path = this.cutAudioDir + "/" + this.fileBaseName + ".mp3";
         // The same source and range always hash to the same file name, so re-previewing an
         // unchanged selection reuses one path in audioDir.
@@ -441,7 +442,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
     }
 
     public final void exportVideo() {
-        if (!FileUtils2.isDirExists(this.videoDir)) {
+        if (!FileUtils2.exists(this.videoDir)) {
             FileUtils2.createDir(this.videoDir);
         }
 
@@ -455,12 +456,12 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
             String audioPath = this.mp3Path;
             String outputPath = this.videoPath;
             String baseName = this.fileBaseName;
-            if (!FileUtils2.isDirExists(this.imageDir)) {
+            if (!FileUtils2.exists(this.imageDir)) {
                 FileUtils2.createDir(this.imageDir);
             }
 
             // The video is only built when this returns true; otherwise a failure toast is shown.
-            if (FileUtils.copyFile(imagePath, baseName)) {
+            if (FileUtils.createCoverImage(imagePath, baseName)) {
                 UploadProgressDialog dialog = new UploadProgressDialog(this.activity);
                 dialog.message = "MP4下载中...";
                 dialog.show();
@@ -484,7 +485,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
                 commandList.append("libx264");
                 commandList.append(outputPath);
                 String[] command = commandList.build();
-                RxFFmpegInvoke.getInstance().runCommandRxJava(command).b(new AudioCuttingDownloadSubscriber(this, dialog, outputPath));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new AudioCuttingDownloadSubscriber(this, dialog, outputPath));
                 dialog.setOnCancelListener(DialogCancelListener.cuttingCancel);
             } else {
                 ToastUtils.showToast(this, "导出失败，请稍后再试");
@@ -520,8 +521,8 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
             }
 
             if (!TextUtils.isEmpty(this.speakerHeadUrl)) {
-                android.support.v4.media.b_2.l(com.bumptech.glide.b_2.c(this).g(this).q(this.speakerHeadUrl).b()
-                        .j(R.mipmap.ic_default_head).f(R.mipmap.ic_default_head)).z(this.ivSpeaker);
+                android.support.v4.media.b_2.l(Glide.with(this).load(this.speakerHeadUrl).circleCrop()
+                        .placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head)).into(this.ivSpeaker);
             } else {
                 this.ivSpeaker.setImageResource(R.mipmap.ic_default_head);
             }

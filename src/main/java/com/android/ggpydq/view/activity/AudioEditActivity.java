@@ -45,9 +45,9 @@ import app.dialog.UploadProgressDialog;
 
 import app.account.AudioViewModel;
 
-import ui.ToastUtils;
+import app.toast.ToastUtils;
 
-import crypto.HashUtils;
+import app.hash.HashUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -237,7 +237,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
             FileUtils2.createDir(imageDir);
         }
         // The export stops with a toast unless the cover image check passes.
-        if (!FileUtils.fileExists(imagePath, finalFileName)) {
+        if (!FileUtils.createCoverImage(imagePath, finalFileName)) {
             ToastUtils.show(this, "导出失败，请稍后再试");
             return;
         }
@@ -384,7 +384,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
                 }
             }
         });
-        instance.y0(getSupportFragmentManager(), "ExportToolsFragment");
+        instance.show(getSupportFragmentManager(), "ExportToolsFragment");
     }
 
     @Override
@@ -569,7 +569,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
                 // Export to other formats is only offered to accounts for which isValidSvip
                 // returns true. All others see the upgrade dialog.
                 if (!AppPrefs.isValidSvip(activity)) {
-                    OpenSuperVipFragment.newInstance("音频修改").y0(getSupportFragmentManager(), "OpenSuperVipFragment");
+                    OpenSuperVipFragment.newInstance("音频修改").show(getSupportFragmentManager(), "OpenSuperVipFragment");
                 } else {
                     if (playing) {
                         stopPlayback();
@@ -579,7 +579,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
                     exportToFile = true;
                     MoreDialogFragment instance = MoreDialogFragment.newInstance();
                     instance.setOnMoreClickListener(new AudioEditResultHandler(this));
-                    instance.y0(getSupportFragmentManager(), "MoreDialogFragment");
+                    instance.show(getSupportFragmentManager(), "MoreDialogFragment");
                 }
                 break;
             default:

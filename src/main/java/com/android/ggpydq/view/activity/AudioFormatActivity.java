@@ -50,9 +50,11 @@ import app.callback2.ResultDispatcher;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Converts a picked audio file to another format with FFmpeg, plays the source, and can wrap the
@@ -234,9 +236,8 @@ public class AudioFormatActivity extends BaseActivity implements
                 tvAudioName.setText("暂无名称");
             }
             if (!TextUtils.isEmpty(speakerHeadUrl)) {
-                android.support.v4.media.b_2.l((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(this)
-                        .g(this).q(speakerHeadUrl).b()).j(R.mipmap.ic_default_head))
-                        .f(R.mipmap.ic_default_head)).z(ivSpeaker);
+                android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(speakerHeadUrl).circleCrop()).placeholder(R.mipmap.ic_default_head))
+                        .error(R.mipmap.ic_default_head)).into(ivSpeaker);
             } else {
                 ivSpeaker.setImageResource(R.mipmap.ic_default_head);
             }
@@ -361,7 +362,7 @@ public class AudioFormatActivity extends BaseActivity implements
      * which exportVideo later reads. Progress and the result are reported through the view model.
      */
     public static void exportAudio(AudioFormatActivity activity, String inPath, String format) {
-        if (!FileUtils2.isDirExists(activity.mp3Dir)) {
+        if (!FileUtils2.exists(activity.mp3Dir)) {
             FileUtils2.createDir(activity.mp3Dir);
         }
         activity.fileBaseName = "格式转换-" +
@@ -400,7 +401,7 @@ public class AudioFormatActivity extends BaseActivity implements
      * and cover share that base name.
      */
     public void exportVideo() {
-        if (!FileUtils2.isDirExists(videoDir)) {
+        if (!FileUtils2.exists(videoDir)) {
             FileUtils2.createDir(videoDir);
         }
         mp4Path = videoDir + "/" + fileBaseName + ".mp4";
@@ -415,7 +416,7 @@ public class AudioFormatActivity extends BaseActivity implements
             String audioPath = outputPath;
             String videoPath = mp4Path;
             String name = fileBaseName;
-            if (!FileUtils2.isDirExists(imageDir)) {
+            if (!FileUtils2.exists(imageDir)) {
                 FileUtils2.createDir(imageDir);
             }
             // The cover PNG must be written first. If that fails, only a toast is shown and FFmpeg

@@ -38,16 +38,16 @@ public class AudioFormatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_add_audio, "field 'ivAddAudio' and method 'onViewClicked'");
     target.ivAddAudio = Utils.castView(view, R.id.iv_add_audio, "field 'ivAddAudio'", ImageView.class);
     addAudioView = view;
-    view.setOnClickListener(new AddAudioClickListener(target));
+    view.setOnClickListener(new AudioFormatAddAudioClickListener(target));
     target.clAudio = Utils.castView(Utils.findRequiredView(source, R.id.cl_audio, "field 'clAudio'"), R.id.cl_audio, "field 'clAudio'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_speaker, "field 'ivSpeaker' and method 'onViewClicked'");
     target.ivSpeaker = Utils.castView(view, R.id.iv_speaker, "field 'ivSpeaker'", ImageView.class);
     speakerView = view;
-    view.setOnClickListener(new SpeakerClickListener(target));
+    view.setOnClickListener(new AudioFormatSpeakerClickListener(target));
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
     target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     playView = view;
-    view.setOnClickListener(new PlayClickListener(target));
+    view.setOnClickListener(new AudioFormatPlayClickListener(target));
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.tvAudioName = Utils.castView(Utils.findRequiredView(source, R.id.tv_audio_name, "field 'tvAudioName'"), R.id.tv_audio_name, "field 'tvAudioName'", TextView.class);
     target.tvSpeaker = Utils.castView(Utils.findRequiredView(source, R.id.tv_speaker, "field 'tvSpeaker'"), R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
@@ -57,10 +57,10 @@ public class AudioFormatActivity_ViewBinding implements Unbinder {
     // their only references.
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onViewClicked'");
     changeView = view;
-    view.setOnClickListener(new ChangeClickListener(target));
+    view.setOnClickListener(new AudioFormatChangeClickListener(target));
     view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new RightClickListener(target));
+    view.setOnClickListener(new AudioFormatRightClickListener(target));
   }
 
   @Override

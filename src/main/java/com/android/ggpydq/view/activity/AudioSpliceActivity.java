@@ -47,9 +47,9 @@ import app.account.AudioViewModel;
 
 import app.ui.CallbackDispatcher;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
-import hash.HashUtils;
+import app.hash.HashUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -172,7 +172,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
                 ToastUtils.show(this,"暂停无法播放");
                 return;
             }
-            boolean isExists=FileUtils.isFileExists(audio.getAudioPath());
+            boolean isExists=FileUtils2.exists(audio.getAudioPath());
             if(!isExists){
                 ToastUtils.show(this,"音频不存在或已被删除");
                 return;
@@ -300,7 +300,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
         }
         // The timestamp makes each temp file name unique, while the hash part depends only on list
         // content.
-        fileName ="作品拼接-"+TimeUtils.format(System.currentTimeMillis(), TimeUtils.Format.ALL_TIME_HMS)+"-"+new HashUtils().hash(sb.toString());
+        fileName ="作品拼接-"+TimeUtils.format(System.currentTimeMillis(), TimeUtils.TimeFormat.ALL_TIME_HMS)+"-"+new HashUtils().hash(sb.toString());
 
         tempPath = cacheDir+"/"+fileName +".mp3";
         String newName= new HashUtils().hash(sb.toString());
@@ -354,7 +354,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
             FileUtils2.createDir(videoDir);
         }
         // If the still image cannot be prepared, a toast is shown and ffmpeg never runs.
-        boolean isBack=FileUtils.ensureFile(imagePath,filename);
+        boolean isBack=FileUtils.createCoverImage(imagePath,filename);
         if(isBack){
             UploadProgressDialog dialog = new UploadProgressDialog(activity);
             dialog.title = "MP4下载中...";
@@ -382,7 +382,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
             String[] commands = cmdList.build();
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new Mp4DownloadSubscriber(this,dialog,outputPath));
+                    .subscribe(new Mp4DownloadSubscriber(this,dialog,outputPath));
             dialog.setOnCancelListener(AudioCancelListener.exportCancel);
         }else{
             ToastUtils.show(this,"导出失败，请稍后再试");

@@ -23,7 +23,6 @@ import app.callback.AudioVolumeCallback;
 import app.callback.CallbackRouter;
 import app.callback.DialogCancelListener;
 import app.callback.DownloadMp4Subscriber;
-import callback.Mp4DialogCancelListener;
 import app.dialog.UploadProgressDialog;
 import app.ui.CallbackDispatcher;
 import app.util2.AppPrefs;
@@ -40,14 +39,15 @@ import com.android.ggpydq.view.dialog.MoreDialogFragment;
 import com.android.ggpydq.view.dialog.OpenSuperVipFragment;
 import com.yz.studio.ggpydq.R;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.IOException;
 
-import hash.HashUtils;
+import app.hash.HashUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Volume boost screen. It picks an audio clip, previews it, boosts it through the view model, and
@@ -171,11 +171,11 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
     @Override
     public final void initData() {
         //创建ViewModel
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(AudioViewModel.class);
-        viewModel.onAdjustFinished.d(this, new AudioVolumeCallback(this));
-        viewModel.onProgressTime.d(this, new ActivityResultObserver(this, 4));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AudioViewModel.class);
+        viewModel.finished.observe(this, new AudioVolumeCallback(this));
+        viewModel.progress.observe(this, new ActivityResultObserver(this, 4));
         viewModel.onCancel.d(this, new CallbackDispatcher(this, 6));
-        viewModel.error.d(this, new CallbackRouter(this, 5));
+        viewModel.error.observe(this, new CallbackRouter(this, 5));
     }
 
 
@@ -206,8 +206,8 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                 tvAudioName.setText("暂无名称");
             }
             if (!TextUtils.isEmpty(speakerHeadUrl)) {
-                android.support.v4.media.b_2.l(com.bumptech.glide.b_2.c(this).g(this).q(speakerHeadUrl).b()
-                        .j(R.mipmap.ic_default_head).f(R.mipmap.ic_default_head)).z(ivSpeaker);
+                android.support.v4.media.b_2.l(Glide.with(this).load(speakerHeadUrl).circleCrop()
+                        .placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head)).into(ivSpeaker);
             } else {
                 ivSpeaker.setImageResource(R.mipmap.ic_default_head);
             }
@@ -285,7 +285,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                 // Exporting requires a valid super VIP. Without one, the upgrade sheet opens and
                 // nothing is adjusted.
                 if (!AppPrefs.isValidSvip(activity)) {
-                    OpenSuperVipFragment.newInstance("音量放大").y0(getSupportFragmentManager(), "OpenSuperVipFragment");
+                    OpenSuperVipFragment.newInstance("音量放大").show(getSupportFragmentManager(), "OpenSuperVipFragment");
                     return;
                 }
                 if (isPlaying) {
@@ -296,7 +296,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                 exportAudioOnly = true;
                 MoreDialogFragment fragment = MoreDialogFragment.newInstance();
                 fragment.setOnMoreClickListener(new AudioVolumeCallback(this));
-                fragment.y0(getSupportFragmentManager(), "MoreDialogFragment");
+                fragment.show(getSupportFragmentManager(), "MoreDialogFragment");
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
         if (!FileUtils2.exists(imageDir)) {
             FileUtils2.createDir(imageDir);
         }
-        if (!FileUtils.exists(coverPath, fileBaseName)) {
+        if (!FileUtils.createCoverImage(coverPath, fileBaseName)) {
             ToastUtils.show(this, "导出失败，请稍后再试");
             return;
         }
@@ -345,8 +345,8 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
         commandList.append("libx264");
         commandList.append(videoPath);
         String[] ffmpegCommand = commandList.build();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(ffmpegCommand).b(new DownloadMp4Subscriber(this, dialog, videoPath));
-        dialog.setOnCancelListener(Mp4DialogCancelListener.mp4Cancel);
+        RxFFmpegInvoke.getInstance().runCommandRxJava(ffmpegCommand).subscribe(new DownloadMp4Subscriber(this, dialog, videoPath));
+        dialog.setOnCancelListener(DialogCancelListener.volumeCancel);
     }
 
     public final void initMediaPlayer() {
@@ -517,6 +517,6 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                 startVolumeAdjust(audioUrl);
             }
         });
-        fragment.y0(getSupportFragmentManager(), "ExportToolsFragment");
+        fragment.show(getSupportFragmentManager(), "ExportToolsFragment");
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,19 +34,14 @@ import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.view.dialog.OpenSuperVipFragment;
 import com.yz.studio.ggpydq.R;
 
-import scope.ObservableProvider;
-import scope.ObserverWrapper;
 
-import toast.ToastUtils;
-
-import operators.SingleMap;
+import app.toast.ToastUtils;
 
 
-import loading.LoadingHelper;
 
-import reactive.BillRequest;
-import reactive.Scheduler;
-import reactive.SingleSource;
+import app.loading.LoadingHelper;
+
+import io.reactivex.Observable;
 
 
 import java.util.HashMap;
@@ -95,15 +90,15 @@ public class AudioWatermarkActivity extends BaseActivity {
     public final void initData() {
         // The tv_right branch of onViewClicked reads watermarkViewModel, so it needs this to have
         // run first.
-        watermarkViewModel = new c0_2(this, new c0_2.b_2()).a(WatermarkViewModel.class);
-        parseViewModel = new c0_2(this, new c0_2.b_2()).a(WorksViewModel.class);
+        watermarkViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(WatermarkViewModel.class);
+        parseViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(WorksViewModel.class);
         // Each observer is registered with this activity as owner. Its integer argument is passed
         // through unchanged.
-        watermarkViewModel.watermarkBody.d(this, new WatermarkResponseObserver(this, DEFAULT_FLAG));
-        watermarkViewModel.watermarkResult.d(this, new CallbackRouter(this, 6));
-        parseViewModel.fileSavedFlag.d(this, new ResultDispatcher(this, 6));
-        parseViewModel.downloadResult.d(this, new ActivityResultObserver(this, 5));
-        parseViewModel.exportResult.d(this, new WatermarkResponseObserver(this, 1));
+        watermarkViewModel.watermarkBody.observe(this, new WatermarkResponseObserver(this, DEFAULT_FLAG));
+        watermarkViewModel.errorLiveData.observe(this, new CallbackRouter(this, 6));
+        parseViewModel.fileSavedFlag.observe(this, new ResultDispatcher(this, 6));
+        parseViewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 5));
+        parseViewModel.loadingLiveData.observe(this, new WatermarkResponseObserver(this, 1));
     }
 
     @Override
@@ -120,7 +115,7 @@ public class AudioWatermarkActivity extends BaseActivity {
                     return;
                 }
                 ConfirmDialog2 dialog = new ConfirmDialog2(activity);
-                dialog.message = "确定清空链接？";
+                dialog.content = "确定清空链接？";
                 dialog.setOnClickBottomListener(new WatermarkInputCallback(this));
                 dialog.show();
                 break;
@@ -137,7 +132,7 @@ public class AudioWatermarkActivity extends BaseActivity {
                     return;
                 }
                 if (!AppPrefs.isValidSvip(activity)) {
-                    OpenSuperVipFragment.newInstance("去水印").y0(getSupportFragmentManager(), "OpenSuperVipFragment");
+                    OpenSuperVipFragment.newInstance("去水印").show(getSupportFragmentManager(), "OpenSuperVipFragment");
                     return;
                 }
                 // Without storage permission only the dialog is shown. The user has to tap again
@@ -145,7 +140,7 @@ public class AudioWatermarkActivity extends BaseActivity {
                 if (!FileUtils2.hasStoragePermission(activity)) {
                     showStoragePermissionDialog();
                 } else {
-                    LoadingHelper.showLoading(this, "正在解析并下载");
+                    LoadingHelper.show(this, "正在解析并下载");
                     WatermarkViewModel viewModel = watermarkViewModel;
                     Objects.requireNonNull(viewModel);
                     // Request body: mp4url carries the raw share link, and ismini is always the
@@ -153,12 +148,12 @@ public class AudioWatermarkActivity extends BaseActivity {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("mp4url", shareUrl);
                     map.put("ismini", "0");
-                    BillRequest request = ApiService.getInstance().parseVideo(map);
+                    Observable request = ApiService.getInstance().parseVideo(map);
                     MediaDispatcher mapper = MediaDispatcher.dispatch14;
                     Objects.requireNonNull(request);
                     // The request runs on the IO scheduler, and its result is delivered on the
                     // main thread.
-                    SingleSource observeOn = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Observable observeOn = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
                     WatermarkObserver observer = new WatermarkObserver(viewModel, viewModel);
                     // A NullPointerException from subscribe is rethrown unchanged. Any other

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -91,12 +91,12 @@ public class BgMusicActivity extends BaseActivity implements MusicLineFragment.O
         MusicLineFragment lineFragment = new MusicLineFragment();
         Bundle lineArgs = new Bundle();
         lineArgs.putString("bg_music_url", bgMusicUrl);
-        lineFragment.n0(lineArgs);
+        lineFragment.setArguments(lineArgs);
         musicLineFragment = lineFragment;
         MusicLocalFragment localFragment = new MusicLocalFragment();
         Bundle localArgs = new Bundle();
         localArgs.putString("bg_music_path", bgMusicPath);
-        localFragment.n0(localArgs);
+        localFragment.setArguments(localArgs);
         musicLocalFragment = localFragment;
 
         // Both fragments are added before the adapter is set, so the pager has both pages from the
@@ -125,10 +125,10 @@ public class BgMusicActivity extends BaseActivity implements MusicLineFragment.O
 
     @Override
     public final void initData() {
-        viewModel = new c0_2(this, new c0_2.b_2()).a(AnchorViewModel.class);
-        viewModel.followed.d(this, new CallbackRouter(this, 7));
-        viewModel.speakerResult.d(this, new ResultDispatcher(this, 7));
-        viewModel.collectResult.d(this, new ActivityResultObserver(this, 6));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AnchorViewModel.class);
+        viewModel.followed.observe(this, new CallbackRouter(this, 7));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 7));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 6));
     }
 
     /**
@@ -148,8 +148,8 @@ public class BgMusicActivity extends BaseActivity implements MusicLineFragment.O
         BgStatementFragment fragment = new BgStatementFragment();
         Bundle args = new Bundle();
         // The fragment gets an empty arguments bundle.
-        fragment.n0(args);
-        fragment.y0(getSupportFragmentManager(), "BgStatementFragment");
+        fragment.setArguments(args);
+        fragment.show(getSupportFragmentManager(), "BgStatementFragment");
     }
 
     @OnClick

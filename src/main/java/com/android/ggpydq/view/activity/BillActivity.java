@@ -50,12 +50,12 @@ public class BillActivity extends BaseActivity {
         BillGoldFragment goldFragment = new BillGoldFragment();
         // Both fragments get empty argument bundles.
         Bundle args1 = new Bundle();
-        goldFragment.n0(args1);
+        goldFragment.setArguments(args1);
         this.fragments.add(goldFragment);
 
         BillCashFragment cashFragment = new BillCashFragment();
         Bundle args2 = new Bundle();
-        cashFragment.n0(args2);
+        cashFragment.setArguments(args2);
         this.fragments.add(cashFragment);
 
         mViewPager.setAdapter(new BillPagerAdapter(this, getSupportFragmentManager()));

@@ -37,9 +37,9 @@ import app.account.LoginViewModel;
 
 import config.AppConfig;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Binds a phone number to the account. It can use an SMS code, optionally gated by an image code,
@@ -125,11 +125,11 @@ public class BindPhoneActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
         // BindPhoneObserver serves both loginResult and statusData; its second argument tells the
         // two uses apart.
-        viewModel.loginResult.d(this, new BindPhoneObserver(this, 0));
-        viewModel.keyResult.d(this, new CallbackRouter(this, 8));
-        viewModel.captchaResult.d(this, new ResultDispatcher(this, 8));
-        viewModel.errorData.d(this, new ActivityResultObserver(this, 7));
-        viewModel.statusData.d(this, new BindPhoneObserver(this, 1));
+        viewModel.loginResult.observe(this, new BindPhoneObserver(this, 0));
+        viewModel.keyResult.observe(this, new CallbackRouter(this, 8));
+        viewModel.captchaResult.observe(this, new ResultDispatcher(this, 8));
+        viewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 7));
+        viewModel.loadingLiveData.observe(this, new BindPhoneObserver(this, 1));
     }
 
     @Override

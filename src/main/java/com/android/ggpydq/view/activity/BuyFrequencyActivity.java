@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pay.EventBusManager;
-import pay.PayCallback;
+import app.pay.EventBusManager;
+import app.pay.PayCallback;
 
 import app.util2.AppPrefs;
 
@@ -36,9 +36,9 @@ import app.account.PreservationViewModel;
 
 import app.dispatch.ExtractorDispatcher;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,13 +149,13 @@ public class BuyFrequencyActivity extends BaseActivity implements CiShuNumListRe
     public final void initData() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderViewModel.class);
         payViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PreservationViewModel.class);
-        viewModel.cashOrder.d(this, new BuyFrequencyPayObserver(this, 0));
-        viewModel.orderStatus.d(this, new BuyFrequencyOrderObserver(this, 0));
-        viewModel.errorData.d(this, new BuyFrequencyStatusObserver(this, 0));
-        viewModel.statusData.d(this, ExtractorDispatcher.COMMON_OBSERVER);
-        payViewModel.preservation.d(this, new BuyFrequencyPayObserver(this, 1));
-        payViewModel.errorData.d(this, new BuyFrequencyOrderObserver(this, 1));
-        payViewModel.statusData.d(this, new BuyFrequencyStatusObserver(this, 1));
+        viewModel.cashOrder.observe(this, new BuyFrequencyPayObserver(this, 0));
+        viewModel.orderStatus.observe(this, new BuyFrequencyOrderObserver(this, 0));
+        viewModel.errorLiveData.observe(this, new BuyFrequencyStatusObserver(this, 0));
+        viewModel.loadingLiveData.observe(this, ExtractorDispatcher.COMMON_OBSERVER);
+        payViewModel.preservation.observe(this, new BuyFrequencyPayObserver(this, 1));
+        payViewModel.errorLiveData.observe(this, new BuyFrequencyOrderObserver(this, 1));
+        payViewModel.loadingLiveData.observe(this, new BuyFrequencyStatusObserver(this, 1));
     }
 
     @Override
@@ -255,7 +255,7 @@ public class BuyFrequencyActivity extends BaseActivity implements CiShuNumListRe
     }
 
     @Override // pay.PayCallback
-    public final void onPayCheck() {
+    public final void queryOrderStatus() {
         // Restarts queryRetryCount at 0 before the first status query after payment returns.
         this.queryRetryCount = 0;
         viewModel.queryOrderStatus(this, orderNo);

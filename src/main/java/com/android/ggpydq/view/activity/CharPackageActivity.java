@@ -64,7 +64,7 @@ public class CharPackageActivity extends BaseActivity implements BaseQuickAdapte
         String string2 = AppPrefs.getString2(activity, "char_package", "");
         if (!TextUtils.isEmpty(string2)) {
 
-            zifubaoList = new Gson().fromJson(string2, new ZifubaoListType().type);
+            zifubaoList = new Gson().fromJson(string2, new ZifubaoListType().getType());
             if (zifubaoList != null && zifubaoList.size() > 0) {
                 // The adapter gets data only from this non-empty list, so item clicks arrive only
                 // after zifubaoList is set.

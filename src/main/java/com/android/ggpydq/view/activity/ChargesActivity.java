@@ -48,7 +48,7 @@ public class ChargesActivity extends BaseActivity {
             String ttsjblist = appBootUpResponse.getTtsjblist();
             // ttsjblist holds a JSON array, parsed into ChargesBean items through
             // ChargesTypeToken.
-            chargesList = new Gson().fromJson(ttsjblist, new ChargesTypeToken().type);
+            chargesList = new Gson().fromJson(ttsjblist, new ChargesTypeToken().getType());
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new ChargesAdapter();
             recyclerView.setAdapter(adapter);

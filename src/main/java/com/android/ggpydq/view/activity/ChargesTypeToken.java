@@ -4,11 +4,11 @@ import com.android.ggpydq.bean.ChargesBean;
 
 import java.util.ArrayList;
 
-import typeinfo.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ArrayList<ChargesBean> in its type signature for Gson parsing.
  */
-class ChargesTypeToken extends GenericType<ArrayList<ChargesBean>> {
+class ChargesTypeToken extends TypeToken<ArrayList<ChargesBean>> {
     public ChargesTypeToken() {}
 }

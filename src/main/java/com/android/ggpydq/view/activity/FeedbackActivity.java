@@ -22,7 +22,6 @@ import app.callback.FeedbackItemClickListener;
 import app.callback.FeedbackPickItemListener;
 import app.callback.FeedbackSubmitListener;
 
-import calladapter.RxCallAdapter;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.bean.PicExamineResponse;
@@ -32,41 +31,32 @@ import com.android.ggpydq.view.dialog.SensitivesDialog;
 import com.android.ggpydq.widget.FeedbackGridView;
 import com.yz.studio.ggpydq.R;
 
-import compress.FileResultListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
-import converter.JsonConverter;
 
 import app.ui.CallbackDispatcher;
 
-import http.ServiceFactory;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 
-import app.api.HttpClientFactory;
-import network.HttpClients;
 import app.api.ParserDispatcher;
-import network.ScopeBinder;
+import app.api.RxLifecycle;
 
-import operators.MapStream;
 
 import app.callback2.ResultDispatcher;
 
-import rx.CompletionSource;
-import rx.Stream;
-import rx.StreamObserver;
-import rx.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 
-import scope.ObservableProvider;
-import scope.ObserverWrapper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
-import util.UriUtils;
+import app.util2.UriUtils;
 
 import app.account.ContentExamineViewModel;
 import viewmodel.ResponseObserver;
@@ -81,6 +71,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Feedback screen. The user picks a type, writes content and a contact, and may attach images.
@@ -143,7 +134,7 @@ public class FeedbackActivity extends BaseActivity {
      * Compressed images are written to this directory.
      */
     public String cacheDir = FileUtils2.cachePath;
-    public w8.b_2 disposable;
+    public Disposable disposable;
     public String content;
     public String contactWay;
     public ContentExamineViewModel checkViewModel;
@@ -192,10 +183,10 @@ public class FeedbackActivity extends BaseActivity {
         checkViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentExamineViewModel.class);
         feedbackViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(StateViewModel.class);
         feedbackViewModel.ready.observe(this, new ResultDispatcher(this, 9));
-        feedbackViewModel.errorResult.observe(this, new ActivityResultObserver(this, 8));
+        feedbackViewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 8));
 
         checkViewModel.textExamineResult.observe(this, new CallbackDispatcher(this, 7));
-        checkViewModel.errorResult.observe(this, new CallbackRouter(this, 9));
+        checkViewModel.errorLiveData.observe(this, new CallbackRouter(this, 9));
     }
 
 
@@ -204,14 +195,14 @@ public class FeedbackActivity extends BaseActivity {
      */
     public final void compressImage(String item) {
         // The directory must exist before the compressor writes its output into it.
-        if (!FileUtils2.isFileExists(cacheDir)) {
-            FileUtils2.createOrExistsDir(cacheDir);
+        if (!FileUtils2.exists(cacheDir)) {
+            FileUtils2.createDir(cacheDir);
         }
-        ImageCompressor.Builder builder = new ImageCompressor.Builder(activity);
+        Luban.Builder builder = Luban.with(activity);
         builder.load(new File(item));
-        builder.ignoreSize = 4 * 1024;
-        builder.targetDir = cacheDir;
-        builder.listener = new FileResultListener() {
+        builder.ignoreBy(4 * 1024);
+        builder.setTargetDir(cacheDir);
+        builder.setCompressListener(new OnCompressListener() {
 
             @Override
             public void onSuccess(File file) {
@@ -229,7 +220,7 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onError(Throwable e) {
                 ToastUtils.show(FeedbackActivity.this, "图片处理失败");
             }
 
@@ -237,7 +228,7 @@ public class FeedbackActivity extends BaseActivity {
             public void onStart() {
 
             }
-        };
+        });
         builder.launch();
     }
 
@@ -254,26 +245,13 @@ public class FeedbackActivity extends BaseActivity {
         map.put("tpurl1", tpurl1);
         map.put("tpurl2", tpurl2);
         map.put("tpurl3", tpurl3);
-        // 首次使用时创建请求实例
-        if (HttpClientFactory.instance == null) {
-            synchronized (HttpClientFactory.class) {
-                if (HttpClientFactory.instance == null) {
-                    ServiceFactory.Builder builder = new ServiceFactory.Builder();
-                    builder.applyDefaults();
-                    builder.converterFactories.add(JsonConverter.create());
-                    builder.callAdapterFactories.add(new RxCallAdapter());
-                    builder.client(HttpClients.create());
-                    HttpClientFactory.instance = builder.build();
-                }
-            }
-        }
-        Stream stream = ((ApiService) HttpClientFactory.instance.create()).submitFeedback(map);
+        Observable stream = ApiService.getInstance().submitFeedback(map);
         // The request runs and is parsed on the io scheduler, and the result is delivered on the
         // main thread.
-        StreamSource source = new MapStream<>(stream, ParserDispatcher.RESULT_PARSER)
+        Observable source = stream.map(ParserDispatcher.RESULT_PARSER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) ScopeBinder.bind(this);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         ResponseObserver observer = new ResponseObserver(viewModel, viewModel);
         // Fails fast on a null observer before anything is subscribed.
         Objects.requireNonNull(observer, "observer is null");
@@ -307,14 +285,14 @@ public class FeedbackActivity extends BaseActivity {
         LoadingHelper.show(FeedbackActivity.this, "图片检测中…");
         allPass = true;
         // One stream per uploaded URL, each built with its index in uploadedUrls.
-        Stream<PicExamineResponse>[] parameters = new Stream[uploadedUrls.size()];
+        Observable<PicExamineResponse>[] parameters = new Observable[uploadedUrls.size()];
         for (int i = 0; i < uploadedUrls.size(); i++) {
             int finalI = i;
-            parameters[i] = new f9.c_2<>(new FeedbackSubmitListener(this, finalI));
+            parameters[i] = Observable.create(new FeedbackSubmitListener(this, finalI));
         }
-        Stream.concat(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver<PicExamineResponse>() {
+        Observable.concatArray(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PicExamineResponse>() {
             @Override
-            public void onSubscribe(w8.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -371,14 +349,14 @@ public class FeedbackActivity extends BaseActivity {
         uploadedUrls = new ArrayList<>();
         // One upload stream per compressed image. concat runs them one after another, so the URLs
         // arrive in imagePaths order.
-        Stream<UniversalUploadResponse>[] parameters = new Stream[imagePaths.size()];
+        Observable<UniversalUploadResponse>[] parameters = new Observable[imagePaths.size()];
         for (int i = 0; i < imagePaths.size(); i++) {
             int finalI = i;
-            parameters[i] = new f9.c_2<>(new FeedbackItemClickListener(this, finalI));
+            parameters[i] = Observable.create(new FeedbackItemClickListener(this, finalI));
         }
-        Stream.concat(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new StreamObserver<UniversalUploadResponse>() {
+        Observable.concatArray(parameters).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UniversalUploadResponse>() {
             @Override
-            public void onSubscribe(w8.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

@@ -58,7 +58,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new SubmitClickListener(target));
+        view.setOnClickListener(new FeedbackSubmitClickListener(target));
     }
 
     @Override

@@ -34,6 +34,9 @@ import app.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 人声下单支付界面
@@ -183,13 +186,13 @@ public class HumanVoicePayActivity extends BaseActivity  implements PayCallback 
         if (!TextUtils.isEmpty(speakerDetail)) {
             // Gson throws on malformed JSON, and nothing here catches it.
             speaker = new Gson().fromJson(speakerDetail, LiveSpeakerBean.class);
-            com.bumptech.glide.g_2 requestBuilder = (com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(this).g(this)
-                    .q(speaker.getCover())
-                    .b();
-            requestBuilder = (com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) requestBuilder
-                    .j(R.mipmap.ic_unlogin_head))
-                    .f(R.mipmap.ic_unlogin_head);
-            ((com.bumptech.glide.g_2) android.support.v4.media.b_2.l(requestBuilder).e(o3.l.c)).z(ivSpeaker);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this)
+                    .load(speaker.getCover())
+                    .circleCrop();
+            requestBuilder = (RequestBuilder) ((RequestBuilder) requestBuilder
+                    .placeholder(R.mipmap.ic_unlogin_head))
+                    .error(R.mipmap.ic_unlogin_head);
+            ((RequestBuilder) android.support.v4.media.b_2.l(requestBuilder).diskCacheStrategy(DiskCacheStrategy.DATA)).into(ivSpeaker);
             tvSpeaker.setText(speaker.getSpeakername());
             if (TextUtils.isEmpty(bgMusicName)) {
 
@@ -220,8 +223,8 @@ public class HumanVoicePayActivity extends BaseActivity  implements PayCallback 
         // it is destroyed.
         payViewModel.cashOrder.observe(this, new CallbackDispatcher(this, 8));
         payViewModel.orderStatus.observe(this, new CallbackRouter(this, 10));
-        payViewModel.errorMsg.observe(this, new ResultDispatcher(this, 10));
-        payViewModel.requestComplete.observe(this, new ActivityResultObserver(this, 9));
+        payViewModel.errorLiveData.observe(this, new ResultDispatcher(this, 10));
+        payViewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 9));
     }
 
     /**
@@ -247,7 +250,7 @@ public class HumanVoicePayActivity extends BaseActivity  implements PayCallback 
     }
 
     @Override
-    public final void onPayRetry() {
+    public final void queryOrderStatus() {
         // Resets the retry counter before querying again.
         retryCount = INITIAL_VALUE;
         payViewModel.queryOrderStatus(this, payAmount);

@@ -62,7 +62,7 @@ public class HumanVoicePayActivity_ViewBinding implements Unbinder {
     // Back and relative_text are click targets only and have no matching field in the activity.
     View view6 = Utils.findRequiredView(view, R.id.ll_back, "method 'onViewClicked'");
     backView = view6;
-    view6.setOnClickListener(new BackClickListener(target));
+    view6.setOnClickListener(new HumanVoicePayBackClickListener(target));
     View view7 = Utils.findRequiredView(view, R.id.relative_text, "method 'onViewClicked'");
     relativeTextView = view7;
     view7.setOnClickListener(new RelativeTextClickListener(target));

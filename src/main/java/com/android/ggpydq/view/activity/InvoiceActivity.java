@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.util2.MiscUtils;
 
-import c8.k_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.bean.InvoiceBean;
@@ -35,18 +35,20 @@ import app.account.InvoiceViewModel;
 import app.account.InvoicesObserver;
 
 import app.api.ApiService;
+import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 
 import app.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import t8.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
 
 //开发票
 public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
@@ -113,8 +115,8 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreLi
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InvoiceViewModel.class);
         viewModel.invoices.observe(this, new CallbackDispatcher(this, 9));
         viewModel.rawResponse.observe(this, new CallbackRouter(this, 11));
-        viewModel.errorMsg.observe(this, new ResultDispatcher(this, 11));
-        viewModel.requestComplete.observe(this, new ActivityResultObserver(this, 10));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 11));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 10));
     }
 
     public final void loadInvoices(boolean showLoading)
@@ -129,8 +131,8 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreLi
         params.put("page", pageNum);
         params.put("rows", pageSize);
         params.put("status", "1");
-        j_2 request = ApiService.getInstance().getInvoiceList(params).map(r2.e_2.g).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((k_2) ((c8.d_2) RxLifecycle.bind(this)).a(request)).a(new InvoicesObserver(viewModel, viewModel));
+        Observable request = ApiService.getInstance().getInvoiceList(params).map(ParserDispatcher.INVOICES).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request)).subscribe(new InvoicesObserver(viewModel, viewModel));
     }
 
     public final void refreshSelection()
@@ -261,9 +263,9 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 Bundle arguments = new Bundle();
                 // putParcelableArrayList requires InvoiceBean to be Parcelable.
                 arguments.putParcelableArrayList("selected_invoice", list);
-                dialogFragment.n0(arguments);
+                dialogFragment.setArguments(arguments);
                 dialogFragment.setOnClickBottomListener(new WorksInvoiceCallback(this, dialogFragment, 0));
-                dialogFragment.y0(B(), "InvoiceDialogFragment");
+                dialogFragment.show(getSupportFragmentManager(), "InvoiceDialogFragment");
                 break;
         }
     }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds InvoiceActivity's views and wires clicks on tv_selected and tv_apply; unbind undoes both.

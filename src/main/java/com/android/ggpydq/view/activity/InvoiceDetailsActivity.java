@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
-import c8.k_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.yz.studio.ggpydq.R;
@@ -16,17 +16,18 @@ import com.yz.studio.ggpydq.R;
 import app.account.InvoiceDetailObserver;
 import app.account.InvoiceViewModel;
 import app.api.ApiService;
+import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.callback.ActivityResultObserver;
 import app.callback.CallbackRouter;
 import app.callback2.ResultDispatcher;
-import rx.RxFunctions;
 
-import t8.j_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * Shows one invoice's details, requested by the id passed in the "crg_id" extra.
@@ -111,10 +112,10 @@ public class InvoiceDetailsActivity extends BaseActivity
         HashMap<String, Object> map = new HashMap<>();
         // The request key is "crgid", without the underscore used by the intent extra.
         map.put("crgid", crgId);
-        // The subscription is tied to this activity through RxLifecycle.autoDispose. viewModel
+        // The subscription is tied to this activity through RxLifecycle.bindToLifecycle. viewModel
         // must already be set by observeViewModel, since it is handed to the observer here.
-        j_2 observable = ApiService.getApi().getInvoiceDetail(map).map(RxFunctions.HANDLE_RESPONSE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((k_2) ((c8.d_2) RxLifecycle.autoDispose(this)).a(observable)).a(new InvoiceDetailObserver(viewModel, viewModel));
+        Observable observable = ApiService.getInstance().getInvoiceDetail(map).map(ParserDispatcher.INVOICE_DETAIL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(observable)).subscribe(new InvoiceDetailObserver(viewModel, viewModel));
     }
 
     @Override
@@ -128,8 +129,8 @@ public class InvoiceDetailsActivity extends BaseActivity
         // NewInstanceFactory builds InvoiceViewModel through its no-argument constructor. The
         // instance is scoped to this activity and survives configuration changes.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InvoiceViewModel.class);
-        viewModel.dataPackage.d(this, new CallbackRouter(this, 12));
-        viewModel.response.d(this, new ResultDispatcher(this, 12));
-        viewModel.result.d(this, new ActivityResultObserver(this, 11));
+        viewModel.invoiceDetail.observe(this, new CallbackRouter(this, 12));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 12));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 11));
     }
 }

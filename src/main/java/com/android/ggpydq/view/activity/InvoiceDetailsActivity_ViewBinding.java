@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
   public InvoiceDetailsActivity target;

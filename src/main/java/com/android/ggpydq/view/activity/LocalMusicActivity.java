@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
@@ -27,14 +27,16 @@ import com.yz.studio.ggpydq.R;
 import app.callback.LocalMusicLoadConsumer;
 import app.ui.CallbackDispatcher;
 
-import common.ToastUtils;
-import t8.j_2;
+import app.toast.ToastUtils;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Lists .mp3 files found on storage and previews them with one MediaPlayer. The picked track's
@@ -59,7 +61,7 @@ public class LocalMusicActivity extends BaseActivity implements
      */
     public ArrayList musicList = new ArrayList();
 
-    public c9.d_2 loadDisposable;
+    public Disposable loadDisposable;
 
     /**
      * -1 means no row is selected. The player callbacks ignore events while it is -1.
@@ -80,16 +82,15 @@ public class LocalMusicActivity extends BaseActivity implements
         initPlayer();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setHasFixedSize(true);
-        n_2 divider = new n_2(mContext);
-        divider.a(getResources().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(divider);
         adapter = new MusicLocalAdapter();
         mRecyclerView.setAdapter(adapter);
         llLoading.setVisibility(View.VISIBLE);
-        j_2 observable = new f9.c_2<>(new CallbackDispatcher(this, 10))
+        Observable observable = Observable.create(new CallbackDispatcher(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        c9.d_2 observer = new c9.d_2<>(new LocalMusicLoadConsumer(this), a9.a_2.e);
-        observable.a(observer);
+        Disposable observer = observable.subscribe(new LocalMusicLoadConsumer(this), Functions.ON_ERROR_MISSING);
         // Kept so onDestroy can end the scan if the page closes first.
         loadDisposable = observer;
     }
@@ -340,7 +341,7 @@ public class LocalMusicActivity extends BaseActivity implements
             mediaPlayer = null;
         }
         // Ends the scan subscription only while it is still live.
-        if (loadDisposable != null && !loadDisposable.isDisposed()) z8.b_2.a(loadDisposable);
+        if (loadDisposable != null && !loadDisposable.isDisposed()) loadDisposable.dispose();
         super.onDestroy();
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views LocalMusicActivity uses. No listeners are set, so unbind only clears fields.

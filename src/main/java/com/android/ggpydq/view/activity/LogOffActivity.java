@@ -1,6 +1,6 @@
 package com.android.ggpydq.view.activity;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.OnClick;
 
@@ -34,10 +34,10 @@ public class LogOffActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        viewModel = new c0_2(this, new c0_2.b_2()).a(UserViewModel.class);
-        viewModel.flag.d(this, new CallbackRouter(this, 13));
-        viewModel.errorLiveData.d(this, new ResultDispatcher(this, 13));
-        viewModel.loadingLiveData.d(this, new ActivityResultObserver(this, 12));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        viewModel.flag.observe(this, new CallbackRouter(this, 13));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 13));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 12));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LogOffActivity extends BaseActivity {
     @OnClick(R.id.tv_log_off)
     public void onViewClicked() {
         ConfirmDialog2 dialog = new ConfirmDialog2(activity);
-        dialog.message = "账号注销后所有数据将被清空，确定注销账号吗？";
+        dialog.content = "账号注销后所有数据将被清空，确定注销账号吗？";
         dialog.cancelText = "取消";
         dialog.confirmText = "确定";
         dialog.setOnClickBottomListener(new LogOffAction(this));

@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards log-off row clicks to SettingsActivity.onClick.

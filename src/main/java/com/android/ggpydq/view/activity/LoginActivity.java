@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,8 +40,8 @@ import com.yz.studio.ggpydq.R;
 
 import config.AppConfig;
 
-import toast.ToastUtils;
-import loading.LoadingHelper;
+import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 
 /**
  * Sign-in screen with SMS code, WeChat and one-tap number login. Submit, WeChat and one-tap all
@@ -109,12 +109,12 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        viewModel = new c0_2(this, new c0_2.b_2()).a(LoginViewModel.class);
-        viewModel.loginResult.d(this, new LoginResultHandler(this, 0));
-        viewModel.keyResult.d(this, new CallbackRouter(this, 14));
-        viewModel.captchaResult.d(this, new ResultDispatcher(this, 14));
-        viewModel.bindPhoneResult.d(this, new ActivityResultObserver(this, 13));
-        viewModel.bindAccessTokenResult.d(this, new LoginResultHandler(this, 1));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
+        viewModel.loginResult.observe(this, new LoginResultHandler(this, 0));
+        viewModel.keyResult.observe(this, new CallbackRouter(this, 14));
+        viewModel.captchaResult.observe(this, new ResultDispatcher(this, 14));
+        viewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 13));
+        viewModel.loadingLiveData.observe(this, new LoginResultHandler(this, 1));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.show(this, "请阅读并同意用户协议和隐私政策");
                 } else {
                     showLoading(true);
-                    viewModel.loginBySmsCode(this, "0", phone, msgCode);
+                    viewModel.bindPhone(this, "0", phone, msgCode);
                 }
                 break;
             case R.id.tv_tos:
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LoadingHelper.hide();
+                        LoadingHelper.dismiss();
                         // A parse failure leaves tokenRet null, and only the loading indicator is
                         // hidden.
                         TokenRet tokenRet = null;
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
                             // An empty token closes the page without a login request.
                             if (!TextUtils.isEmpty(token)) {
                                 showLoading(true);
-                                viewModel.loginByToken(LoginActivity.this, "0", token);
+                                viewModel.bindAccessToken(LoginActivity.this, "0", token);
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Failure only clears both loading indicators; no message is shown.
-                        LoadingHelper.hide();
+                        LoadingHelper.dismiss();
                         authHelper.hideLoginLoading();
                     }
                 });
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
     public final void requestImageCode(String phone) {
         // The timestamp gives each fetch its own cache file, e.g. TTSImgCode1700000000000.png.
         imagePath = this.getCacheDir() + "/TTSImgCode" + System.currentTimeMillis() + ".png";
-        viewModel.fetchImageCode(this, phone, imagePath);
+        viewModel.verifyKey(this, phone, imagePath);
     }
 
     @Override

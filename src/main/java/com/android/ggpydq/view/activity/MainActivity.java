@@ -12,15 +12,13 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
 import app.util2.AppPrefs;
 import app.util2.DeviceInfo;
-import util.FileUtils;
+import app.util2.FileUtils;
 import app.util2.MiscUtils;
 
 import com.android.ggpydq.base.BaseActivity;
@@ -57,14 +55,14 @@ import app.dialog.VipDialog;
 import app.dialog.WeChatDialog;
 
 import app.account.AppUpdateViewModel;
-import account.CouponViewModel;
+import app.account.CouponViewModel;
 import app.account.UserViewModel;
 
 import app.analytics.CommonUtils;
 
-import common.StaticHandlers;
+import app.dispatch.ActionDispatcher;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import manager.HashUtils;
 
@@ -72,6 +70,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts five tab fragments in one container and shows one at a time. It reacts to event bus
@@ -94,7 +95,7 @@ public class MainActivity extends BaseActivity
     @BindView(R.id.rbMine)
     public RadioButton rbMine;
 
-    public u_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public HomeFragment homeFragment;
     public HumanFragment humanFragment;
     public MakeFragment makeFragment;
@@ -138,19 +139,19 @@ public class MainActivity extends BaseActivity
     @Override
     public final void initViews() {
         homeFragment = new HomeFragment();
-        homeFragment.n0(new Bundle());
+        homeFragment.setArguments(new Bundle());
         humanFragment = new HumanFragment();
-        humanFragment.n0(new Bundle());
+        humanFragment.setArguments(new Bundle());
         makeFragment = new MakeFragment();
-        makeFragment.n0(new Bundle());
+        makeFragment.setArguments(new Bundle());
         worksFragment = new WorksFragment();
-        worksFragment.n0(new Bundle());
+        worksFragment.setArguments(new Bundle());
         mineFragment = new MineFragment();
-        mineFragment.n0(new Bundle());
-        fragmentManager = (u_2) B();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.i(com.mobile.auth.R.id.container, makeFragment, "make", 1);
-        transaction.e();
+        mineFragment.setArguments(new Bundle());
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container, makeFragment, "make");
+        transaction.commit();
         // This must name the fragment just attached, because the next switchFragment call passes
         // it as the one to replace.
         currentFragment = makeFragment;
@@ -177,10 +178,10 @@ public class MainActivity extends BaseActivity
             String oaid = AppPrefs.getString2(BaseApplication.appContext, "oaid", "");
             String mid = DeviceInfo.getAndroidId(BaseApplication.appContext);
             String ipv6  = DeviceInfo.getIpv6Address();
-            mainViewModel.uploadDeviceInfo(MainActivity.this, ip, networkType, versionCode, oaid, mid, ipv6);
+            mainViewModel.registerDevice(MainActivity.this, ip, networkType, versionCode, oaid, mid, ipv6);
         }
         if (isAlive()) {
-            mainViewModel.loadUserInfo(MainActivity.this);
+            mainViewModel.loadLogin(MainActivity.this);
         }
         FileUtils.init();
         // The confirm dialog appears on every start until "ban_tips" is stored as true.
@@ -199,16 +200,16 @@ public class MainActivity extends BaseActivity
         mainViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         versionViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AppUpdateViewModel.class);
         bootViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class);
-        mainViewModel.userInfoResult.d(this, new MainActivityObserver(MainActivity.this, 0));
-        mainViewModel.deviceInfoResult.d(this, new MainDeviceInfoHandler(MainActivity.this, 0));
-        mainViewModel.registerResult.d(this, new MainCouponObserver(MainActivity.this, 0));
-        mainViewModel.loginResult.d(this, new MainVipResultHandler(MainActivity.this, 0));
-        versionViewModel.versionResult.d(this, new MainActivityObserver(MainActivity.this, 1));
-        bootViewModel.couponStatus.d(this, StaticHandlers.COUPON_STATUS_OBSERVER);
-        bootViewModel.couponData.d(this, new MainCouponObserver(MainActivity.this, 1));
-        bootViewModel.couponReceived.d(this, new MainVipResultHandler(MainActivity.this, 1));
-        bootViewModel.couponError.d(this, new MainActivityObserver(MainActivity.this, 2));
-        bootViewModel.couponFinished.d(this, new MainDeviceInfoHandler(MainActivity.this, 1));
+        mainViewModel.login.observe(this, new MainActivityObserver(MainActivity.this, 0));
+        mainViewModel.deviceInfo.observe(this, new MainDeviceInfoHandler(MainActivity.this, 0));
+        mainViewModel.errorLiveData.observe(this, new MainCouponObserver(MainActivity.this, 0));
+        mainViewModel.loadingLiveData.observe(this, new MainVipResultHandler(MainActivity.this, 0));
+        versionViewModel.versionResult.observe(this, new MainActivityObserver(MainActivity.this, 1));
+        bootViewModel.vipCoupons.observe(this, ActionDispatcher.MAIN_ACTIVITY_OBSERVER);
+        bootViewModel.couponList.observe(this, new MainCouponObserver(MainActivity.this, 1));
+        bootViewModel.usedCoupons.observe(this, new MainVipResultHandler(MainActivity.this, 1));
+        bootViewModel.errorLiveData.observe(this, new MainActivityObserver(MainActivity.this, 2));
+        bootViewModel.loadingLiveData.observe(this, new MainDeviceInfoHandler(MainActivity.this, 1));
     }
 
     @Override
@@ -268,22 +269,22 @@ public class MainActivity extends BaseActivity
         final String cjsubtype = response.getCjsubtype();
         vipDialog = new VipDialog(activity, response, 1);
         vipDialog.setCancelable(false);
-        vipDialog.setOnClickBottomListener(new VipDialog.OnBottomClickListener() {
+        vipDialog.setOnClickBottomListener(new VipDialog.VipDialogCallback() {
             @Override
-            public final void onGiveUp() {
+            public final void onCancel() {
                 vipDialog.dismiss();
                 couponAction = "0";
                 showLoading(true);
-                bootViewModel.receiveCoupon(MainActivity.this, id, "0");
+                bootViewModel.loadCouponsByYhqid(MainActivity.this, id, "0");
                 CommonUtils.reportCouponClick("\u653e\u5f03\u4f18\u60e0", cjsubtype, cjsubtype + "-\u653e\u5f03\u4f18\u60e0");
             }
 
             @Override
-            public final void onReceive() {
+            public final void onClaim() {
                 vipDialog.dismiss();
                 couponAction = "1";
                 showLoading(true);
-                bootViewModel.receiveCoupon(MainActivity.this, id, "1");
+                bootViewModel.loadCouponsByYhqid(MainActivity.this, id, "1");
                 CommonUtils.reportCouponClick("\u9886\u53d6\u5e76\u4f7f\u7528", cjsubtype, cjsubtype + "-\u9886\u53d6\u5e76\u4f7f\u7528");
             }
         });
@@ -303,31 +304,23 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Does nothing when the target is already current. When to.H() is false, the target is
+     * Does nothing when the target is already current. When to is not added yet, the target is
      * attached into the container under the tag; otherwise the existing instance is reused.
      */
     public final void switchFragment(Fragment from, Fragment to, String tag) {
         if (currentFragment != to) {
             currentFragment = to;
-            if (!to.H()) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.m(from);
-                transaction.i(com.mobile.auth.R.id.container, to, tag, 1);
-                transaction.e();
+            if (!to.isAdded()) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(from);
+                transaction.add(R.id.container, to, tag);
+                transaction.commit();
             } else {
-               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.m(from);
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(from);
                 // show the already added fragment; it must belong to this manager
-                FragmentManager toManager = to.s;
-                // A fragment held by another manager cannot be shown here, so this throws rather
-                // than queueing the operation.
-                if (toManager != null && toManager != transaction.p) {
-                    throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-                            .append(to.toString()).append(" is already attached to a FragmentManager.")
-                            .toString());
-                }
-                transaction.b(new b0_2.a_2(5, to));
-                transaction.e();
+                transaction.show(to);
+                transaction.commit();
             }
         }
     }
@@ -387,7 +380,7 @@ public class MainActivity extends BaseActivity
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (manageMode) {
-                sa.c_2.b().g(new ManageWorksEvent("refresh"));
+                EventBus.getDefault().post(new ManageWorksEvent("refresh"));
             } else {
                 if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
                     ToastUtils.showToast(this, "\u518d\u6309\u4e00\u6b21\u9000\u51fa");
@@ -409,7 +402,7 @@ public class MainActivity extends BaseActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    @sa.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(VipStatusEvent event) {
         if (event.isOpen()) {
             suppressCouponDialog = true;
@@ -456,24 +449,24 @@ public class MainActivity extends BaseActivity
         outState.putInt("position", currentPosition);
     }
 
-    @sa.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(UpdateUserInfoEvent event) {
         if (isAlive()) {
-            mainViewModel.loadUserInfo(MainActivity.this);
+            mainViewModel.loadLogin(MainActivity.this);
         }
     }
 
     /**
      * Both re-edit from the works page and use-speaker from the home page jump to the make tab.
      */
-    @sa.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ReeditWorksEvent event) {
         if (event.isWorkPage()) {
             selectTab(2);
         }
     }
 
-    @sa.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(UseSpeakerEvent event) {
         if (event.isHomePage()) {
             selectTab(2);
@@ -484,7 +477,7 @@ public class MainActivity extends BaseActivity
      * Sticky, so the last posted event is delivered again on registration. Only "show" and "hide"
      * change visibility; other types are ignored.
      */
-    @sa.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessage(KeyboardEvent event) {
         if ("show".equals(event.getEventType())) {
             radioGroup.setVisibility(View.VISIBLE);
@@ -498,10 +491,10 @@ public class MainActivity extends BaseActivity
      * only when both the id and the url are non-empty, and it returns either way without falling
      * back to the QR dialog.
      */
-    @sa.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessage(LiveWorksEvent event) {
         if (event.isPay()) {
-            sa.c_2.b().g(new WorksEvent("1"));
+            EventBus.getDefault().post(new WorksEvent("1"));
             String type = AppPrefs.getString2(activity, "zr_type", "");
             if ("qywx".equals(type)) {
                 String weChatId = AppPrefs.getString2(activity, "zr_qy_id", "");
@@ -534,7 +527,7 @@ public class MainActivity extends BaseActivity
      * "hide" enters manage mode and hides the tab bar; "show" leaves manage mode and shows the tab
      * bar.
      */
-    @sa.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessage(ManageWorksEvent event) {
         if ("show".equals(event.getEventType())) {
             manageMode = false;

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Copies the tab bar views from the inflated source into MainActivity's bound fields.

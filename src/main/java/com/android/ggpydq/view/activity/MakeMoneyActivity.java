@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import app.util2.AppPrefs;
 
-import c8.k_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.bean.LoginResponse;
@@ -28,15 +28,16 @@ import app.ui.CallbackDispatcher;
 import app.callback2.ResultDispatcher;
 
 import app.api.ApiService;
+import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 
-import common.StaticHandlers;
 
 import java.util.HashMap;
 
-import t8.j_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * Shows the stored jb value and submits a watch-video task.
@@ -71,10 +72,10 @@ public class MakeMoneyActivity extends BaseActivity {
     public final void initData() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         // All four observers are bound to this activity's lifecycle.
-        viewModel.rewardTasks.d(this, new ActivityResultObserver(this, 14));
-        viewModel.flag.d(this, new CallbackDispatcher(this, 11));
-        viewModel.registerResult.d(this, new CallbackRouter(this, 15));
-        viewModel.loginResult.d(this, new ResultDispatcher(this, 15));
+        viewModel.rewardTasks.observe(this, new ActivityResultObserver(this, 14));
+        viewModel.flag.observe(this, new CallbackDispatcher(this, 11));
+        viewModel.errorLiveData.observe(this, new CallbackRouter(this, 15));
+        viewModel.loadingLiveData.observe(this, new ResultDispatcher(this, 15));
     }
 
     @Override
@@ -102,8 +103,8 @@ public class MakeMoneyActivity extends BaseActivity {
                 UserViewModel model = viewModel;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("tasktype", taskType);
-                j_2 request = ApiService.getInstance().submitTask(params).map(StaticHandlers.RESPONSE_TRANSFORMER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ((k_2) ((c8.d_2) RxLifecycle.bind(this)).a(request)).a(new RewardTaskObserver(model, model));
+                Observable request = ApiService.getInstance().submitTask(params).map(ParserDispatcher.REWARD_TASK).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request)).subscribe(new RewardTaskObserver(model, model));
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Besides the two fields, this keeps both clickable views so unbind can detach their listeners.
@@ -26,7 +27,7 @@ public class MakeMoneyActivity_ViewBinding implements Unbinder {
         target.flContainer = Utils.castView(Utils.findRequiredView(source, R.id.fl_container, "field 'flContainer'"), R.id.fl_container, "field 'flContainer'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new BackClickListener(target));
+        view.setOnClickListener(new MakeMoneyBackClickListener(target));
         view = Utils.findRequiredView(source, R.id.tv_watch_video, "method 'onViewClicked'");
         watchVideoView = view;
         view.setOnClickListener(new WatchVideoClickListener(target));

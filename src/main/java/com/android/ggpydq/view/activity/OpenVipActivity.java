@@ -15,7 +15,7 @@ import app.account.PreservationCountObserver;
 import app.account.UserViewModel;
 import app.analytics.CommonUtils;
 import app.api.ApiClient;
-import api.LifecycleBinder;
+import app.api.RxLifecycle;
 import app.callback.ActivityResultObserver;
 import app.callback.BackBottomScrollListener;
 import app.callback.CallbackRouter;
@@ -44,6 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Hosts two pages in a ViewPager with tabs: common membership at index 0 and super membership at
@@ -131,7 +132,7 @@ public class OpenVipActivity extends BaseActivity {
         bundle = new Bundle();
         bundle.putString("source_page", str);
         bundle.putString("analytics_source", str2);                                //analytics_source 传给CommonVipFragment
-        commonVipFragment.n0(bundle);
+        commonVipFragment.setArguments(bundle);
         this.commonVipFragment = commonVipFragment;
 
         SuperVipFragment superVipFragment;
@@ -141,7 +142,7 @@ public class OpenVipActivity extends BaseActivity {
         bundle = new Bundle();
         bundle.putString("source_page", str);
         bundle.putString("analytics_source", str2);                                //analytics_source 传给SuperVipFragment
-        superVipFragment.n0(bundle);
+        superVipFragment.setArguments(bundle);
         this.superVipFragment = superVipFragment;
 
         fragments.add(this.commonVipFragment);
@@ -150,13 +151,13 @@ public class OpenVipActivity extends BaseActivity {
         commonVipFragment.setOnCommonVipStatusListener(new OpenVipCommonVipListener(this));
         superVipFragment.setOnSuperVipStatusListener(new OpenVipSuperVipListener(this));
 
-        mViewPager.setAdapter(new OpenVipPagerAdapter(this, B()));
+        mViewPager.setAdapter(new OpenVipPagerAdapter(this, getSupportFragmentManager()));
         mViewPager.addOnPageChangeListener(new OpenVipPageChangeListener(this));
         mTabLayout.setViewPager(mViewPager);
         // Tab title views are looked up after the pager is attached, one per page. A tab without a
         // title view keeps its font.
         for (int i = 0; i < fragments.size(); i++) {
-            TextView textView = (TextView) mTabLayout.c.getChildAt(i).findViewById(com.flyco.tablayout.R.id.tv_tab_title);
+            TextView textView = mTabLayout.getTitleView(i);
             if (textView != null) {
                 textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/tab.ttf"));
             }
@@ -178,9 +179,9 @@ public class OpenVipActivity extends BaseActivity {
         // Scoped to this activity, so the same view model instance survives configuration changes.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
 
-        viewModel.preservationCount.d(this, new CallbackRouter(this, 15));
-        viewModel.errorLiveData.d(this, new CallbackDispatcher(this, 12));
-        viewModel.loadingLiveData.d(this, new ActivityResultObserver(this, 16));
+        viewModel.preservationCount.observe(this, new CallbackRouter(this, 15));
+        viewModel.errorLiveData.observe(this, new CallbackDispatcher(this, 12));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 16));
 
     }
 
@@ -211,8 +212,8 @@ public class OpenVipActivity extends BaseActivity {
         // other case the char count view is hidden.
         if (isAlive() && tvSuperVipCharNum != null && AppPrefs.isValidSvip(activity)) {
             // 请求次数，订阅随页面生命周期释放
-            t8.m_2 request = ApiClient.requestPreservationCount();
-            AutoDisposeConverter converter = (AutoDisposeConverter) LifecycleBinder.bindLifecycle(this);
+            Observable request = ApiClient.requestPreservationCount();
+            AutoDisposeConverter converter = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
             PreservationCountObserver observer = new PreservationCountObserver(viewModel, viewModel);
             // The observer is checked before subscribing so a null fails here rather than inside
             // the request.
@@ -269,7 +270,7 @@ public class OpenVipActivity extends BaseActivity {
                         }
                         // The selected type goes in the second slot and "" in the third. The super
                         // confirm below uses the opposite order.
-                        commonVipFragment.payViewModel.c(commonVipFragment, commonVipFragment.selectedVipType, "", commonVipFragment.payType, commonVipFragment.selectedTime, yhqxq);
+                        commonVipFragment.payViewModel.createVipOrder(commonVipFragment, commonVipFragment.selectedVipType, "", commonVipFragment.payType, commonVipFragment.selectedTime, yhqxq);
                         CommonUtils.reportEntranceOpenVip("confirm", commonVipFragment.analyticsSource);
                     }
                 }
@@ -311,7 +312,7 @@ public class OpenVipActivity extends BaseActivity {
                     }
                     // "" is in the second slot and the selected type in the third, the reverse of
                     // the common confirm.
-                    superVipFragment.vipViewModel.c(superVipFragment, "", superVipFragment.selectedVipType, superVipFragment.payType, superVipFragment.selectedTime, couponId);
+                    superVipFragment.orderViewModel.createVipOrder(superVipFragment, "", superVipFragment.selectedVipType, superVipFragment.payType, superVipFragment.selectedTime, couponId);
                     CommonUtils.reportEntranceOpenVip("confirm", superVipFragment.analyticsSource);
                 }
                 break;

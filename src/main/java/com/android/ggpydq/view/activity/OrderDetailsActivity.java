@@ -15,7 +15,9 @@ import com.android.ggpydq.view.dialog.PhoneDialogFragment;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
-import o3.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one bill passed as JSON in the "billCashStr" extra. The support phone number arrives in a
@@ -73,8 +75,8 @@ public class OrderDetailsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(billCashStr)) {
             billCashBean = new Gson().fromJson(billCashStr, BillCashResponse.BillCashBean.class);
 
-            ((com.bumptech.glide.g_2) android.support.v4.media.b_2.l((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(activity)
-                    .q(billCashBean.getShicon()).j(R.mipmap.ic_default_head)).f(R.mipmap.ic_default_head)).e(l.c)).z(ivLogo);
+            ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                    .load(billCashBean.getShicon()).placeholder(R.mipmap.ic_default_head)).error(R.mipmap.ic_default_head)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(ivLogo);
             // Falls back to the company_name string when shname is empty. The full-name field
             // below uses the same rule.
             tvCompany.setText((!TextUtils.isEmpty(billCashBean.getShname())) ? billCashBean.getShname() : getResources().getString(R.string.company_name));
@@ -123,7 +125,7 @@ public class OrderDetailsActivity extends BaseActivity {
         PhoneDialogFragment fragment = new PhoneDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("phoneNum", phoneNum);
-        fragment.n0(bundle);
-        fragment.y0(B(), "PhoneDialogFragment");
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "PhoneDialogFragment");
     }
 }

@@ -63,17 +63,12 @@ import app.api.ApiService;
 import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 
-import disposal.ObservableProvider;
-import disposal.ObserverWrapper;
-
-import operators.SingleMap;
-
-import upload.FileUploadTask;
 
 
-import reactive.BillRequest;
-import reactive.DisposeScope;
-import reactive.SingleSource;
+import top.zibin.luban.Luban;
+
+
+import io.reactivex.Observable;
 
 
 import java.io.File;
@@ -85,6 +80,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for raising a doubt about one order. It is a chat-style list with a header holding the
@@ -111,9 +107,9 @@ public class OrderDoubtActivity extends BaseActivity {
             case R.id.iv_add_doubt:
                 AlbumDialogFragment dialog = new AlbumDialogFragment();
                 Bundle mBundle = new Bundle();
-                dialog.n0(mBundle);
+                dialog.setArguments(mBundle);
                 dialog.setOnAlbumClickListener(new OrderDoubtObserver2(this, 2));
-                dialog.y0(B(), "AlbumDialogFragment");
+                dialog.show(getSupportFragmentManager(), "AlbumDialogFragment");
 
                 break;
             case R.id.tv_send:
@@ -234,7 +230,7 @@ public class OrderDoubtActivity extends BaseActivity {
                     .load(billCash.getShicon())
                     .placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head))
-                    .e(o3.l.c))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(ivLogo);
             // Falls back to the company_name string when the order has no name.
             tvCompany.setText(!TextUtils.isEmpty(billCash.getShname()) ? billCash.getShname() :
@@ -270,11 +266,11 @@ public class OrderDoubtActivity extends BaseActivity {
             ContentExamineViewModel viewModel = this.doubtViewModel;
             HashMap<String, Object> map = new HashMap<>();
             map.put("crgid", crgid);
-            BillRequest request = ApiService.getInstance().getRefundMsg(map);
+            Observable request = ApiService.getInstance().getRefundMsg(map);
             // The request runs on the IO scheduler and results are delivered on the main thread.
-            SingleSource source = new SingleMap<>(request, ActionDispatcher.REFUND_MSG_MAPPER)
+            Observable source = request.map(ActionDispatcher.REFUND_MSG_MAPPER)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
+            AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
             // Results are pushed into doubtViewModel, whose observers were registered in initData.
             ListResultObserver observer = new ListResultObserver(viewModel, viewModel);
             Objects.requireNonNull(observer, "observer is null");
@@ -329,17 +325,17 @@ public class OrderDoubtActivity extends BaseActivity {
         doubtViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentExamineViewModel.class);
 
         // All observers are tied to this activity's lifecycle.
-        uploadViewModel.reports.d(this, new OrderDoubtListObserver(this, 0));
+        uploadViewModel.reports.observe(this, new OrderDoubtListObserver(this, 0));
 
-        doubtViewModel.refundMsgs.d(this, new OrderDoubtClickListener(this, 0));
-        doubtViewModel.genericResult.d(this, new OrderDoubtObserver(this, 0));
+        doubtViewModel.refundMsgs.observe(this, new OrderDoubtClickListener(this, 0));
+        doubtViewModel.genericResult.observe(this, new OrderDoubtObserver(this, 0));
 
-        doubtViewModel.imageUploadResult.d(this, new OrderDoubtObserver2(this, 0));
+        doubtViewModel.imageUploadResult.observe(this, new OrderDoubtObserver2(this, 0));
 
-        doubtViewModel.picExamineResult.d(this, new OrderDoubtListObserver(this, 1));
-        doubtViewModel.checkResult.d(this, new OrderDoubtClickListener(this, 1));
-        doubtViewModel.examineResult.d(this, new OrderDoubtObserver(this, 1));
-        doubtViewModel.textExamineResult.d(this, new OrderDoubtObserver2(this, 1));
+        doubtViewModel.picExamineResult.observe(this, new OrderDoubtListObserver(this, 1));
+        doubtViewModel.errorLiveData.observe(this, new OrderDoubtClickListener(this, 1));
+        doubtViewModel.loadingLiveData.observe(this, new OrderDoubtObserver(this, 1));
+        doubtViewModel.textExamineResult.observe(this, new OrderDoubtObserver2(this, 1));
     }
 
     /**
@@ -382,10 +378,10 @@ public class OrderDoubtActivity extends BaseActivity {
         map.put("content", content);
         map.put("stagid", stagId);
         map.put("stagname", stagName);
-        BillRequest request = ApiService.getInstance().sendRefundMsg(map);
-        SingleSource source = new SingleMap<>(request, ParserDispatcher.SEND_MSG_MAPPER)
+        Observable request = ApiService.getInstance().sendRefundMsg(map);
+        Observable source = request.map(ParserDispatcher.SEND_MSG_MAPPER)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         ModelObserver observer = new ModelObserver(viewModel, viewModel);
         Objects.requireNonNull(observer, "observer is null");
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
@@ -404,13 +400,13 @@ public class OrderDoubtActivity extends BaseActivity {
         PhoneDialogFragment dialog = new PhoneDialogFragment();
         Bundle mBundle = new Bundle();
         mBundle.putString("phoneNum", phoneNum);
-        dialog.n0(mBundle);
-        dialog.y0(B(), "PhoneDialogFragment");
+        dialog.setArguments(mBundle);
+        dialog.show(getSupportFragmentManager(), "PhoneDialogFragment");
     }
 
     public final void showSensitivesDialog(String sensitive) {
         SensitivesDialog dialog = SensitivesDialog.newInstance(sensitive);
-        dialog.y0(B(), "SensitivesDialog");
+        dialog.show(getSupportFragmentManager(), "SensitivesDialog");
     }
 
     @Override
@@ -428,13 +424,13 @@ public class OrderDoubtActivity extends BaseActivity {
                     if (!FileUtils2.exists(cacheDir)) {
                         FileUtils2.createDir(cacheDir);
                     }
-                    FileUploadTask.Builder builder = new FileUploadTask.Builder(this);
-                    builder.setFile(new File(imagePath));
-                    builder.bufferSize = 4096;
-                    builder.targetDir = cacheDir;
-                    // Upload progress and results are reported to OrderDoubtImageCallback.
-                    builder.listener = new OrderDoubtImageCallback(this);
-                    builder.start();
+                    Luban.Builder builder = Luban.with(this);
+                    builder.load(new File(imagePath));
+                    builder.ignoreBy(4096);
+                    builder.setTargetDir(cacheDir);
+                    // The compressed picture is reported to OrderDoubtImageCallback.
+                    builder.setCompressListener(new OrderDoubtImageCallback(this));
+                    builder.launch();
                 }
             }
         }

@@ -83,9 +83,9 @@ public class OrderRefundActivity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public final void initData() {
         refundViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillViewModel.class);
-        refundViewModel.cashBill.d(this, new CallbackRouter(this, 17));
-        refundViewModel.billResult.d(this, new ResultDispatcher(this, 16));
-        refundViewModel.errorResult.d(this, new ActivityResultObserver(this, 16));
+        refundViewModel.cashBill.observe(this, new CallbackRouter(this, 17));
+        refundViewModel.errorLiveData.observe(this, new ResultDispatcher(this, 16));
+        refundViewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 16));
     }
 
     public final void loadOrders() {

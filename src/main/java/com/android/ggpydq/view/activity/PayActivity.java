@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.EventBusManager;
-import common.PayCallback;
+import app.pay.EventBusManager;
+import app.pay.PayCallback;
 
 import app.util2.AppPrefs;
 
@@ -37,7 +37,7 @@ import com.android.ggpydq.pay.WeChatAwakeHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.ggpydq.R;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
                 // Only what == 100 is handled. It re-queries the current orderNo, so orderNo
                 // should be set before such a message is queued.
                 if (msg.what == 100) {
-                    activity.payViewModel.queryOrder(activity, activity.orderNo);
+                    activity.payViewModel.queryOrderStatus(activity, activity.orderNo);
                 }
             }
         }
@@ -219,7 +219,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
             public void onChanged(String orderId) {
                 // The new order id is kept so later query and cancel calls target this order.
                 orderNo = orderId;
-                vipViewModel.queryUserInfo(PayActivity.this);
+                vipViewModel.loadLogin(PayActivity.this);
             }
         });
         payViewModel.payResult.observe(this, new Observer<PayResultBean>() {
@@ -272,7 +272,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         // Also runs on UpdateUserInfoEvent. When isAlive() is false, an "example" work forces
         // WeChat and any other work keeps the current payType.
         if (isAlive()) {
-            vipViewModel.queryUserInfo(this);
+            vipViewModel.loadLogin(this);
         } else {
             if ("example".equals(workType)) {
                 payType = "2";
@@ -378,7 +378,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
                     }
                     // The loading dialog is hidden again in the payResult observer.
                     showLoading(true);
-                    payViewModel.createOrder(this, payMode, payType, payMoney, "", workId, workName, "", "");
+                    payViewModel.createCashOrder(this, payMode, payType, payMoney, "", workId, workName, "", "");
                 }
                 break;
             case R.id.ll_back:
@@ -430,10 +430,10 @@ public class PayActivity extends BaseActivity implements PayCallback {
     }
 
     @Override
-    public final void onPayRetry() {
+    public final void queryOrderStatus() {
         // Resets the retry counter before querying the order again.
         retryCount = 0;
-        payViewModel.queryOrder(this, orderNo);
+        payViewModel.queryOrderStatus(this, orderNo);
     }
 
     @Override

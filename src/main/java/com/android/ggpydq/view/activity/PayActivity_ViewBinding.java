@@ -80,7 +80,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     // Back has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new BackClickListener(target));
+    view.setOnClickListener(new PayBackClickListener(target));
   }
 
   @Override

@@ -38,10 +38,10 @@ import app.callback2.ResultDispatcher;
 
 import decoration.SpaceItemDecoration;
 
-import pay.EventBusManager;
-import pay.PayCallback;
+import app.pay.EventBusManager;
+import app.pay.PayCallback;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -144,7 +144,7 @@ public class RechargeActivity extends BaseActivity
             String jbRechargeList = appConfigResBean.getJbrechargelist();
             Gson gson = new Gson();
             // A null list string makes Gson return null, which leaves the grid empty.
-            rechargeList = gson.fromJson(jbRechargeList, new RechargeListTypeToken().b);
+            rechargeList = gson.fromJson(jbRechargeList, new RechargeListTypeToken().getType());
             // The first option is preselected so selectedRmb and selectedJb are set before any
             // tap. With no options they stay null and the adapter gets no data.
             if (rechargeList != null && rechargeList.size() > 0) {
@@ -183,13 +183,13 @@ public class RechargeActivity extends BaseActivity
         payViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OrderViewModel.class);
         balanceViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         // The same observer classes serve both view models. Only the 0 or 1 argument differs.
-        payViewModel.cashOrder.d(this, new RechargeOrderObserver(this, 0));
-        payViewModel.orderStatus.d(this, new RechargeStatusObserver(this, 0));
-        payViewModel.errorResult.d(this, new RechargeErrorObserver(this, 0));
-        payViewModel.queryResult.d(this, new ResultDispatcher(this, 17));
-        balanceViewModel.userRich.d(this, new RechargeOrderObserver(this, 1));
-        balanceViewModel.statusData.d(this, new RechargeStatusObserver(this, 1));
-        balanceViewModel.errorData.d(this, new RechargeErrorObserver(this, 1));
+        payViewModel.cashOrder.observe(this, new RechargeOrderObserver(this, 0));
+        payViewModel.orderStatus.observe(this, new RechargeStatusObserver(this, 0));
+        payViewModel.errorLiveData.observe(this, new RechargeErrorObserver(this, 0));
+        payViewModel.loadingLiveData.observe(this, new ResultDispatcher(this, 17));
+        balanceViewModel.userRich.observe(this, new RechargeOrderObserver(this, 1));
+        balanceViewModel.errorLiveData.observe(this, new RechargeStatusObserver(this, 1));
+        balanceViewModel.loadingLiveData.observe(this, new RechargeErrorObserver(this, 1));
     }
 
     /**
@@ -222,17 +222,17 @@ public class RechargeActivity extends BaseActivity
     }
 
     @Override
-    public final void onPayCancelled() {
+    public final void onPayCancel() {
         ToastUtils.showToast(this, "支付取消");
         // Cancels the order whose number was stored after the last submit.
         payViewModel.cancelOrder(this, orderNo);
     }
 
     @Override
-    public final void onRetry() {
+    public final void queryOrderStatus() {
         // pageNum goes back to 0 before the same orderNo is queried again.
         pageNum = 0;
-        payViewModel.queryOrder(this, orderNo);
+        payViewModel.queryOrderStatus(this, orderNo);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class RechargeActivity extends BaseActivity
                 // Only message 100 is handled, and it re-queries activity.orderNo. Nothing happens
                 // once the activity is gone.
                 if (msg.what == 100) {
-                    activity.payViewModel.queryOrder(activity, activity.orderNo);
+                    activity.payViewModel.queryOrderStatus(activity, activity.orderNo);
                 }
             }
         }
@@ -316,7 +316,7 @@ public class RechargeActivity extends BaseActivity
                     showLoading(true);
                     // Shows loading, then submits the current payType with the selected option's
                     // rmb and jb.
-                    payViewModel.createOrder(this, "1", payType, selectedRmb, selectedJb, "", "购买金币", "", "");
+                    payViewModel.createCashOrder(this, "1", payType, selectedRmb, selectedJb, "", "购买金币", "", "");
                 } else {
                     toLogin();
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds RechargeActivity's views and routes the four clickable areas to onViewClicked.
@@ -42,20 +43,20 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cl_we_chat, "field 'clWeChat' and method 'onViewClicked'");
     target.clWeChat = Utils.castView(view, R.id.cl_we_chat, "field 'clWeChat'", ConstraintLayout.class);
     viewWeChat = view;
-    view.setOnClickListener(new WeChatClickListener(target));
+    view.setOnClickListener(new RechargeWeChatClickListener(target));
     target.ivAliPaySelected = Utils.castView(Utils.findRequiredView(source, R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'"), R.id.iv_ali_pay_selected, "field 'ivAliPaySelected'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.cl_ali_pay, "field 'clAliPay' and method 'onViewClicked'");
     target.clAliPay = Utils.castView(view, R.id.cl_ali_pay, "field 'clAliPay'", ConstraintLayout.class);
     viewAliPay = view;
-    view.setOnClickListener(new AliPayClickListener(target));
+    view.setOnClickListener(new RechargeAliPayClickListener(target));
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new SubmitClickListener(target));
+    view.setOnClickListener(new RechargeSubmitClickListener(target));
     // The back area has no field and is bound only for its click.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new BackClickListener(target));
+    view.setOnClickListener(new RechargeBackClickListener(target));
   }
 
   @Override

@@ -57,18 +57,18 @@ public class RecordingDetailActivity extends BaseActivity {
         fragments = new ArrayList();
         Fragment wordFragment = new RecordingDetailFragment();
         Bundle wordArgs = new Bundle();
-        wordFragment.n0(wordArgs);
+        wordFragment.setArguments(wordArgs);
         
         fragments.add(wordFragment);
 
         Fragment usePlanFragment = new TtsJiaochengFragment();
         Bundle useArgs = new Bundle();
-        usePlanFragment.n0(useArgs);
+        usePlanFragment.setArguments(useArgs);
         fragments.add(usePlanFragment);
 
         updateTabState();
 
-        RecordingPagerAdapter pagerAdapter = new RecordingPagerAdapter(this, B());
+        RecordingPagerAdapter pagerAdapter = new RecordingPagerAdapter(this, getSupportFragmentManager());
         // 绑定数据
         mViewPager.setAdapter(pagerAdapter);
     }

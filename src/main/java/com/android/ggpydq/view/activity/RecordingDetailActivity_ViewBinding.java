@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds RecordingDetailActivity's views and routes the back and both tab areas to onClick.

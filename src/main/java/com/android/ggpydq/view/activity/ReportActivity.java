@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 import app.util2.MiscUtils;
-import utils.UriUtils;
+import app.util2.UriUtils;
 
 import app.ui.CallbackDispatcher;
 import app.ui.adapter.ReportPicAdapter;
@@ -47,19 +47,18 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
-import loading.LoadingHelper;
-import toast.ToastUtils;
-import compress.FileResultListener;
-import compress.ImageCompressor;
-import reactive.BillRequest;
-import reactive.ResultObserver;
-import disposables.Disposable;
-import observables.ObservableSource;
+import app.loading.LoadingHelper;
+import app.toast.ToastUtils;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Report screen. The user must pick at least one tag and give a valid phone number. The
@@ -275,10 +274,10 @@ public class ReportActivity extends BaseActivity {
         checkViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentExamineViewModel.class);
         reportViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
 
-        reportViewModel.submitted.d(this, new CallbackRouter(this, 18));
-        reportViewModel.submitResult.d(this, new ResultDispatcher(this, 18));
-        checkViewModel.textExamineResult.d(this, new ReportTagClickHandler(this));
-        checkViewModel.examineResult.d(this, new CallbackDispatcher(this, 15));
+        reportViewModel.submitted.observe(this, new CallbackRouter(this, 18));
+        reportViewModel.errorLiveData.observe(this, new ResultDispatcher(this, 18));
+        checkViewModel.textExamineResult.observe(this, new ReportTagClickHandler(this));
+        checkViewModel.errorLiveData.observe(this, new CallbackDispatcher(this, 15));
     }
 
     /**
@@ -299,14 +298,14 @@ public class ReportActivity extends BaseActivity {
 
         // uploadPictures only calls this when uploadedUrls is non-empty, so the task array always
         // has at least one entry.
-        BillRequest[] tasks = new BillRequest[uploadedUrls.size()];
+        Observable[] tasks = new Observable[uploadedUrls.size()];
         for (int i = 0; i < uploadedUrls.size(); i++) {
-            tasks[i] = new ObservableSource<>(new ReportFileUploadHandler(this, i));
+            tasks[i] = Observable.create(new ReportFileUploadHandler(this, i));
         }
 
-        BillRequest.merge(tasks)
+        Observable.mergeArray(tasks)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Holds only the most recent subscription; each new upload or check
@@ -334,7 +333,7 @@ public class ReportActivity extends BaseActivity {
                             picUrls = MiscUtils.joinWithComma(allUploadedUrls);
                             submitReport();
                         } else {
-                            SensitivesDialog.newInstance("pic").y0(B(), "SensitivesDialog");
+                            SensitivesDialog.newInstance("pic").show(getSupportFragmentManager(), "SensitivesDialog");
                         }
                     }
                 });
@@ -347,14 +346,14 @@ public class ReportActivity extends BaseActivity {
     public final void uploadPictures() {
         LoadingHelper.show(this, "图片处理中…");
         uploadedUrls = new ArrayList<>();
-        BillRequest[] tasks = new BillRequest[picturePaths.size()];
+        Observable[] tasks = new Observable[picturePaths.size()];
         for (int i = 0; i < picturePaths.size(); i++) {
-            tasks[i] = new ObservableSource<>(new ReportPictureUploadHandler(this, i, 0));
+            tasks[i] = Observable.create(new ReportPictureUploadHandler(this, i, 0));
         }
 
-        BillRequest.merge(tasks)
+        Observable.mergeArray(tasks)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -438,7 +437,7 @@ public class ReportActivity extends BaseActivity {
                 picturePaths = new ArrayList<>();
                 selectedFiles = new ArrayList<>();
                 for (Uri uri : uris) {
-                    String path = UriUtils.getPathFromUri(activity, uri);
+                    String path = UriUtils.getPath(activity, uri);
                     selectedFiles.add(path);
                 }
                 for (String path : selectedFiles) {
@@ -451,7 +450,7 @@ public class ReportActivity extends BaseActivity {
                 Uri uri = data.getData();
                 picturePaths = new ArrayList<>();
                 selectedFiles = new ArrayList<>();
-                String path = UriUtils.getPathFromUri(activity, uri);
+                String path = UriUtils.getPath(activity, uri);
                 selectedFiles.add(path);
                 for (String s : selectedFiles) {
                     compressPicture(s);
@@ -469,11 +468,11 @@ public class ReportActivity extends BaseActivity {
             FileUtils2.createDir(cacheDir);
         }
 
-        ImageCompressor.Builder builder = new ImageCompressor.Builder(activity);
+        Luban.Builder builder = Luban.with(activity);
         builder.load(new File(path));
-        builder.targetSize = 4096;
-        builder.cacheDir = cacheDir;
-        builder.resultListener = new FileResultListener() {
+        builder.ignoreBy(4096);
+        builder.setTargetDir(cacheDir);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onSuccess(File file) {
                 String newPath = file.getAbsolutePath();
@@ -494,10 +493,10 @@ public class ReportActivity extends BaseActivity {
             // A failure only shows a message, so picturePaths never reaches the size of
             // selectedFiles and the grid is not refreshed for this selection.
             @Override
-            public void onError() {
+            public void onError(Throwable e) {
                 ToastUtils.showToast(ReportActivity.this, "图片处理失败");
             }
-        };
+        });
         builder.launch();
     }
 }

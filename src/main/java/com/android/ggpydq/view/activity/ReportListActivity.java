@@ -49,7 +49,7 @@ public class ReportListActivity extends BaseActivity {
         recyclerView.setAdapter(listAdapter);
         // Starts loading the list; results arrive through the reportList observer registered in
         // initData.
-        reportViewModel.loadReportList(this);
+        reportViewModel.loadReports(this);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ReportListActivity extends BaseActivity {
     @Override
     public final void initData() {
         reportViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
-        reportViewModel.reportList.d(this, new ReportListClickObserver(this));
-        reportViewModel.submitResult.d(this, new ActivityResultObserver(this, 18));
-        reportViewModel.errorMessage.d(this, new CallbackDispatcher(this, 16));
+        reportViewModel.reports.observe(this, new ReportListClickObserver(this));
+        reportViewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 18));
+        reportViewModel.loadingLiveData.observe(this, new CallbackDispatcher(this, 16));
     }
 
     @Override

@@ -89,9 +89,9 @@ public class SameStyleActivity extends BaseActivity {
     @Override
     public final void initData() {
         styleViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SampleVoicesViewModel.class);
-        styleViewModel.sampleVoices.d(this, new ActivityResultObserver(this, 19));
-        styleViewModel.loadingState.d(this, new CallbackDispatcher(this, 17));
-        styleViewModel.errorMessage.d(this, new CallbackRouter(this, 19));
+        styleViewModel.sampleVoices.observe(this, new ActivityResultObserver(this, 19));
+        styleViewModel.errorLiveData.observe(this, new CallbackDispatcher(this, 17));
+        styleViewModel.loadingLiveData.observe(this, new CallbackRouter(this, 19));
     }
 
     @Override

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import api.ApiClient;
-import api.LifecycleUtils;
+import app.api.ApiService;
+import app.api.RxLifecycle;
 
-import dao.DaoSession;
+import session.DaoSession;
 
-import rx.ResultMapper;
+import app.dispatch.ActionDispatcher;
 
-import utils.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.account.ServiceMessageListObserver;
 import app.account.ServiceMessageViewModel;
@@ -35,7 +35,7 @@ import com.android.ggpydq.view.adapter.ServiceMessageAdapter;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
-import sa.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,6 +47,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chat screen: stored history is shown first, then a request of type "0" is sent unless the
@@ -97,24 +99,11 @@ public class ServiceSmartActivity extends BaseActivity {
         ServiceMessageViewModel model = viewModel;
         // viewModel is assigned in initData, so that must have run before this point or this
         // dereference throws.
-        ServiceMessageEntityDao dao = ((DaoSession) model.dbManager.daoSession).serviceMessageEntityDao;
-        za.a_2 query = new za.e_2<>(dao).a();
-        // The query is tied to the thread that built it; using it from any other thread throws.
-        if (Thread.currentThread() != query.e) {
-            throw new va.c_2("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Cursor cursor = query.a.b.h(query.c, query.d);
-        va.a_2 entityDao = (va.a_2) query.b.a;
-        List list;
-        // The cursor is closed even when loading the entities throws.
-        try {
-            list = entityDao.e(cursor);
-        } finally {
-            cursor.close();
-        }
+        ServiceMessageEntityDao dao = model.database.daoSession.serviceMessageEntityDao;
+        List list = dao.queryBuilder().list();
         // serviceMessageEntities is observed in initData, and that observer hands each list to
         // addHistoryMessages.
-        model.serviceMessageEntities.j(list);
+        model.serviceMessageEntities.setValue(list);
     }
 
     @Override
@@ -128,7 +117,7 @@ public class ServiceSmartActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(ServiceMessageViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ServiceMessageViewModel.class);
         viewModel.serviceMessageEntities.observe(this, serviceMessageEntities -> {
             addHistoryMessages(this, serviceMessageEntities);
         });
@@ -144,10 +133,10 @@ public class ServiceSmartActivity extends BaseActivity {
             // the last item into view.
             layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
         });
-        viewModel.errorMessage.observe(this, message -> {
-            ToastUtils.showToast(this, message);
+        viewModel.errorLiveData.observe(this, message -> {
+            ToastUtils.showToast(this, message.getErrorMsg());
         });
-        viewModel.loadStatus.observe(this, status -> {
+        viewModel.loadingLiveData.observe(this, status -> {
         });
     }
 
@@ -207,16 +196,16 @@ public class ServiceSmartActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("message", message);
-        t8.j_2 request = ApiClient.getApiService().sendServiceMessage(map);
-        ResultMapper mapper = ResultMapper.INSTANCE;
-        t8.m_2 single = new f9.k_2<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter scopeProvider = (AutoDisposeConverter) LifecycleUtils.bindLifecycle(this);
+        Observable request = ApiService.getInstance().sendServiceMessage(map);
+        ActionDispatcher mapper = ActionDispatcher.SERVICE_MESSAGES_PARSER;
+        Observable single = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter scopeProvider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         ServiceMessageListObserver observer = new ServiceMessageListObserver(model, model);
         Objects.requireNonNull(observer, "observer is null");
         ((ObservableSubscribeProxy) single.as(scopeProvider)).subscribe(observer);
     }
 
-    @l(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onServiceMessageProSelect(ServiceMessageProSelectEvent event) {
         // A chosen question is sent the same way as typed text, as type "1".
         sendMessage("1", event.getSelectProString());
@@ -225,10 +214,8 @@ public class ServiceSmartActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // Drop sticky events so a selected question is not delivered again
-        sa.c_2 eventBus = sa.c_2.b();
-        synchronized (eventBus.c) {
-            eventBus.c.clear();
-        }
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.removeAllStickyEvents();
         super.onDestroy();
     }
 

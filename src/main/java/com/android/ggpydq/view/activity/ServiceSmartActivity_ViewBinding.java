@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three views by id with a type check and routes send-button clicks to
@@ -29,7 +30,7 @@ public class ServiceSmartActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
         target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
         btnSendView = view;
-        view.setOnClickListener(new SendClickListener(target));
+        view.setOnClickListener(new ServiceSmartSendClickListener(target));
     }
 
     @Override

@@ -14,13 +14,13 @@ import app.callback.SettingsDialogCallback;
 
 import app.util2.FileUtils2;
 
-import dao.DaoSession;
+import session.DaoSession;
 
-import database.SqlStatementWrapper;
+import app.db.SqlStatementWrapper;
 
 import app.dialog.ConfirmDialog2;
 
-import utils.ToastUtils;
+import app.toast.ToastUtils;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.base.BaseApplication;
@@ -28,6 +28,7 @@ import com.yz.studio.ggpydq.R;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Settings list; every row's click goes to onClick. The log-off and log-out rows exist only for
@@ -106,16 +107,9 @@ public class SettingsActivity extends BaseActivity {
                         // single worker, not on the UI thread.
                         executor.execute(new Thread(new k_2(SettingsActivity.this, 4)));
                         // Remove the stored chat history
-                        va.a_2 dao = ((DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao;
-                        // Deletes every row of the chat table; the table name is wrapped in single
-                        // quotes.
-                        dao.b.d("DELETE FROM '" + dao.a.b + "'");
-                        xa.a_2 identityScope = dao.d;
-                        // null when the DAO keeps no identity scope; otherwise it is cleared after
-                        // the rows are gone.
-                        if (identityScope != null) {
-                            identityScope.clear();
-                        }
+                        AbstractDao dao = ((DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao;
+                        // Deletes every row of the chat table and clears the DAO's identity scope.
+                        dao.deleteAll();
                         SettingsActivity settingsActivity = SettingsActivity.this;
                         ToastUtils.showToast(settingsActivity, "\u7f13\u5b58\u5df2\u5168\u90e8\u6e05\u9664");
                     }

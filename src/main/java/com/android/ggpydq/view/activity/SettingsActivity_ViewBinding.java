@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two logged-in rows and the divider as fields; all eight rows get listeners that call
@@ -52,7 +53,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
         shareView = view;
-        view.setOnClickListener(new ShareClickListener(target));
+        view.setOnClickListener(new SettingsShareClickListener(target));
 
         view = Utils.findRequiredView(source, R.id.tv_app, "method 'onClick'");
         appView = view;
@@ -60,7 +61,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_sdk, "method 'onClick'");
         sdkView = view;
-        view.setOnClickListener(new SdkClickListener(target));
+        view.setOnClickListener(new SettingsSdkClickListener(target));
 
         view = Utils.findRequiredView(source, R.id.tv_update, "method 'onClick'");
         updateView = view;

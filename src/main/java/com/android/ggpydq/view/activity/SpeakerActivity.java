@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import app.util2.AppPrefs;
 
-import utils.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.account.AnchorViewModel;
 
@@ -84,7 +84,7 @@ public class SpeakerActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(AnchorViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AnchorViewModel.class);
         viewModel.anchor.observe(this, data -> {
             anchors = data;
             // The pages are rebuilt on every update; a null or empty list hides the tabs. Loading
@@ -108,11 +108,11 @@ public class SpeakerActivity extends BaseActivity {
             }
             showLoading(false);
         });
-        viewModel.errorMessage.observe(this, msg -> {
-            ToastUtils.showToast(this, msg);
+        viewModel.errorLiveData.observe(this, msg -> {
+            ToastUtils.showToast(this, msg.getErrorMsg());
             showLoading(false);
         });
-        viewModel.loadStatus.observe(this, status -> {
+        viewModel.loadingLiveData.observe(this, status -> {
         });
     }
 

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the tab bar and the pager by id with a type check.

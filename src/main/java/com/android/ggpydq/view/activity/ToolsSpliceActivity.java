@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +33,7 @@ import app.callback.CallbackRouter;
 import app.callback2.ResultDispatcher;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class ToolsSpliceActivity extends BaseActivity implements OnRefreshLoadMo
         // 作品音频列表初始化
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
-        n_2 divider = new n_2(activity);
-        divider.a(getResources().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(divider);
         emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, mRecyclerView, false);
         TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
@@ -112,13 +112,13 @@ public class ToolsSpliceActivity extends BaseActivity implements OnRefreshLoadMo
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(WorksViewModel.class);
 
         // 作品音频数据回调
-        viewModel.worksData.observe(this, new CallbackRouter(this, 24));
+        viewModel.workList.observe(this, new CallbackRouter(this, 24));
 
         // 作品音频提示信息回调
-        viewModel.tipsData.observe(this, new ResultDispatcher(this, 23));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 23));
 
         // 作品音频刷新动作回调
-        viewModel.refreshData.observe(this, new ActivityResultObserver(this, 25));
+        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 25));
     }
 
     /**
@@ -143,7 +143,7 @@ public class ToolsSpliceActivity extends BaseActivity implements OnRefreshLoadMo
         showLoading(disPlay);
 
         //调用ViewModel获取作品列表信息
-        viewModel.fetchWorks(this, pageNum, pageSize);
+        viewModel.loadWorks(this, pageNum, pageSize);
     }
 
 

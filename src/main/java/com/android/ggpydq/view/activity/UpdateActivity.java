@@ -27,7 +27,6 @@ import com.yz.studio.ggpydq.R;
 
 import app.ui.CallbackDispatcher;
 
-import imagecache.GlideOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,13 +37,13 @@ import java.lang.ref.WeakReference;
 
 import okhttp3.ResponseBody;
 
-import reactive.BillRequest;
+import io.reactivex.Observable;
 
-import rxbind.BillObservable;
-import rxbind.ObservableProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDisposeConverter;
 
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
@@ -53,6 +52,7 @@ import app.account.AppUpdateViewModel;
 import app.account.DownloadObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 版本更新
@@ -96,16 +96,16 @@ public class UpdateActivity extends BaseActivity {
             Glide.getRetriever(this)
                     .get(this)
                     .load(updateInfo)
-                    .b()
-                    .j(R.mipmap.ic_launcher)
-                    .f(R.mipmap.ic_launcher)
-                    .e(GlideOptions.CACHE_STRATEGY)
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(ivUpdateInfo);
 
         }
 
         if (autoUpdate) {
-            if (!FileUtils2.hasPermission(this)) {
+            if (!FileUtils2.hasStoragePermission(this)) {
                 showStoragePermissionDialog();
                 return;
             } else if (!FileUtils2.exists(downloadDir)) {
@@ -123,7 +123,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(AppUpdateViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AppUpdateViewModel.class);
         viewModel.downloadResult.observe(this, new CallbackDispatcher(this, 23));
     }
 
@@ -132,16 +132,16 @@ public class UpdateActivity extends BaseActivity {
             ToastUtils.show(this, "无效的下载链接");
             return;
         }
-        BillRequest request = ApiService.getInstance().download(downloadUrl).subscribeOn(Schedulers.io())
+        Observable request = ApiService.getInstance().download(downloadUrl).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).apply(request))
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request))
                 .subscribe(new DownloadObserver(viewModel, viewModel));
     }
 
     @OnClick({R.id.btn_download})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_download) {
-            if (!FileUtils2.hasPermission(this)) {
+            if (!FileUtils2.hasStoragePermission(this)) {
                 showStoragePermissionDialog();
                 return;
             } else if (!FileUtils2.exists(downloadDir)) {

@@ -33,9 +33,9 @@ import app.dialog.ConfirmDialog2;
 
 import app.ui.CallbackDispatcher;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.util2.AppPrefs;
 import app.util2.MiscUtils;
@@ -114,19 +114,19 @@ public class UploadTextActivity extends BaseActivity implements View.OnTouchList
 
     @Override
     public void initData() {
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(ContentExamineViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentExamineViewModel.class);
 
-        dubViewModel = new ViewModelProvider(this, new ViewModelProvider.b_2()).get(LiveWorkViewModel.class);
+        dubViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LiveWorkViewModel.class);
 
-        viewModel.examine.observe(this, new UploadTextExamineObserver(this, 0));
+        viewModel.textExamineResult.observe(this, new UploadTextExamineObserver(this, 0));
 
-        viewModel.textAddWork.observe(this, new ActivityResultObserver(this, 26));
+        viewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 26));
 
-        dubViewModel.dataFinish.observe(this, new CallbackDispatcher(this, 24));
+        dubViewModel.liveWork.observe(this, new CallbackDispatcher(this, 24));
 
-        dubViewModel.dubbingStep2Callback.observe(this, new CallbackRouter(this, 25));
+        dubViewModel.errorLiveData.observe(this, new CallbackRouter(this, 25));
 
-        dubViewModel.examineCallback.observe(this, new UploadTextExamineObserver(this, 1));
+        dubViewModel.loadingLiveData.observe(this, new UploadTextExamineObserver(this, 1));
     }
 
     public void submitCheck(String inputText, String checkMode, String openThirdCheck){

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiService;
+import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 
 import butterknife.BindView;
@@ -21,15 +22,14 @@ import config.AppConfig;
 
 import app.dialog.ConfirmDialog2;
 
-import helper.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.HashMap;
 
 import app.callback.UserInfoCallback;
 
-import rx.ResponseHandler;
 
-import t8.j_2;
+import io.reactivex.Observable;
 
 import app.util2.AppPrefs;
 import app.util2.WeChatUtils;
@@ -38,6 +38,7 @@ import viewmodel.UserUpdateObserver;
 import app.account.UserViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Profile screen showing the nickname and the phone, WeChat and Alipay binding state, all read
@@ -133,8 +134,8 @@ public class UserInfoActivity extends BaseActivity {
         });
         // Only the WeChat label changes here. weChatBound keeps its old value until initViews runs
         // again.
-        viewModel.loginResult.observe(this, loginResponse -> tvWeChat.setText("已绑定"));
-        viewModel.bindState.observe(this, state -> tvWeChat.setText("未绑定"));
+        viewModel.login.observe(this, loginResponse -> tvWeChat.setText("已绑定"));
+        viewModel.flag.observe(this, state -> tvWeChat.setText("未绑定"));
     }
 
 
@@ -165,9 +166,9 @@ public class UserInfoActivity extends BaseActivity {
         map.put("pass", "");
         map.put("alipayid", "");
         map.put("parentid", "");
-        j_2 request = ApiService.getApi().updateUserInfo(map).map(ResponseHandler.INSTANCE).subscribeOn(Schedulers.io())
+        Observable request = ApiService.getInstance().updateUserInfo(map).map(ParserDispatcher.RESULT_PARSER).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        RxLifecycle.bindLifecycle(this).a(request).a(new UserUpdateObserver(viewModel, viewModel));
+        ((ObservableSubscribeProxy) request.as(RxLifecycle.bindToLifecycle(this))).subscribe(new UserUpdateObserver(viewModel, viewModel));
     }
 
     @Override

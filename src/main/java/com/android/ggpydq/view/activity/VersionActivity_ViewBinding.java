@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds three text views. Only tv_update gets a click listener, and it is routed to onClick.

@@ -21,9 +21,12 @@ import com.yz.studio.ggpydq.R;
 
 import java.util.Collections;
 
-import n4.n1_2;
-import n4.q0_2;
-import n4.t_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Plays a sample video described by JSON in the "JSON" extra and lets the user pick its speaker
@@ -60,7 +63,7 @@ public class VideoActivity extends BaseActivity {
         json = getIntent().getStringExtra("JSON");
         // The parse type comes from SampleInfoType's field b. A missing extra makes Gson return
         // null, and the screen then stays unfilled with no player.
-        sampleInfo = new Gson().fromJson(json, new SampleInfoType().b);
+        sampleInfo = new Gson().fromJson(json, new SampleInfoType().getType());
         if (sampleInfo == null) return;
         tv_title.setText(sampleInfo.getTemplatetxt());
 
@@ -71,13 +74,12 @@ public class VideoActivity extends BaseActivity {
             tv_zb_name.setText("主播：" + speaker.getSpeakername());
             tv_zb_jianjie.setText(speaker.getZbdesp());
             //Glide图片加载
-            android.support.v4.media.b_2.l(com.bumptech.glide.b_2.c(this)
-                    .g(this)
-                    .q(speaker.getZbcover())
-                    .b()
-                    .j(R.mipmap.ic_default_head)
-                    .f(R.mipmap.ic_default_head)
-                    .e(o3.l.c)).z(img_zb_head);
+            android.support.v4.media.b_2.l(Glide.with(this)
+                    .load(speaker.getZbcover())
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_default_head)
+                    .error(R.mipmap.ic_default_head)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)).into(img_zb_head);
         }
 
         // The player depends only on the video URL, not on the speaker.
@@ -89,18 +91,13 @@ public class VideoActivity extends BaseActivity {
         // onDestroy checks for.
         if (sampleInfo != null && !TextUtils.isEmpty(sampleInfo.getViurl())) {
 
-            t_2 builder = new t_2(this);
-            k6.a_2.g(!builder.q);
-            builder.q = true;
-            n1_2 player = new n1_2(builder);
+            SimpleExoPlayer player = new SimpleExoPlayer.Builder(this).build();
             playerView.setPlayer(player);
             String viurl = sampleInfo.getViurl();
-            q0_2.b_2 itemBuilder = new q0_2.b_2();
-            itemBuilder.b = viurl == null ? null : Uri.parse(viurl);
-            player.W(Collections.singletonList(itemBuilder.a()));
-            player.V();
-            player.b.prepare();
-            player.c(true);
+            MediaItem item = new MediaItem.Builder().setUri(viurl == null ? null : Uri.parse(viurl)).build();
+            player.setMediaItems(Collections.singletonList(item));
+            player.prepare();
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -123,7 +120,7 @@ public class VideoActivity extends BaseActivity {
             SpeakerBean selected = sampleInfo.getZbdetail();
             Gson gson = new Gson();
             String json = gson.toJson(selected);
-            sa.c_2.b().g(new UseSpeakerEvent(false, json));
+            EventBus.getDefault().post(new UseSpeakerEvent(false, json));
             Bundle bundle = new Bundle();
             bundle.putInt("position", 2);
             openActivityWithExtras(MainActivity.class, bundle);
@@ -141,6 +138,6 @@ public class VideoActivity extends BaseActivity {
     /**
      * Exists only to carry VideoSampleInfoResponse as the type passed to Gson.
      */
-    static class SampleInfoType extends o7.a_2<VideoSampleInfoResponse> {
+    static class SampleInfoType extends TypeToken<VideoSampleInfoResponse> {
     }
 }

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds five display views. The back and go-make views get only click listeners, and both route to

@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards tv_watch_video clicks to onViewClicked, which submits the task.

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import com.yz.studio.ggpydq.R;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of WorksDetailActivity and attaches click handlers; unbind() reverses both. Each

@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import glidecache.GlideOptions;
 
 /**
  * Binds each sound option to recycler_item_audio_crack: the head image, the name and the selection
@@ -28,10 +28,10 @@ public class AudioCrackAdapter extends BaseQuickAdapter<AudioChangeParamResponse
         if (!TextUtils.isEmpty(item.getImage())) {
             ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
                     .load(item.getImage())
-                    .b())
-                    .j(R.mipmap.ic_default_head))
-                    .f(R.mipmap.ic_default_head))
-                    .e(GlideOptions.CACHE_STRATEGY))
+                    .circleCrop())
+                    .placeholder(R.mipmap.ic_default_head))
+                    .error(R.mipmap.ic_default_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_head));
         }else{
             // The default must be set here as well, because rows are recycled; a reused row would

@@ -24,7 +24,7 @@ import com.yz.studio.ggpydq.R;
 
 import app.callback.AudioSpliceItemRemoveCallback;
 
-import toastutil.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.dialog.ConfirmDialog2;
 
@@ -92,9 +92,9 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
         if (!TextUtils.isEmpty(headUrl)){
             android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(headUrl)
-                    .b())
-                    .j(R.mipmap.ic_default_head))
-                    .f(R.mipmap.ic_default_head))
+                    .circleCrop())
+                    .placeholder(R.mipmap.ic_default_head))
+                    .error(R.mipmap.ic_default_head))
                     .into(holder.ivSpeaker);
         }else{
             holder.ivSpeaker.setImageResource(R.mipmap.ic_default_head);
@@ -270,7 +270,7 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
                                 // time.
                                 ConfirmDialog2 dialog = new ConfirmDialog2(activity.mContext);
                                 dialog.title = "提示";
-                                dialog.message = "确定删除所选素材？";
+                                dialog.content = "确定删除所选素材？";
                                 dialog.setOnClickBottomListener(new AudioSpliceItemRemoveCallback(activity,adapterPosition));
                                 dialog.show();
                                 break;

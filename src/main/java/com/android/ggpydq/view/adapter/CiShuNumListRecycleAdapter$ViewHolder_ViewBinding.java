@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class CiShuNumListRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CiShuNumListRecycleAdapter.ViewHolder target;

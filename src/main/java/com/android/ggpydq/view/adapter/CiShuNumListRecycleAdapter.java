@@ -17,7 +17,7 @@ import com.android.ggpydq.bean.AppCfgBean;
 import com.android.ggpydq.view.activity.BuyFrequencyActivity;
 import com.yz.studio.ggpydq.R;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import com.yz.studio.ggpydq.R;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc： 优惠券 Adapter
@@ -68,17 +69,17 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse, BaseViewHold
                 oldTimer.cancel();
             }
             CouponCountDownTimer timer = new CouponCountDownTimer(tvHour,tvMinute,tvSecond, leftTime);
-            timer.setOnTimerFinishListener(new CouponCountDownTimer.OnTimerFinishListener() {
+            timer.setOnTimerFinishListener(new CouponCountDownTimer.TipsListener() {
                 @Override
                 public void onFinish() {
-                    sa.c_2.b().g(new CouponStatusEvent("timeout"));
+                    EventBus.getDefault().post(new CouponStatusEvent("timeout"));
                 }
             });
             timer.start();
             timers.put(tvHour,timer);
         }else {
             // This is posted on every bind of an expired coupon, so it can arrive more than once.
-            sa.c_2.b().g(new CouponStatusEvent("timeout"));
+            EventBus.getDefault().post(new CouponStatusEvent("timeout"));
         }
         if(item.isSelected()){
             helper.getView(R.id.iv_selected).setSelected(true);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class DubbingPlayerNewRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DubbingPlayerNewRecycleViewAdapter.ViewHolder target;

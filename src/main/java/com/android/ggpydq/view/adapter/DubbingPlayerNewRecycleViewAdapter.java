@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import app.account.AnchorViewModel;
 import app.account.CollectObserver;
 
-import c8.k_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.android.ggpydq.bean.SpeakerBean;
 import com.android.ggpydq.service.MediaService;
@@ -37,12 +37,13 @@ import java.util.List;
 
 import app.dispatch.MediaDispatcher;
 
-import t8.j_2;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
 import app.api.RxLifecycle;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * Speaker list adapter. Row state (playStatus, unfold, collected) lives on each SpeakerBean.
@@ -69,9 +70,9 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
         SpeakerBean speaker=speakers.get(i);
         Glide.with(context)
                 .load(speaker.getZbcover())
-                .b()
-                .j(R.mipmap.ic_unlogin_head)
-                .f(R.mipmap.ic_unlogin_head)
+                .circleCrop()
+                .placeholder(R.mipmap.ic_unlogin_head)
+                .error(R.mipmap.ic_unlogin_head)
                 .into(holder.imgHead);
 
         holder.tvName.setText(speaker.getSpeakername());
@@ -214,10 +215,9 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
                         // The collect request carries only zbid.
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("zbid", zbid);
-                        j_2 observable = ApiService.getService().collectSpeaker(map)
+                        Observable observable = ApiService.getInstance().collectSpeaker(map)
                                 .map(MediaDispatcher.RESPONSE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ((k_2) ((c8.d_2) RxLifecycle.bindLifecycle(fragment)).a(observable))
-                                .a(new CollectObserver(viewModel, viewModel, position));
+                        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(fragment)).apply(observable)).subscribe(new CollectObserver(viewModel, viewModel, position));
                     } else if (id == R.id.ll_more) {
                         SpeakerBean speaker = fragment.speakerList.get(position);
                         // Read before stopPlay and collapseAll, so the toggle uses the state the
@@ -249,9 +249,9 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
                             String zbmusicurl = fragment.speakerList.get(position).getZbmusicurl();
                             // Sends the DESTROY action to MediaService before the fragment's own
                             // player is prepared.
-                            Intent intent = new Intent(fragment.r(), MediaService.class);
+                            Intent intent = new Intent(fragment.getContext(), MediaService.class);
                             intent.setAction("com.android.ggpydq.DESTROY");
-                            fragment.l().startService(intent);
+                            fragment.getActivity().startService(intent);
                             try {
                                 if (fragment.mediaPlayer == null) {
                                     fragment.initMediaPlayer();

@@ -27,8 +27,8 @@ import com.yz.studio.ggpydq.R;
 
 import java.io.IOException;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o3.l;
 
 /**
  * 情绪选择的适配器
@@ -64,10 +64,10 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(emotionBean.getIcon_app())) {
             ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(context)
                     .load(emotionBean.getIcon_app())
-                    .b()
-                    .j(R.mipmap.ic_unlogin_head)
-                    .f(R.mipmap.ic_unlogin_head))
-                    .e(l.c))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_unlogin_head)
+                    .error(R.mipmap.ic_unlogin_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(viewHolder.iv_emotion);
         } else {
             viewHolder.iv_emotion.setBackgroundResource(R.mipmap.ic_unlogin_head);
@@ -175,9 +175,9 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
                         }
                         String url = ((EmotionBean) emotionList.get(adapterPosition)).getUrl();
                         // MediaService is sent its DESTROY action before the local preview starts.
-                        Intent intent = new Intent(fragment.r(), MediaService.class);
+                        Intent intent = new Intent(fragment.getContext(), MediaService.class);
                         intent.setAction("com.android.ggpydq.DESTROY");
-                        fragment.l().startService(intent);
+                        fragment.getActivity().startService(intent);
                         try {
                             // The player is created on first use. reset() must come first because
                             // MediaPlayer accepts setDataSource only in its idle state.

@@ -3,11 +3,12 @@ package com.android.ggpydq.view.adapter;
 import com.android.ggpydq.bean.EmotionBean;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<EmotionBean> readable at runtime through the generic superclass.
  */
-class EmotionListTypeTwo extends o7.a_2<ArrayList<EmotionBean>> {
+class EmotionListTypeTwo extends TypeToken<ArrayList<EmotionBean>> {
     public EmotionListTypeTwo() {
     }
 }

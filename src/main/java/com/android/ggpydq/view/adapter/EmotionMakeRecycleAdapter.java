@@ -46,9 +46,9 @@ public final class EmotionMakeRecycleAdapter extends RecyclerView.Adapter {
         // The icon URL is not checked for emptiness here, so a request is made even when it is
         // empty.
         android.support.v4.media.b_2.l(Glide.with(context).load(emotionBean.getIcon_app())
-                .b()
-                .j(R.mipmap.ic_unlogin_head)
-                .f(R.mipmap.ic_unlogin_head))
+                .circleCrop()
+                .placeholder(R.mipmap.ic_unlogin_head)
+                .error(R.mipmap.ic_unlogin_head))
                 .into(viewHolder.imgIcon);
 
         viewHolder.tvTitle.setText(emotionBean.getTitle());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class HumanListRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HumanListRecycleViewAdapter.ViewHolder target;

@@ -53,9 +53,9 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
         // The cover URL is loaded without an emptiness check.
         android.support.v4.media.b_2.l(Glide.with(context)
                 .load(speakerBean.getCover())
-                .b()
-                .j(R.mipmap.ic_unlogin_head)
-                .f(R.mipmap.ic_unlogin_head)).into(viewHolder.imgHead);
+                .circleCrop()
+                .placeholder(R.mipmap.ic_unlogin_head)
+                .error(R.mipmap.ic_unlogin_head)).into(viewHolder.imgHead);
         viewHolder.tvName.setText(speakerBean.getSpeakername());
         viewHolder.tvIntroduce.setText(speakerBean.getDesp());
         // For example, tonenum 5 shows "主播共5个样例".
@@ -155,9 +155,9 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
                             }
                             String soundurl = fragment.speakerList.get(adapterPosition).getFirsttone().getSoundurl();
                             // MediaService is sent its DESTROY action before the preview starts.
-                            Intent intent = new Intent(fragment.r(), MediaService.class);
+                            Intent intent = new Intent(fragment.getContext(), MediaService.class);
                             intent.setAction("com.android.ggpydq.DESTROY");
-                            fragment.l().startService(intent);
+                            fragment.getActivity().startService(intent);
                             try {
                                 // reset() before setDataSource puts a reused player back into its
                                 // idle state. prepareAsync returns before the audio is ready.

@@ -9,8 +9,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o3.l;
 
 /**
  * 主播样例的适配器
@@ -32,10 +32,10 @@ public class HumanSampleAdapter extends BaseQuickAdapter<LiveSampleBean, BaseVie
         if (!TextUtils.isEmpty(sampleBean.getCover())) {
             ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(mContext)
                     .load(sampleBean.getCover())
-                    .b()
-                    .j(R.mipmap.ic_unlogin_head)
-                    .f(R.mipmap.ic_unlogin_head))
-                    .e(l.c))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_unlogin_head)
+                    .error(R.mipmap.ic_unlogin_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) holder.getView(R.id.iv_head));
         } else {
             holder.setImageResource(R.id.iv_head, R.mipmap.ic_unlogin_head);

@@ -9,8 +9,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.GlideOptions;
 
 /**
  * Speaker list; each row shows a cover, name and description from a LiveSpeakerBean.
@@ -26,10 +26,10 @@ public class HumanVoiceAdapter extends BaseQuickAdapter<LiveSpeakerBean, BaseVie
         // An empty cover skips the network load and sets the local head image directly.
         if (!TextUtils.isEmpty(item.getCover())) {
             ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
-                    .load(item.getCover()).b())
-                    .j(R.mipmap.ic_unlogin_head))
-                    .f(R.mipmap.ic_unlogin_head))
-                    .e(GlideOptions.DEFAULT))
+                    .load(item.getCover()).circleCrop())
+                    .placeholder(R.mipmap.ic_unlogin_head))
+                    .error(R.mipmap.ic_unlogin_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_head));
         } else {
             helper.setImageResource(R.id.iv_head, R.mipmap.ic_unlogin_head);

@@ -15,8 +15,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.GlideOptions;
 
 /**
  * The user's works, with play state, VIP badge, fee marks and an expandable bottom row.
@@ -43,8 +43,8 @@ public class MyProAdapter extends BaseQuickAdapter<WorkResponse, BaseViewHolder>
     @Override
     public final void convert(BaseViewHolder helper, WorkResponse item) {
         if (!TextUtils.isEmpty(item.getHeadpath())) {
-            ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) Glide.with(mContext).load(item.getHeadpath()).b())
-                    .e(GlideOptions.DEFAULT))
+            ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) Glide.with(mContext).load(item.getHeadpath()).circleCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_anchor_head));
         } else {
             helper.setImageResource(R.id.iv_anchor_head, R.mipmap.ic_default_head);

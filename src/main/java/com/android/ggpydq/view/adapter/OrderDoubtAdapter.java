@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.GlideOptions;
 
 /**
  * Support chat. Item type 1 uses the left bubble layout and type 2 the right one.
@@ -39,9 +39,9 @@ public class OrderDoubtAdapter extends BaseMultiItemQuickAdapter<RefundMsgRespon
         } else if (itemViewType == 2) {
             ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getInstance())
                     .load(R.mipmap.ic_default_head)
-                    .j(R.mipmap.ic_default_head))
-                    .f(R.mipmap.ic_default_head))
-                    .e(GlideOptions.DEFAULT))
+                    .placeholder(R.mipmap.ic_default_head))
+                    .error(R.mipmap.ic_default_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_head));
             // Right-side rows always load the fixed default head. msgtype "2" treats content as an
             // image source for iv_cover and hides the text and question views.
@@ -51,9 +51,9 @@ public class OrderDoubtAdapter extends BaseMultiItemQuickAdapter<RefundMsgRespon
                 helper.getView(R.id.ll_call).setVisibility(View.GONE);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getInstance())
                         .load(item.getContent())
-                        .j(R.mipmap.ic_default_head))
-                        .f(R.mipmap.ic_default_head))
-                        .e(GlideOptions.DEFAULT))
+                        .placeholder(R.mipmap.ic_default_head))
+                        .error(R.mipmap.ic_default_head))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into((ImageView) helper.getView(R.id.iv_cover));
             } else {
                 helper.getView(R.id.cardView).setVisibility(View.GONE);

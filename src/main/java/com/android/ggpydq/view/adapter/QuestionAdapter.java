@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.GlideOptions;
 
 /**
  * Topic list; each row shows an icon and stagname.
@@ -29,9 +29,9 @@ public class QuestionAdapter extends BaseQuickAdapter<ReportTagBean, BaseViewHol
             helper.setImageResource(R.id.iv_question, R.drawable.ic_question);
         } else {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getInstance()).load(item.getIcon())
-                    .j(R.mipmap.ic_launcher))
-                    .f(R.mipmap.ic_launcher))
-                    .e(GlideOptions.DEFAULT))
+                    .placeholder(R.mipmap.ic_launcher))
+                    .error(R.mipmap.ic_launcher))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_question));
         }
         helper.setText(R.id.tv_question, item.getStagname());

@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.GlideOptions;
 
 /**
  * Thumbnails of picked pictures; each item is an image source string passed to Glide unchanged.
@@ -23,9 +23,9 @@ public class QuestionPicAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     public final void convert(BaseViewHolder helper, String item) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getInstance()).load(item)
-                .j(R.mipmap.ic_default_head))
-                .f(R.mipmap.ic_default_head))
-                .e(GlideOptions.DEFAULT))
+                .placeholder(R.mipmap.ic_default_head))
+                .error(R.mipmap.ic_default_head))
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into((ImageView) helper.getView(R.id.iv_pic));
         // Delete taps go to the child-click listener; removing the item is left to the host.
         helper.addOnClickListener(R.id.iv_delete);

@@ -11,8 +11,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.GlideOptions;
 
 /**
  * Sample voice row with a collapsible bottom panel. Views are recycled, so every branch resets
@@ -34,7 +34,7 @@ public class SameStyleAdapter extends BaseQuickAdapter<SampleVoicesBean,BaseView
                     .b()
                     .j(R.mipmap.ic_default_head)
                     .f(R.mipmap.ic_default_head))
-                    .e(GlideOptions.requestOptions))
+                    .e(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_speaker));
         } else {
             helper.setImageResource(R.id.iv_speaker, R.mipmap.ic_default_head);

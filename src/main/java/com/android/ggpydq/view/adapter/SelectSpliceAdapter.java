@@ -11,8 +11,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.GlideOptions;
 
 /**
  * Work row used for choosing splice items. Views are recycled, so every branch resets visibility,
@@ -31,17 +31,17 @@ public class SelectSpliceAdapter extends BaseQuickAdapter<WorkResponse,BaseViewH
             ((RequestBuilder) b_2.l(Glide
                     .with(mContext)
                     .load(R.mipmap.ic_launcher)
-                    .b())
-                    .e(GlideOptions.requestOptions))
+                    .circleCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_anchor_head));
         } else {
             ((RequestBuilder) b_2.l(Glide
                     .with(mContext)
                     .load(item.getHeadpath())
-                    .b()
-                    .j(R.mipmap.ic_default_head)
-                    .f(R.mipmap.ic_default_head))
-                    .e(GlideOptions.requestOptions))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_default_head)
+                    .error(R.mipmap.ic_default_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_anchor_head));
         }
         helper.setText(R.id.tv_work_name, item.getWkname());

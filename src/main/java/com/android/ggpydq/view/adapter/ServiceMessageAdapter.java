@@ -28,10 +28,10 @@ import com.yz.studio.ggpydq.R;
 
 import login.LoginHelper;
 
-import imaging.GlideOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Chat-style service list. The view type comes from each item's type and must be one of 0–3
@@ -62,15 +62,15 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                     // The avatar is only requested when logged in. Otherwise the image view keeps
                     // whatever it last showed.
                     if (LoginHelper.isLoggedIn()) {
-                        ((RequestBuilder) b_2.l(Glide.with(helper.getView(R.id.img_head)).load(headImg).b()
-                                .j(R.mipmap.ic_unlogin_head)
-                                .f(R.mipmap.ic_unlogin_head)).e(GlideOptions.requestOptions))
+                        ((RequestBuilder) b_2.l(Glide.with(helper.getView(R.id.img_head)).load(headImg).circleCrop()
+                                .placeholder(R.mipmap.ic_unlogin_head)
+                                .error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA))
                                 .into((ImageView) helper.getView(R.id.img_head));
                     }
                 } else {
                     if (LoginHelper.isLoggedIn()) {
-                        Glide.with(helper.getView(R.id.img_head)).load(R.mipmap.ic_unlogin_head).b()
-                                .e(GlideOptions.requestOptions).into((ImageView) helper.getView(R.id.img_head));
+                        Glide.with(helper.getView(R.id.img_head)).load(R.mipmap.ic_unlogin_head).circleCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) helper.getView(R.id.img_head));
                     }
                 }
                 break;

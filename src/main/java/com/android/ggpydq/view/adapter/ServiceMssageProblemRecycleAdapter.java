@@ -19,7 +19,7 @@ import com.yz.studio.ggpydq.R;
 
 import java.util.List;
 
-import sa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Nested list of suggested problems inside a type-2 service message. The problems list must be
@@ -79,7 +79,7 @@ public final class ServiceMssageProblemRecycleAdapter extends RecyclerView.Adapt
                 // order as problems. The cast requires the dispatcher's target to be a
                 // ServiceMessageResponse.
                 String message = ((ServiceMessageResponse) ((CallbackDispatcher) problemClickListener).target).getMsgProblemList().get(position);
-                c_2.b().j(new ServiceMessageProSelectEvent(message));
+                EventBus.getDefault().postSticky(new ServiceMessageProSelectEvent(message));
             }
         }
     }

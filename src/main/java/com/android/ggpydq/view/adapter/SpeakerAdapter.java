@@ -11,8 +11,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.GlideOptions;
 
 /**
  * Voice list row. selectedSpeakerId is set by the owner, and a row whose zbid equals it shows as
@@ -34,7 +34,7 @@ public class SpeakerAdapter extends BaseQuickAdapter<SpeakerBean , BaseViewHolde
                     .b()
                     .j(R.mipmap.ic_unlogin_head)
                     .f(R.mipmap.ic_unlogin_head))
-                    .e(GlideOptions.requestOptions))
+                    .e(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_speaker));
         } else {
             helper.setImageResource(R.id.iv_speaker, R.mipmap.ic_unlogin_head);

@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o3.l;
 
 public class TruemanWorksAdapter extends BaseQuickAdapter {
     public TruemanWorksAdapter() {
@@ -27,7 +27,7 @@ public class TruemanWorksAdapter extends BaseQuickAdapter {
         TruemanWorksBean item = (TruemanWorksBean) item1;
         // An empty cover skips the Glide request and shows ic_unlogin_head directly.
         if (!TextUtils.isEmpty(item.getCover())) {
-            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(mContext).load(item.getCover()).b().j(R.mipmap.ic_unlogin_head).f(R.mipmap.ic_unlogin_head)).e(l.c)).into((ImageView) helper.getView(R.id.iv_anchor_head));
+            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(mContext).load(item.getCover()).circleCrop().placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) helper.getView(R.id.iv_anchor_head));
 
         } else {
             helper.setImageResource(R.id.iv_anchor_head, R.mipmap.ic_unlogin_head);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.util2.VideoThumbLoader;
-import util.VideoThumbUtils;
+import app.util2.ThumbPool;
 
 import com.android.ggpydq.bean.SpeakerBean;
 import com.android.ggpydq.bean.VideoSampleInfoResponse;
@@ -77,13 +77,13 @@ public final class VideoSampleRecycleViewAdapter extends RecyclerView.Adapter<Vi
                 // reused view doesn't keep the previous row's picture while the load runs.
                 imageView.setTag(R.id.tag_video_thumb_url, viurl);
                 imageView.setImageResource(R.mipmap.ic_unlogin_head);
-                VideoThumbUtils.executor.execute(new VideoThumbLoader(viurl, imageView));
+                ThumbPool.executor.execute(new VideoThumbLoader(viurl, imageView));
             }
         } else {
             // Used only when there is no video url; an empty cover falls back to the default head
             // image.
             if (!TextUtils.isEmpty(bean.getVicover())) { //加载url
-                Glide.with(context).load(bean.getVicover()).b().j(R.mipmap.ic_unlogin_head).f(R.mipmap.ic_unlogin_head).into((ImageView) holder.img_video_bg);
+                Glide.with(context).load(bean.getVicover()).circleCrop().placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head).into((ImageView) holder.img_video_bg);
             } else {
                 ((ImageView) holder.img_video_bg).setImageResource(R.mipmap.ic_unlogin_head);
             }
@@ -92,7 +92,7 @@ public final class VideoSampleRecycleViewAdapter extends RecyclerView.Adapter<Vi
         SpeakerBean zbdetail = bean.getZbdetail();
         // With no zbdetail, the speaker image and name are left as the reused view had them.
         if (zbdetail != null) {
-            android.support.v4.media.b_2.l(Glide.with(context).load(zbdetail.getZbcover()).b().j(R.mipmap.ic_unlogin_head).f(R.mipmap.ic_unlogin_head)).into((ImageView) holder.img_zb_head);
+            android.support.v4.media.b_2.l(Glide.with(context).load(zbdetail.getZbcover()).circleCrop().placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head)).into((ImageView) holder.img_zb_head);
             holder.tv_zb_name.setText(zbdetail.getSpeakername());
         }
 
@@ -135,7 +135,7 @@ public final class VideoSampleRecycleViewAdapter extends RecyclerView.Adapter<Vi
                 List<VideoSampleInfoResponse> list = fragment.videoSampleList;
                 if (list != null && list.size() > pos) {
                     // 打开视频页，传入样例的 JSON
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
                     String json = new Gson().toJson(fragment.videoSampleList.get(pos));
                     Intent intent = new Intent(context, VideoActivity.class);
                     intent.putExtra("JSON", json);

@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yz.studio.ggpydq.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o3.l;
 
 public class WorksAudioAdapter extends BaseQuickAdapter {
     public WorksAudioAdapter() {
@@ -23,7 +23,7 @@ public class WorksAudioAdapter extends BaseQuickAdapter {
         WorkResponse item = (WorkResponse) item1;
         // An empty head path skips Glide and shows ic_default_head.
         if (!TextUtils.isEmpty(item.getHeadpath())) {
-            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(mContext).load(item.getHeadpath()).b()).e(l.c)).into((ImageView) helper.getView(R.id.iv_anchor_head));
+            ((RequestBuilder) android.support.v4.media.b_2.l(Glide.with(mContext).load(item.getHeadpath()).circleCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) helper.getView(R.id.iv_anchor_head));
         } else {
             helper.setImageResource(R.id.iv_anchor_head, R.mipmap.ic_default_head);
         }

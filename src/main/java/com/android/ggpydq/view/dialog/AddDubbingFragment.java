@@ -34,7 +34,7 @@ import com.android.ggpydq.view.activity.LocalMusicActivity;
 import com.android.ggpydq.view.activity.LoginActivity;
 import com.yz.studio.ggpydq.R;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 /**
  * Bottom dialog that collects an audio file, a phone number and a remark, then hands them to the
@@ -122,7 +122,7 @@ public class AddDubbingFragment extends BaseViewFragment {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentExamineViewModel.class);
         viewModel.fileUploadResult.observe(this, new CallbackRouter(this, 27));
         viewModel.textExamineResult.observe(this, new ResultDispatcher(this, 25));
-        viewModel.activityResult.observe(this, new ActivityResultObserver(this, 28));
+        viewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 28));
     }
 
     public final void updateAudioView() {
@@ -268,10 +268,10 @@ public class AddDubbingFragment extends BaseViewFragment {
                 }
                 // Every path that passes validation closes the dialog, including those still
                 // waiting on the text check.
-                dismissDialog(false, false);
+                dismiss();
                 break;
             case R.id.ib_cancel:
-                dismissDialog(false, false);
+                dismiss();
                 break;
             default:
                 break;
@@ -301,7 +301,7 @@ public class AddDubbingFragment extends BaseViewFragment {
      * Marker type with no methods. Callers cast it to a concrete handler.
      */
     public interface OnClickAddDubbingListener {
-
+        void submitUploadText(String phone, String audioPath, String audioName, String remark);
     }
 
 }

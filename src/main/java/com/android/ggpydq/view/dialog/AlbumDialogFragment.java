@@ -9,11 +9,10 @@ import android.view.WindowManager;
 import butterknife.OnClick;
 
 import app.util2.AppPrefs;
-import util.PermissionUtils;
+import app.util2.FileUtils2;
 
-import picker.ImageFormat;
-import picker.PickerContext;
-import selection.ImagePicker;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import engine.PickerImageEngine;
 
 import com.android.ggpydq.view.activity.OrderDoubtActivity;
@@ -36,7 +35,7 @@ public class AlbumDialogFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         // With no window there is nothing to position, so the layout is left as it is.
         if (window == null) {
             return;
@@ -64,12 +63,12 @@ public class AlbumDialogFragment extends BaseViewFragment {
 
     @OnClick
     public void onAlbum() {
-        u0(false,false);
+        dismiss(false,false);
         if (albumListener != null) {
             // Assumes the listener is an OrderDoubtObserver2. Any other AlbumClickListener
             // implementation throws ClassCastException here.
             OrderDoubtActivity orderActivity = ((OrderDoubtObserver2) albumListener).activity;
-            if (!PermissionUtils.hasStoragePermission(orderActivity.context)) {
+            if (!FileUtils2.hasStoragePermission(orderActivity.context)) {
                 // When the "refuse_Storage" flag is set, the storage permission is not requested
                 // again. Instead a dialog explains how to grant it.
                 if (AppPrefs.getBoolean(orderActivity.context, "refuse_Storage", false)) {
@@ -83,24 +82,22 @@ public class AlbumDialogFragment extends BaseViewFragment {
             } else {
                 // On older versions the in-app picker allows exactly one image, limited to JPEG or
                 // PNG.
-                PickerContext pickerContext = new PickerContext(orderActivity);
-                EnumSet<ImageFormat> formats = EnumSet.of(ImageFormat.JPEG, ImageFormat.PNG);
-                ImagePicker picker = new ImagePicker(pickerContext, formats);
-                picker.countable();
-                picker.maxSelectable(1);
-                picker.singleMediaType();
-                picker.imageEngine(new PickerImageEngine());
-                picker.enableOriginal();
-                picker.hideToolbarOnTap();
-                picker.thumbnailScale();
-                picker.forResult();
+                Matisse.from(orderActivity)
+                        .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
+                        .countable(true)
+                        .maxSelectable(1)
+                        .showSingleMediaType(true)
+                        .imageEngine(new PickerImageEngine())
+                        .originalEnable(true)
+                        .autoHideToolbarOnSingleTap(true)
+                        .forResult(800);
             }
         }
     }
 
     @OnClick
     public void onClose() {
-        u0(false,false);
+        dismiss(false,false);
     }
 
     public void setOnAlbumClickListener(AlbumClickListener albumListener) {

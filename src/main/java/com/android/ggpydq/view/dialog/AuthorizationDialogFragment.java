@@ -35,7 +35,7 @@ public class AuthorizationDialogFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -48,17 +48,17 @@ public class AuthorizationDialogFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments, content stays null, and initViews passes that to tvContent.
-        if (this.g != null) {
-            content = this.g.getString("content");
+        if (getArguments() != null) {
+            content = getArguments().getString("content");
         }
     }
 
     @Override
     public final void initArguments() {
-        x0(false);
+        setCancelable(false);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class AuthorizationDialogFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                u0(false,false);
+                dismiss(false,false);
                 break;
             // Both buttons run the same first step. Only tv_sure goes on to the settings page, and
             // only when a listener has been set.
             case R.id.tv_sure:
-                u0(false,false);
+                dismiss(false,false);
                 if (agreementListener != null) {
                     // Assumes the listener is AbstractSimpleActivity.AuthorizationListener and
                     // uses its activity as the context. Any other implementation throws

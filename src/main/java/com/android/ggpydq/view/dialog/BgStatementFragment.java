@@ -26,7 +26,7 @@ public class BgStatementFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -50,7 +50,7 @@ public class BgStatementFragment extends BaseViewFragment {
 
     @OnClick(R.id.tv_close)
     public void onViewClicked() {
-        u0(false,false);
+        dismiss(false,false);
         // Marks the statement as seen by saving "bg_statement" as true. This is written before
         // onSure is called.
         AppPrefs.putBoolean(activity, "bg_statement", true);

@@ -32,12 +32,12 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.BaseViewFragment;
-import event.EventBusManager;
-import event.PayCallback;
+import app.pay.EventBusManager;
+import app.pay.PayCallback;
 import app.ui.CallbackDispatcher;
 import app.callback.CallbackRouter;
 import app.callback2.ResultDispatcher;
@@ -109,15 +109,15 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
 
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        if (this.g != null) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
             // Keys read are "per", "char_num", "rmb" and "rmb_show". Without arguments these stay
             // null and initArguments shows them unchanged.
-            charPer = this.g.getString("per");
-            charNum = this.g.getString("char_num");
-            rmb = this.g.getString("rmb");
-            rmbShow = this.g.getString("rmb_show");
+            charPer = getArguments().getString("per");
+            charNum = getArguments().getString("char_num");
+            rmb = getArguments().getString("rmb");
+            rmbShow = getArguments().getString("rmb_show");
         }
     }
 
@@ -149,19 +149,19 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
         // NewInstanceFactory builds the view model scoped to this fragment.
         payViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(OrderViewModel.class);
-        payViewModel.cashOrder.d(this, new CallbackDispatcher(this, 27));
+        payViewModel.cashOrder.observe(this, new CallbackDispatcher(this, 27));
 
-        payViewModel.orderStatus.d(this, new CallbackRouter(this, 28));
+        payViewModel.orderStatus.observe(this, new CallbackRouter(this, 28));
 
-        payViewModel.toastMessage.d(this, new ResultDispatcher(this, 26));
-        payViewModel.loadingStatus.d(this, ActionDispatcher.INSTANCE);
+        payViewModel.errorLiveData.observe(this, new ResultDispatcher(this, 26));
+        payViewModel.loadingLiveData.observe(this, ActionDispatcher.BUY_CHAR_OBSERVER);
     }
 
 
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -205,7 +205,7 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         // The executor is shut down and all pending handler messages are removed, so nothing
         // queued reaches the fragment after teardown.
         if (executor != null) {
@@ -214,7 +214,7 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
         }
         handler.removeCallbacksAndMessages(null);
         EventBusManager.getInstance(activity).unregister(this);
-        super.Q();
+        super.onDestroy();
     }
 
     @OnClick({R.id.cl_we_chat, R.id.cl_ali_pay, R.id.tv_pay})
@@ -229,7 +229,7 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
                 updatePayTypeSelection(payType);
                 break;
             case R.id.tv_pay:
-                LoadingHelper.showLoading(activity, "正在生成订单...");
+                LoadingHelper.show(activity, "正在生成订单...");
                 String extra = "";
                 JSONObject jsonObject = new JSONObject();
                 try {

@@ -76,7 +76,7 @@ public class ExportDialogFragment extends BaseViewFragment {
      */
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM; //底部
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
@@ -90,7 +90,7 @@ public class ExportDialogFragment extends BaseViewFragment {
      */
     @Override
     public final void initArguments() {
-        if (AppPrefs.isAtWill(r())) {
+        if (AppPrefs.isAtWill(getContext())) {
             tvQueryCharges.setVisibility(View.GONE);
         } else {
             tvQueryCharges.setVisibility(View.VISIBLE);
@@ -133,12 +133,12 @@ public class ExportDialogFragment extends BaseViewFragment {
      * the "MP3" default.
      */
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (this.g != null) {
-            exportFormat = this.g.getString("export_format");
-            payMoney = this.g.getString("pay_money");
-            showText = this.g.getString("show_text");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            exportFormat = getArguments().getString("export_format");
+            payMoney = getArguments().getString("pay_money");
+            showText = getArguments().getString("show_text");
         }
     }
 
@@ -150,49 +150,49 @@ public class ExportDialogFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_we_chat:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onWeChatClick();
                 }
                 break;
             case R.id.ll_qq:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onQqClick();
                 }
                 break;
             case R.id.ll_download:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onDownloadClick();
                 }
                 break;
             case R.id.ll_browser:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onBrowserClick();
                 }
                 break;
             case R.id.ll_copy_link:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onCopyLinkClick();
                 }
                 break;
             case R.id.ll_circle:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onCircleClick();
                 }
                 break;
             case R.id.tv_query_charges:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onQueryChargesClick();
                 }
                 break;
             case R.id.tv_cancel:
-                u0(false, false);
+                dismiss();
                 break;
             default:
                 break;

@@ -48,7 +48,7 @@ public class ExportDialogNewFragment extends BaseViewFragment {
      */
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM; //底部
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
@@ -62,8 +62,8 @@ public class ExportDialogNewFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -74,16 +74,16 @@ public class ExportDialogNewFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_weixin:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     // OnNewExportListener is empty, so the listener must be an
                     // ExportDialogCallback. Anything else throws ClassCastException here.
                     ExportDialogCallback exportDialogCallback = (ExportDialogCallback) listener;
                     // Storage permission is checked before anything else. The object from l() must
                     // be a RecordingDetailActivity or the cast fails.
-                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.r())) {
-                        ((RecordingDetailActivity) exportDialogCallback.fragment.l()).showStoragePermissionDialog();
-                    } else if (!ExportHelper.isWeChatInstalled(exportDialogCallback.fragment.l())) {
+                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.getContext())) {
+                        ((RecordingDetailActivity) exportDialogCallback.fragment.getActivity()).showStoragePermissionDialog();
+                    } else if (!ExportHelper.isWeChatInstalled(exportDialogCallback.fragment.getActivity())) {
                         exportDialogCallback.fragment.showToast("您还没有安装微信");
                     } else {
                         // exportTarget is set before sharing or exporting starts: 0 here, 2 for
@@ -100,12 +100,12 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.layout_qq:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     ExportDialogCallback exportDialogCallback = (ExportDialogCallback) listener;
-                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.r())) {
-                        ((RecordingDetailActivity) exportDialogCallback.fragment.l()).showStoragePermissionDialog();
-                    } else if (!ExportHelper.isQqInstalled(exportDialogCallback.fragment.l())) {
+                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.getContext())) {
+                        ((RecordingDetailActivity) exportDialogCallback.fragment.getActivity()).showStoragePermissionDialog();
+                    } else if (!ExportHelper.isQqInstalled(exportDialogCallback.fragment.getActivity())) {
                         exportDialogCallback.fragment.showToast("您还没有安装QQ");
                     } else {
                         exportDialogCallback.fragment.exportTarget = 2;
@@ -118,11 +118,11 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.layout_local:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     ExportDialogCallback exportDialogCallback = (ExportDialogCallback) listener;
-                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.r())) {
-                        ((RecordingDetailActivity) exportDialogCallback.fragment.l()).showStoragePermissionDialog();
+                    if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.getContext())) {
+                        ((RecordingDetailActivity) exportDialogCallback.fragment.getActivity()).showStoragePermissionDialog();
                     } else {
                         // Local export skips the installed-app check. Only storage permission
                         // gates it.

@@ -38,7 +38,7 @@ public class ExportToolsFragment extends BaseViewFragment {
     public static ExportToolsFragment newInstance() {
         ExportToolsFragment fragment = new ExportToolsFragment();
         Bundle args = new Bundle();
-        fragment.n0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,7 +62,7 @@ public class ExportToolsFragment extends BaseViewFragment {
      */
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM; //底部
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
@@ -83,25 +83,25 @@ public class ExportToolsFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_we_chat:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onWeChatClick();
                 }
                 break;
             case R.id.ll_qq:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onQqClick();
                 }
                 break;
             case R.id.ll_download:
-                u0(false, false);
+                dismiss();
                 if (listener != null) {
                     listener.onDownloadClick();
                 }
                 break;
             case R.id.tv_cancel:
-                u0(false, false);
+                dismiss();
                 break;
             default:
                 break;

@@ -16,8 +16,6 @@ import butterknife.OnClick;
 
 import app.util2.AppPrefs;
 
-import scope.ScopeHolder;
-import scope.ScopedObserver;
 
 import com.android.ggpydq.bean.InvoiceInfoBean;
 import com.android.ggpydq.view.activity.InvoiceActivity;
@@ -34,16 +32,13 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.dispatch.BaseViewFragment;
-import dispatch.ResponseMapper;
+import app.dispatch.MediaDispatcher;
 
-import rx.CompletionSource;
-import rx.Stream;
-import rx.StreamSource;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
-import api.LifecycleBinder;
+import app.api.RxLifecycle;
 
-import operators.MapStream;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -158,10 +153,10 @@ public class InvoiceDialogFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, the initial empty list is kept.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (null != arguments) {
             selectedInvoices = arguments.getParcelableArrayList("selected_invoice");
         }
@@ -170,7 +165,7 @@ public class InvoiceDialogFragment extends BaseViewFragment {
     @Override
     public final void loadData() {
         // Docks the dialog at the bottom at full width.
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -270,8 +265,8 @@ public class InvoiceDialogFragment extends BaseViewFragment {
         // whose dialog is this class. Otherwise these casts throw ClassCastException.
         WorksInvoiceCallback callback = (WorksInvoiceCallback) onClickBottomListener;
         InvoiceActivity invoiceActivity = (InvoiceActivity) callback.activity;
-        InvoiceDialogFragment dialog = (InvoiceDialogFragment) callback.dialog;
-        dialog.u0(false, false);
+        InvoiceDialogFragment dialog = (InvoiceDialogFragment) callback.value;
+        dialog.dismiss();
         // Only company details are kept for next time. A person request leaves the stored entry
         // unchanged.
         if ("0".equals(ticketType)) {
@@ -304,13 +299,13 @@ public class InvoiceDialogFragment extends BaseViewFragment {
         map.put("yhzh", bankAccount);
         map.put("ismerge", merge);
         map.put("invoice_list", invoiceList);
-        Stream request = ApiService.getInstance().applyInvoice(map);
-        ResponseMapper mapper = ResponseMapper.INSTANCE;
+        Observable request = ApiService.getInstance().applyInvoice(map);
+        MediaDispatcher mapper = MediaDispatcher.RESPONSE_MAPPER;
         // The request runs on a worker thread, and results are delivered on the main thread.
-        StreamSource source = new MapStream<>(request, mapper)
+        Observable source = request.map(mapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter lifecycleScope = (AutoDisposeConverter) LifecycleBinder.bind(invoiceActivity);
+        AutoDisposeConverter lifecycleScope = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(invoiceActivity);
         InvoiceRawObserver observer = new InvoiceRawObserver(viewModel, viewModel);
         // subscribe with the observer bound to the activity's lifecycle
         ((ObservableSubscribeProxy) source.as(lifecycleScope)).subscribe(observer);

@@ -39,7 +39,7 @@ public class MakeTipsFragment extends BaseViewFragment{
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -51,6 +51,6 @@ public class MakeTipsFragment extends BaseViewFragment{
      */
     @OnClick(R.id.iv_close)
     public void onViewClicked() {
-        u0(false, false);
+        dismiss();
     }
 }

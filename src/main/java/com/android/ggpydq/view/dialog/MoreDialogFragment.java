@@ -23,7 +23,7 @@ public class MoreDialogFragment extends BaseViewFragment {
     public static MoreDialogFragment newInstance() {
         MoreDialogFragment fragment = new MoreDialogFragment();
         Bundle args = new Bundle();
-        fragment.n0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,7 +49,7 @@ public class MoreDialogFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -64,7 +64,7 @@ public class MoreDialogFragment extends BaseViewFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_export_mp3:
-                u0(false, false);
+                dismiss();
                 if (null != moreClickListener) {
                     // The listener receives the label text rather than an id, so receivers must
                     // compare against these exact strings.
@@ -72,13 +72,13 @@ public class MoreDialogFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.ll_export_mp4:
-                u0(false, false);
+                dismiss();
                 if (null != moreClickListener) {
                     moreClickListener.onMoreClick("导出MP4");
                 }
                 break;
             case R.id.btn_cancel:
-                u0(false, false);
+                dismiss();
                 break;
             default:
                 break;

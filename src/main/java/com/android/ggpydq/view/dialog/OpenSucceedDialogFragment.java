@@ -49,9 +49,9 @@ public class OpenSucceedDialogFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        Bundle arguments = g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (null != arguments) {
             // getString returns null when the key is missing, which leads to the non-common image.
             vipType = arguments.getString("vip_type");
@@ -65,7 +65,7 @@ public class OpenSucceedDialogFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -74,6 +74,6 @@ public class OpenSucceedDialogFragment extends BaseViewFragment {
 
     @OnClick(R.id.tv_know)
     public void onViewClicked() {
-        u0(false, false);
+        dismiss();
     }
 }

@@ -82,7 +82,7 @@ public class OpenSuperVipFragment extends BaseViewFragment {
             case R.id.iv_pic:
                 // Both images dismiss the dialog. The picture also opens OpenVipActivity
                 // afterwards.
-                dismissDialog(false, false);
+                dismiss();
                 Intent i = new Intent(getContext(), OpenVipActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("source_page", "tools");
@@ -93,7 +93,7 @@ public class OpenSuperVipFragment extends BaseViewFragment {
                 startActivity(i);
                 break;
             case R.id.iv_close:
-                dismissDialog(false, false);
+                dismiss();
                 break;
             default:
                 break;

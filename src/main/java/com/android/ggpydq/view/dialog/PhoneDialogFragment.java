@@ -77,7 +77,7 @@ public class PhoneDialogFragment extends BaseViewFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_phone:
-                dismissDialog(false, false);
+                dismiss();
                 // The dialog is dismissed first, so an empty number closes it without any toast.
                 if(TextUtils.isEmpty(phoneNumber)) return;
                 if (MiscUtils.copyToClipboard(activity, phoneNumber)) {
@@ -85,7 +85,7 @@ public class PhoneDialogFragment extends BaseViewFragment {
                 } else showToast("复制失败");
                 break;
             case R.id.tv_close:
-                dismissDialog(false, false);
+                dismiss();
                 break;
         }
     }

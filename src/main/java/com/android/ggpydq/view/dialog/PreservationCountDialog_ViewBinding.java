@@ -28,7 +28,7 @@ public class PreservationCountDialog_ViewBinding implements Unbinder {
     // The cancel and save views are only listened to. unbind removes both listeners.
     view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new CancelClickListener(target));
+    view.setOnClickListener(new PreservationCountCancelClickListener(target));
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     saveView = view;
     view.setOnClickListener(new SaveClickListener(target));

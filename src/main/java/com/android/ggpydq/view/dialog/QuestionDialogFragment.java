@@ -35,7 +35,7 @@ import dispatch.DispatchClickListener;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 import app.util2.MiscUtils;
-import util2.UriUtils;
+import app.util2.UriUtils;
 
 import com.android.ggpydq.bean.ReportTagBean;
 import com.android.ggpydq.bean.SensitiveConfigBean;
@@ -43,9 +43,10 @@ import com.android.ggpydq.view.adapter.QuestionPicAdapter;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
-import fb.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,11 +165,11 @@ public class QuestionDialogFragment extends BaseViewFragment {
      * no arguments were supplied.
      */
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        if (g != null) {
-            tagId = g.getString("bTagId");
-            tagJson = g.getString("tagStr");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            tagId = getArguments().getString("bTagId");
+            tagJson = getArguments().getString("tagStr");
         }
     }
 
@@ -216,18 +217,18 @@ public class QuestionDialogFragment extends BaseViewFragment {
 
         // All observers are tied to this fragment's lifecycle, so results arriving after it is
         // destroyed are not delivered.
-        viewModel.imageUploadResult.d(this, new SubmitDoubtObserver(this, 0));
-        viewModel.picExamineResult.d(this, new PicExamineObserver(this, 0));
-        viewModel.errorLiveData.d(this, new DeletePicClickListener(this));
-        viewModel.textExamineResult.d(this, new ActivityResultObserver(this, 29));
-        reportViewModel.submitted.d(this, new SubmitDoubtObserver(this, 1));
-        reportViewModel.errorLiveData.d(this, new PicExamineObserver(this, 1));
+        viewModel.imageUploadResult.observe(this, new SubmitDoubtObserver(this, 0));
+        viewModel.picExamineResult.observe(this, new PicExamineObserver(this, 0));
+        viewModel.errorLiveData.observe(this, new DeletePicClickListener(this));
+        viewModel.textExamineResult.observe(this, new ActivityResultObserver(this, 29));
+        reportViewModel.submitted.observe(this, new SubmitDoubtObserver(this, 1));
+        reportViewModel.errorLiveData.observe(this, new PicExamineObserver(this, 1));
     }
 
     @Override
     public final void loadData() {
         // Without a window the dialog keeps its default placement.
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         if (window == null) {
             return;
         }
@@ -340,37 +341,37 @@ public class QuestionDialogFragment extends BaseViewFragment {
         if (!FileUtils2.exists(cacheDir)) {
             FileUtils2.createDir(cacheDir);
         }
-        fb.e_2.a_2 builder = new fb.e_2.a_2(activity);
-        builder.b(new File(filePath));
-        builder.c = 4096;
-        builder.b = cacheDir;
-        builder.d = new f_2() {
+        Luban.Builder builder = Luban.with(activity);
+        builder.load(new File(filePath));
+        builder.ignoreBy(4096);
+        builder.setTargetDir(cacheDir);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void b(File file) {
+            public void onSuccess(File file) {
                 // The processed file, not the original, is what gets uploaded.
                 String path = file.getAbsolutePath();
-                LoadingHelper.showTips(activity, "图片处理中…");
+                LoadingHelper.show(activity, "图片处理中…");
                 viewModel.uploadImage(QuestionDialogFragment.this, path);
             }
 
             // Processing failures only show a toast; nothing is added to picList.
             @Override
-            public void c() {
+            public void onError(Throwable e) {
                 showToast("图片处理失败");
             }
-        };
-        builder.a();
+        });
+        builder.launch();
     }
 
     /**
      * Sends the description stored in desc, so desc must be set before this is called.
      */
     public final void submitCheck(String txt, String pic) {
-        LoadingHelper.showTips(activity, "问题描述检测中…");
+        LoadingHelper.show(activity, "问题描述检测中…");
         viewModel.examineText(this, desc, txt, pic, "1");
     }
 

@@ -40,7 +40,7 @@ public class SensitivesDialog extends BaseViewFragment {
         SensitivesDialog dialog = new SensitivesDialog();
         Bundle args = new Bundle();
         args.putString("type", type);
-        dialog.n0(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -50,11 +50,11 @@ public class SensitivesDialog extends BaseViewFragment {
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // If arguments exist but lack "type", type becomes null and no message branch matches.
-        if (g != null) {
-            type = g.getString("type");
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
         }
     }
 
@@ -84,7 +84,7 @@ public class SensitivesDialog extends BaseViewFragment {
     @Override
     public final void loadData() {
         // Unlike the question dialog, there is no null check on the window here.
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -41,12 +41,12 @@ public class StorageDialogFragment extends BaseViewFragment {
     @Override
     public final void initArguments() {
         // Called with false here, while the submitted dialog passes true.
-        x0(false);
+        setCancelable(false);
     }
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Centered at full screen width, with no null check on the window.
         params.gravity = Gravity.CENTER;

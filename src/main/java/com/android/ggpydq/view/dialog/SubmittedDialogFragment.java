@@ -28,12 +28,12 @@ public class SubmittedDialogFragment extends BaseViewFragment {
 
     @Override
     public final void initArguments() {
-        x0(true);
+        setCancelable(true);
     }
 
     @Override
     public final void loadData() {
-        Window window = i0.getWindow();
+        Window window = getDialog().getWindow();
         // Without a window the dialog keeps its default placement.
         if (window == null) {
             return;
@@ -54,6 +54,6 @@ public class SubmittedDialogFragment extends BaseViewFragment {
      */
     @OnClick
     public void onSure() {
-        u0(false, false);
+        dismiss();
     }
 }

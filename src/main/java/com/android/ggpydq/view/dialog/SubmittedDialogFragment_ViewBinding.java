@@ -22,7 +22,7 @@ public class SubmittedDialogFragment_ViewBinding implements Unbinder {
     // Throws if tv_sure is missing from dialog_fragment_submitted.
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onSure'");
     sureView = view;
-    view.setOnClickListener(new SureClickListener(target));
+    view.setOnClickListener(new SubmittedSureClickListener(target));
   }
 
   @Override

@@ -71,7 +71,7 @@ public class SuperVipDialogFragment extends BaseViewFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.tv_open_svip:
-				dismissDialog(false, false);
+				dismiss();
 				if (clickListener != null) {
 					// Whatever is passed to setOnSuperVipClickListener must also be a
 					// MakeSuperVipDialogListener, or this cast throws.
@@ -89,7 +89,7 @@ public class SuperVipDialogFragment extends BaseViewFragment {
 				}
 				break;
 			case R.id.tv_change_speaker:
-				dismissDialog(false, false);
+				dismiss();
 				if (clickListener != null) {
 					MakeSuperVipDialogListener listener = (MakeSuperVipDialogListener) clickListener;
 					// 600 is the request code the listener's fragment sees when SpeakerNewActivity
@@ -99,7 +99,7 @@ public class SuperVipDialogFragment extends BaseViewFragment {
 				}
 				break;
 			case R.id.iv_close:
-				dismissDialog(false, false);
+				dismiss();
 				break;
 			default:
 				break;

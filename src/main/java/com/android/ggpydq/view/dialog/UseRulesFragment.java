@@ -51,6 +51,6 @@ public class UseRulesFragment extends BaseViewFragment {
 	 */
 	@OnClick(R.id.iv_close)
 	public void onViewClicked() {
-		dismissDialog(false, false);
+		dismiss();
 	}
 }

@@ -64,13 +64,13 @@ public class VipDialogFragment extends BaseViewFragment {
 			case R.id.tv_open_svip:
 				// Dismissal happens before onVipOpen, so the dialog is gone whatever the listener
 				// does.
-				dismissDialog(false, false);
+				dismiss();
 				if (clickListener != null) {
 					clickListener.onVipOpen();
 				}
 				break;
 			case R.id.iv_close:
-				dismissDialog(false, false);
+				dismiss();
 				break;
 			default:
 				break;

@@ -27,6 +27,7 @@ import com.yz.studio.ggpydq.R;
 import app.dialog.VoiceSettingSwitchListener;
 
 import app.dispatch.BaseViewFragment;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * 语音设置
@@ -340,23 +341,23 @@ public class VoiceSettingFragment extends BaseViewFragment {
         if (isBg) {
 
             sbBg.setEnabled(true);
-            sbBg.setProgressDrawable(D().getDrawable(R.drawable.bg_seek_bar));
+            sbBg.setProgressDrawable(getResources().getDrawable(R.drawable.bg_seek_bar));
             sbBg.getProgressDrawable().setBounds(bounds);
-            sbBg.setThumb(D().getDrawable(R.drawable.shape_oval_sb_progress));
+            sbBg.setThumb(getResources().getDrawable(R.drawable.shape_oval_sb_progress));
 
-            tv_bg_vol.setTextColor(D().getColor(R.color.txt_c1));
+            tv_bg_vol.setTextColor(getResources().getColor(R.color.txt_c1));
 
-            tvBgVolume.setTextColor(D().getColor(R.color.txt_c1));
-            tv_bg_delay.setTextColor(D().getColor(R.color.txt_c1));
-            tv_bg_delay_value.setTextColor(D().getColor(R.color.color_FF7A3F));
+            tvBgVolume.setTextColor(getResources().getColor(R.color.txt_c1));
+            tv_bg_delay.setTextColor(getResources().getColor(R.color.txt_c1));
+            tv_bg_delay_value.setTextColor(getResources().getColor(R.color.color_FF7A3F));
 
             iv_bg_delay_minus.setBackgroundResource(R.mipmap.icon_minus);
             layout_bg_delay_minus.setEnabled(true);
             iv_bg_delay_plus.setBackgroundResource(R.mipmap.icon_plus);
             layout_bg_delay_plus.setEnabled(true);
 
-            tv_speaker_delay.setTextColor(D().getColor(R.color.txt_c1));
-            tv_speaker_delay_value.setTextColor(D().getColor(R.color.color_FF7A3F));
+            tv_speaker_delay.setTextColor(getResources().getColor(R.color.txt_c1));
+            tv_speaker_delay_value.setTextColor(getResources().getColor(R.color.color_FF7A3F));
 
             iv_speaker_delay_minus.setBackgroundResource(R.mipmap.icon_minus);
             layout_speaker_delay_minus.setEnabled(true);
@@ -364,19 +365,19 @@ public class VoiceSettingFragment extends BaseViewFragment {
             layout_speaker_delay_plus.setEnabled(true);
 
             switch_bg_reduce.setEnabled(true);
-            tv_bg_reduce.setTextColor(D().getColor(R.color.txt_c1));
+            tv_bg_reduce.setTextColor(getResources().getColor(R.color.txt_c1));
 
         } else {
             sbBg.setEnabled(false);
-            sbBg.setProgressDrawable(D().getDrawable(R.drawable.bg_seek_bar_gray));
+            sbBg.setProgressDrawable(getResources().getDrawable(R.drawable.bg_seek_bar_gray));
             sbBg.getProgressDrawable().setBounds(bounds);
-            sbBg.setThumb(D().getDrawable(R.drawable.shape_oval_sb_progress_dark));
+            sbBg.setThumb(getResources().getDrawable(R.drawable.shape_oval_sb_progress_dark));
 
-            tv_bg_vol.setTextColor(D().getColor(R.color.txt_c3));
+            tv_bg_vol.setTextColor(getResources().getColor(R.color.txt_c3));
 
-            tvBgVolume.setTextColor(D().getColor(R.color.txt_c3));
-            tv_bg_delay.setTextColor(D().getColor(R.color.txt_c3));
-            tv_bg_delay_value.setTextColor(D().getColor(R.color.txt_c3));
+            tvBgVolume.setTextColor(getResources().getColor(R.color.txt_c3));
+            tv_bg_delay.setTextColor(getResources().getColor(R.color.txt_c3));
+            tv_bg_delay_value.setTextColor(getResources().getColor(R.color.txt_c3));
 
             iv_bg_delay_minus.setBackgroundResource(R.mipmap.icon_minus_glay);
             layout_bg_delay_minus.setEnabled(false);
@@ -384,9 +385,9 @@ public class VoiceSettingFragment extends BaseViewFragment {
             iv_bg_delay_plus.setBackgroundResource(R.mipmap.icon_plus_glay);
             layout_bg_delay_plus.setEnabled(false);
 
-            tv_speaker_delay.setTextColor(D().getColor(R.color.txt_c3));
+            tv_speaker_delay.setTextColor(getResources().getColor(R.color.txt_c3));
 
-            tv_speaker_delay_value.setTextColor(D().getColor(R.color.txt_c3));
+            tv_speaker_delay_value.setTextColor(getResources().getColor(R.color.txt_c3));
 
             iv_speaker_delay_minus.setBackgroundResource(R.mipmap.icon_minus_glay);
 
@@ -397,7 +398,7 @@ public class VoiceSettingFragment extends BaseViewFragment {
             layout_speaker_delay_plus.setEnabled(false);
 
             switch_bg_reduce.setEnabled(false);
-            tv_bg_reduce.setTextColor(D().getColor(R.color.txt_c3));
+            tv_bg_reduce.setTextColor(getResources().getColor(R.color.txt_c3));
 
         }
     }
@@ -419,7 +420,7 @@ public class VoiceSettingFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
-                u0(false, false);
+                dismiss();
 
                 // Without a listener, OK only runs u0 and the edited values are not passed
                 // anywhere.
@@ -468,33 +469,16 @@ public class VoiceSettingFragment extends BaseViewFragment {
                                     fragment.speakerSpeed, fragment.speakerPitch, fragment.speakerVolume,
                                     fragment.isEmotion, fragment.isPitch, fragment.emotionCode);
                         }
-                        // 插入或替换说话人参数，语句只编译一次并缓存
-                        va.a_2 dao = fragment.speakerParamManager.daoSession.speakerParamEntityDao;
-                        ya.e_2 statements = dao.f;
-                        // The prepared statement is cached in statements.e and built at most once.
-                        // It is compiled outside the lock, and only the first thread to store it
-                        // under the lock keeps it. A thread that loses the race closes its own
-                        // copy at 439, so only one compiled statement stays open.
-                        if (statements.e == null) {
-                            String sql = ya.d_2.b("INSERT OR REPLACE INTO ", statements.b, statements.c);
-                            u2.d_2 statement = statements.a.e(sql);
-                            synchronized (statements) {
-                                if (statements.e == null) {
-                                    statements.e = statement;
-                                }
-                            }
-                            if (statements.e != statement) {
-                                ((SQLiteStatement) statement.a).close();
-                            }
-                        }
-                        dao.c(entity, statements.e);
+                        // 插入或替换说话人参数
+                        AbstractDao dao = fragment.speakerParamManager.daoSession.speakerParamEntityDao;
+                        dao.insertOrReplace(entity);
                     }
 
                 }
                 break;
 
             case R.id.tv_cancel:
-                u0(false, false);
+                dismiss();
                 break;
 
             // 恢复默认参数，延时为5

@@ -51,7 +51,7 @@ public class VoiceSettingFragment_ViewBinding implements Unbinder {
     okView = view;
     // Every listener forwards to the same onViewClicked, so the fragment has to tell buttons apart
     // by the view it receives.
-    view.setOnClickListener(new OkClickListener(target));
+    view.setOnClickListener(new VoiceSettingOkClickListener(target));
     target.sbSpeed = Utils.castView(Utils.findRequiredView(source, R.id.sb_speed, "field 'sbSpeed'"), R.id.sb_speed, "field 'sbSpeed'", SeekBar.class);
     target.tvSpeedValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_speed_value, "field 'tvSpeedValue'"), R.id.tv_speed_value, "field 'tvSpeedValue'", TextView.class);
     target.layout_pitch = Utils.castView(Utils.findRequiredView(source, R.id.layout_pitch, "field 'layout_pitch'"), R.id.layout_pitch, "field 'layout_pitch'", LinearLayout.class);
@@ -94,7 +94,7 @@ public class VoiceSettingFragment_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new CancelClickListener(target));
+    view.setOnClickListener(new VoiceSettingCancelClickListener(target));
     view = Utils.findRequiredView(source, R.id.tv_default, "method 'onViewClicked'");
     defaultView = view;
     view.setOnClickListener(new DefaultClickListener(target));

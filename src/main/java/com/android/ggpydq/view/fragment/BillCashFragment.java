@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
@@ -52,8 +52,8 @@ public class BillCashFragment extends ErrorHandlingFragment implements OnRefresh
     public final void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
-        n_2 decoration = new n_2(activity);
-        decoration.a(D().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(decoration);
         emptyView  = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, mRecyclerView, false);
         adapter = new BillCashAdapter();
@@ -73,7 +73,7 @@ public class BillCashFragment extends ErrorHandlingFragment implements OnRefresh
     @Override
     public final void initListeners() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillViewModel.class);
-        viewModel.billResult.d(this, billResponse -> {
+        viewModel.cashBill.observe(this, billResponse -> {
             // This is the last page once the rows requested so far cover the total, e.g. page 3 ×
             // 10 = 30 ≥ 25.
             noMoreData = currentPage * pageSize >= billResponse.getTotal();

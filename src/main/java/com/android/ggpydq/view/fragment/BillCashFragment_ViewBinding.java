@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class BillCashFragment_ViewBinding implements Unbinder {
   public BillCashFragment target;

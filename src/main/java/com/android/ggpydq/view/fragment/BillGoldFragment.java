@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
-import scope.BillObservable;
-import scope.ObservableProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import app.account.BillGoldObserver;
 import app.account.BillViewModel;
 import app.api.ApiService;
+import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import app.dispatch.ErrorHandlingFragment;
-import base.ResponseFunctions;
 
 import com.android.ggpydq.view.adapter.BillGoldAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,8 +65,8 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnRefresh
     public final void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
-        n_2 decoration = new n_2(activity);
-        decoration.a(D().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(decoration);
         emptyView  = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, mRecyclerView, false);
         adapter = new BillGoldAdapter();
@@ -84,7 +84,7 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnRefresh
     @Override
     public final void initListeners() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillViewModel.class);
-        viewModel.billList.d(this, billResponse->{
+        viewModel.goldBill.observe(this, billResponse->{
                 // This is the last page once page × pageSize reaches the total, e.g. 2 × 10 = 20 ≥
                 // 18.
                 noMoreData = currentPage * pageSize >= billResponse.getTotal();
@@ -94,13 +94,13 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnRefresh
                     adapter.replaceData(billResponse.getRows());
                 }
             });
-        viewModel.billError.d(this, s -> {
-            showToast(s);
+        viewModel.errorLiveData.observe(this, s -> {
+            showToast(s.getErrorMsg());
             // A failed load-more rolls the page back, so the next attempt asks for the same page;
             // page 1 never drops to 0.
             if (currentPage > 1) currentPage--;
         });
-        viewModel.billComplete.d(this, complete ->{
+        viewModel.loadingLiveData.observe(this, complete ->{
                     // Only a load-more (page > 1) has a footer to finish, and on the last page the
                     // footer switches to no more data.
                     if (currentPage > 1) mSmartRefresh.finishLoadMore();
@@ -141,10 +141,10 @@ public class BillGoldFragment extends ErrorHandlingFragment implements OnRefresh
         params.put("page", page);
         params.put("rows", rows);
         params.put("opercodefrom", "");
-        ((BillObservable)
-        ((ObservableProvider) RxLifecycle.bindToLifecycle(this))
-        .provide(ApiService.getInstance().post(params)
-        .map(ResponseFunctions.DISPATCH_9).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())))
+        ((ObservableSubscribeProxy)
+        ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this))
+        .apply(ApiService.getInstance().getGoldBills(params)
+        .map(ParserDispatcher.GOLD_BILLS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())))
         .subscribe(new BillGoldObserver(viewModel, viewModel));
     }
 }

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 public class BillGoldFragment_ViewBinding implements Unbinder {
   public BillGoldFragment target;

@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on ll_go_buy_cishu, forwarded to the fragment's shared onViewClicked.

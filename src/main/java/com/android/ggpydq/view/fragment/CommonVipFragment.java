@@ -189,7 +189,7 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
         SpannableStringBuilder builder;
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#F2BE4B"));
         builder = new SpannableStringBuilder();
-        builder.append(D().getString(R.string.vip_tips_2));
+        builder.append(getResources().getString(R.string.vip_tips_2));
         // Offsets 16–22 are tied to the exact wording of vip_tips_2. Text shorter than 22 chars
         // makes setSpan throw IndexOutOfBoundsException, and reworded text colours the wrong
         // characters.
@@ -199,14 +199,14 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
 
         ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(Color.parseColor("#F2BE4B"));
         builder = new SpannableStringBuilder();
-        builder.append(D().getString(R.string.vip_tips_3));
+        builder.append(getResources().getString(R.string.vip_tips_3));
         // Same rule: 21–29 must match the wording of vip_tips_3.
         builder.setSpan(foregroundColorSpan3, 21, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTips3.setMovementMethod(LinkMovementMethod.getInstance());
         tvTips3.setText(builder);
 
         builder = new SpannableStringBuilder();
-        builder.append(D().getString(R.string.vip_tips_4));
+        builder.append(getResources().getString(R.string.vip_tips_4));
         ClickableLinkSpan userProtocalLinkSpan = new ClickableLinkSpan() {
             @Override
             public void onClick(View widget) {
@@ -229,7 +229,7 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
         tvTips4.setText(builder);
 
         builder = new SpannableStringBuilder();
-        builder.append(D().getString(R.string.vip_tips_6));
+        builder.append(getResources().getString(R.string.vip_tips_6));
         // The span covers 10–17 of vip_tips_6, so it breaks the same way if the text is reworded.
         builder.setSpan(new ClickableLinkSpan() {
             @Override
@@ -251,21 +251,21 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
 
         // Callback classes are reused across several streams and told apart only by the integer
         // passed with this fragment.
-        payViewModel.cashOrder.d(this, new VipPayCallback(this, ZERO));
-        payViewModel.orderStatus.d(this, new VipPayCallback(this, 1));
-        payViewModel.cancelled.d(this, ActionDispatcher.DISPATCH_21);
-        payViewModel.requestState.d(this, new CommonVipCallback(this, 1));
-        payViewModel.requestResult.d(this, new CommonCouponCallback(this, 1));
+        payViewModel.cashOrder.observe(this, new VipPayCallback(this, ZERO));
+        payViewModel.orderStatus.observe(this, new VipPayCallback(this, 1));
+        payViewModel.cancelled.observe(this, ActionDispatcher.DISPATCH_21);
+        payViewModel.errorLiveData.observe(this, new CommonVipCallback(this, 1));
+        payViewModel.loadingLiveData.observe(this, new CommonCouponCallback(this, 1));
 
-        vipPriceViewModel.userRich.d(this, new VipPayCallback(this, 2));
-        vipPriceViewModel.requestState.d(this, new CouponGetCallback(this, 1));
-        vipPriceViewModel.requestResult.d(this, new CommonVipCallback(this, 2));
+        vipPriceViewModel.userRich.observe(this, new VipPayCallback(this, 2));
+        vipPriceViewModel.errorLiveData.observe(this, new CouponGetCallback(this, 1));
+        vipPriceViewModel.loadingLiveData.observe(this, new CommonVipCallback(this, 2));
 
-        couponViewModel.couponList.d(this, new CommonCouponCallback(this, 2));
-        couponViewModel.vipCoupons.d(this, new VipPayCallback(this, 3));
-        couponViewModel.usedCoupons.d(this, new CouponGetCallback(this, ZERO));
-        couponViewModel.requestState.d(this, new CommonVipCallback(this, ZERO));
-        couponViewModel.requestResult.d(this, new CommonCouponCallback(this, ZERO));
+        couponViewModel.couponList.observe(this, new CommonCouponCallback(this, 2));
+        couponViewModel.vipCoupons.observe(this, new VipPayCallback(this, 3));
+        couponViewModel.usedCoupons.observe(this, new CouponGetCallback(this, ZERO));
+        couponViewModel.errorLiveData.observe(this, new CommonVipCallback(this, ZERO));
+        couponViewModel.loadingLiveData.observe(this, new CommonCouponCallback(this, ZERO));
     }
 
     public final void refreshCoupons() {
@@ -275,7 +275,7 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
     public final void refreshVipInfo() {
         showLoading(true);
 
-        vipPriceViewModel.loadUserInfo(this);
+        vipPriceViewModel.loadUserRich(this);
     }
 
     public final void finishOrPrompt() {
@@ -344,12 +344,12 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         EventBusManager.getInstance(activity).unregister(this);
         if (couponAdapter != null) {
             couponAdapter.cancelAllTimers();
         }
-        D = true;
+        super.onDestroy();
     }
 
     /**
@@ -366,12 +366,12 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Both keys are read only when g is non-null; otherwise the field defaults stay.
-        super.O(savedInstanceState);
-        if (g != null) {
-            sourcePage = g.getString("source_page");
-            analyticsSource = g.getString("analytics_source");
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sourcePage = getArguments().getString("source_page");
+            analyticsSource = getArguments().getString("analytics_source");
         }
     }
 
@@ -422,7 +422,7 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
         showToast("支付取消");
         // Reports the cancel for the current orderNo, then offers coupons to non-members without
         // forcing a refresh.
-        payViewModel.queryOrderStatusCancel(this, orderNo);
+        payViewModel.cancelOrder(this, orderNo);
 
         if (!AppPrefs.isValidVip(activity) && !AppPrefs.isValidSvip(activity)) {
             loadCoupons(false);
@@ -435,7 +435,7 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
     }
 
     @Override
-    public final void startPay() {
+    public final void queryOrderStatus() {
         // Queries the status of the current orderNo.
         payViewModel.queryOrderStatus(this, orderNo);
     }
@@ -560,6 +560,6 @@ public class CommonVipFragment extends ErrorHandlingFragment implements PayCallb
      * Has no methods; callers cast it to OpenVipCommonVipListener.
      */
     public interface OnCommonVipStatusListener {
-
+        void onConfirm();
     }
 }

@@ -15,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import autodispose.ScopedConverter;
-import autodispose.ScopedObserver;
 
 import com.android.ggpydq.bean.SampleVoicesResponse;
 import com.android.ggpydq.bean.VideoSampleInfoResponse;
@@ -26,7 +24,6 @@ import com.android.ggpydq.view.adapter.VideoSampleRecycleViewAdapter;
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
 
-import operators.MappedObservable;
 
 import app.ui.callback.HomeBannerObserver;
 import app.ui.callback.HomeDataObserver;
@@ -42,18 +39,15 @@ import app.ui.adapter.SampleVoicesAdapter;
 import app.ui.adapter.UrlBannerAdapter;
 
 import app.dispatch.ErrorHandlingFragment;
-import base.ResponseMapper;
+import app.dispatch.MediaDispatcher;
 
 import app.api.ApiService;
 import app.api.RxLifecycle;
 
-import reactive.CompletableSource;
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +55,7 @@ import java.util.List;
 import java.util.Objects;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home tab: a URL banner, a grid of sample voices and the video sample list. It also handles
@@ -129,16 +124,16 @@ public class HomeFragment extends ErrorHandlingFragment implements   View.OnClic
         Objects.requireNonNull(homeViewModel);
         // The request is sent with an empty parameter map.
         HashMap<String, Object> map = new HashMap<>();
-        Observable request = ApiService.getApi().getVideoSamples(map);
-        ResponseMapper mapper = ResponseMapper.INSTANCE;
+        Observable request = ApiService.getInstance().getVideoSamples(map);
+        MediaDispatcher mapper = MediaDispatcher.VIDEO_SAMPLES;
         Objects.requireNonNull(request);
         // The network call runs on the IO scheduler and results arrive on the main thread, so
         // observers may touch views.
-        ObservableSource source = new MappedObservable<>(request, mapper).subscribeOn(Schedulers.IO)
+        Observable source = request.map(mapper).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The subscription is bound to this fragment's lifecycle scope, so a late response does
         // not outlive the fragment.
-        AutoDisposeConverter converter = (AutoDisposeConverter) RxLifecycle.bind(this);
+        AutoDisposeConverter converter = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         VideoSampleObserver observer = new VideoSampleObserver(homeViewModel, homeViewModel);
         // Reactive Streams allows subscribe to throw only NullPointerException. Any other
         // throwable is wrapped into one, and an NPE is rethrown unchanged.
@@ -154,15 +149,15 @@ public class HomeFragment extends ErrorHandlingFragment implements   View.OnClic
         // it is at least started.
         viewModel.banners.observe(this, new HomeBannerObserver(this, 0));
         viewModel.videoSamples.observe(this, new HomeDataObserver(this, 0));
-        viewModel.errorMsg.observe(this, new HomeObserver2(this, 0));
-        viewModel.errorCode.observe(this, new HomeObserver(this, 0));
+        viewModel.errorLiveData.observe(this, new HomeObserver2(this, 0));
+        viewModel.loadingLiveData.observe(this, new HomeObserver(this, 0));
         voiceViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AnchorViewModel.class);
-        voiceViewModel.errorMsg.observe(this, new HomeBannerObserver(this, 1));
-        voiceViewModel.errorCode.observe(this, new HomeDataObserver(this, 1));
+        voiceViewModel.errorLiveData.observe(this, new HomeBannerObserver(this, 1));
+        voiceViewModel.loadingLiveData.observe(this, new HomeDataObserver(this, 1));
         videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SampleVoicesViewModel.class);
         videoViewModel.sampleVoices.observe(this, new HomeObserver2(this, 1));
-        videoViewModel.errorMsg.observe(this, new HomeObserver(this, 1));
-        videoViewModel.errorCode.observe(this, new HomeBannerObserver(this, 2));
+        videoViewModel.errorLiveData.observe(this, new HomeObserver(this, 1));
+        videoViewModel.loadingLiveData.observe(this, new HomeBannerObserver(this, 2));
     }
 
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 
 /**

@@ -21,25 +21,24 @@ import com.yz.studio.ggpydq.R;
 
 import app.ui.CallbackDispatcher;
 import app.ui.adapter.ResourceBannerAdapter;
-import callback.ResultDispatcher;
+import app.ui.callback.ResultDispatcher;
 import app.ui.callback.TypedCallback;
-import shared.SpeakerListDispatcher;
 
 import app.account.HomeViewModel;
 import app.account.LiveViewModel;
 
 import app.dispatch.ErrorHandlingFragment;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import reactive.Observable;
-import reactive.Observer;
 
-import disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Live-speaker screen: a single-image banner, a notice bar the user can close, and one tab page
@@ -105,10 +104,10 @@ public class HumanFragment extends ErrorHandlingFragment {
 
 
         viewModel.notices.observe(this, new CallbackDispatcher(this, 29));
-        viewModel.errorMsg.observe(this, new ResultDispatcher(this, 0));
+        viewModel.errorLiveData.observe(this, new ResultDispatcher(this, 0));
 
-        humanViewModel.speakerList.observe(this, new SpeakerListDispatcher(this, 28));
-        humanViewModel.errorMsg.observe(this, new TypedCallback(this, 1));
+        humanViewModel.speakerList.observe(this, new app.callback2.ResultDispatcher(this, 28));
+        humanViewModel.errorLiveData.observe(this, new TypedCallback(this, 1));
     }
 
 

@@ -12,6 +12,7 @@ import com.android.ggpydq.widget.MarqueeText;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 
 /**

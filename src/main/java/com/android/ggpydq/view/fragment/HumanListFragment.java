@@ -17,10 +17,9 @@ import com.android.ggpydq.view.adapter.HumanVoiceAdapter;
 import com.android.ggpydq.view.adapter.HumanVoiceTabAdapter;
 import com.yz.studio.ggpydq.R;
 
-import callback.ResultDispatcher;
+import app.ui.callback.ResultDispatcher;
 import app.ui.callback.SpeakerSelectListener;
 import app.ui.callback.TypedCallback;
-import shared.SpeakerListDispatcher;
 
 import app.account.LiveViewModel;
 
@@ -113,11 +112,11 @@ public class HumanListFragment extends ErrorHandlingFragment {
     public final void initListeners() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LiveViewModel.class);
 
-        viewModel.speakerList.observe(this, new SpeakerListDispatcher(this, 29));
-        viewModel.errorMsg.observe(this, new TypedCallback(this, 2));
+        viewModel.speakerList.observe(this, new app.callback2.ResultDispatcher(this, 29));
+        viewModel.errorLiveData.observe(this, new TypedCallback(this, 2));
         // The same SpeakerSelectListener type serves as both the tab click handler and the
         // error-code observer.
-        viewModel.errorCode.observe(this, new SpeakerSelectListener(this));
+        viewModel.loadingLiveData.observe(this, new SpeakerSelectListener(this));
 
     }
 

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import app.util2.AppPrefs;
 import app.util2.ServiceUtils;
 
-import scope.BillObservable;
-import scope.ObservableProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import com.android.ggpydq.bean.LiveSampleBean;
 import com.android.ggpydq.service.MediaService;
@@ -42,7 +42,7 @@ import app.dispatch.ErrorHandlingFragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rx.BillRequest;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
 import app.api.ParserDispatcher;
@@ -119,8 +119,8 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LiveViewModel.class);
         //真人样本列表
         viewModel.sample.observe(this, new ResultDispatcher(this, 2));
-        viewModel.errorData.observe(this, new FragmentCallback(this, 0));
-        viewModel.statusData.observe(this, new TypedCallback(this, 3));
+        viewModel.errorLiveData.observe(this, new FragmentCallback(this, 0));
+        viewModel.loadingLiveData.observe(this, new TypedCallback(this, 3));
 
     }
 
@@ -144,9 +144,9 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
         map.put("rows", pageSize);
         // The request runs on the IO scheduler and delivers on the main thread. The parsed result
         // reaches viewModel through LiveSampleObserver.
-        BillRequest request = ApiService.getApi().getLiveSamples(map).map(ParserDispatcher.SAMPLE_MAPPER)
+        Observable request = ApiService.getInstance().getLiveSamples(map).map(ParserDispatcher.SAMPLE_MAPPER)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).wrap(request))
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request))
                 .subscribe(new LiveSampleObserver(viewModel, viewModel));
     }
 
@@ -174,7 +174,7 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Releases the native player and clears the field. A later play tap recreates it through
         // initMediaPlayer.
         if (mediaPlayer != null) {
@@ -183,12 +183,12 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Z() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import scope.ObserverWrapper;
-import scope.ObservableProvider;
 
 import com.android.ggpydq.bean.TruemanWorksBean;
 import com.android.ggpydq.bean.UpdateWorksResponse;
@@ -27,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.studio.ggpydq.R;
 
-import operator.SingleMap;
 
 import app.ui.callback.FragmentCallback;
 import app.ui.callback.ResultDispatcher;
@@ -50,9 +47,7 @@ import app.dispatch.ExtractorDispatcher;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rx.BillRequest;
-import rx.LifecycleScope;
-import rx.RequestSource;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
 import app.api.RxLifecycle;
@@ -61,13 +56,13 @@ import app.api.RxLifecycle;
 import app.dialog.ConfirmDialog2;
 import app.dialog.NameInputDialog;
 
-import eventbus.EventBus;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's trueman works with paging, rename, delete and select-all. selectedList holds
@@ -121,10 +116,10 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
 
     @Override
     public final void initViews() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setHasFixedSize(true);
         //空列表页面
-        emptyView = LayoutInflater.from(r()).inflate(R.layout.empty_common_view, mRecyclerView, false);
+        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_common_view, mRecyclerView, false);
         adapter = new TruemanWorksAdapter();
         adapter.setEmptyView(emptyView);
         mRecyclerView.setAdapter(adapter);
@@ -154,13 +149,13 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                 dataList.clear();
                 loadWorks();
                 if (notifyOnRefresh) {
-                    EventBus.b().g(new ManageWorksEvent("refresh"));
+                    EventBus.getDefault().post(new ManageWorksEvent("refresh"));
                 }
 
             }
         });
-        viewModel.errorData.observe(this, new FragmentCallback(this, 1));
-        viewModel.statusData.observe(this, new TypedCallback(this, 4));
+        viewModel.errorLiveData.observe(this, new FragmentCallback(this, 1));
+        viewModel.loadingLiveData.observe(this, new TypedCallback(this, 4));
     }
 
     //查询真人作品列表
@@ -170,10 +165,10 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
         map.put("crgstatus", "");
         map.put("page", page);
         map.put("rows", pageSize);
-        BillRequest request = ApiService.getApi().getTruemanWorks(map);
+        Observable request = ApiService.getInstance().getTruemanWorks(map);
         ActionDispatcher mapper = ActionDispatcher.WORKS_MAPPER;
-        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
+        Observable source = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         WorksResponseObserver observer = new WorksResponseObserver(viewModel, viewModel);
         // Fails with NullPointerException before anything is subscribed.
         //订阅并绑定生命周期
@@ -189,10 +184,10 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
         map.put("status", halt);
         map.put("processstatus", "");
         map.put("wkids", workIds);
-        BillRequest request = ApiService.getApi().updateWorks(map);
+        Observable request = ApiService.getInstance().updateWorks(map);
         ExtractorDispatcher mapper = ExtractorDispatcher.UPDATE_MAPPER;
-        RequestSource source = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
+        Observable source = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         UpdateWorksObserver observer = new UpdateWorksObserver(viewModel, viewModel);
         //订阅并绑定生命周期
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
@@ -254,9 +249,9 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                 nameInputDialog.show();
                 break;
             case R.id.ll_delete:
-                ConfirmDialog2 confirmDialog = new ConfirmDialog2(l());
+                ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity());
                 confirmDialog.title = "删除";
-                confirmDialog.message = "确定删除所选作品？";
+                confirmDialog.content = "确定删除所选作品？";
                 confirmDialog.setOnClickBottomListener(new WorkDeleteCallback(this, confirmDialog));
                 confirmDialog.show();
                 break;
@@ -306,7 +301,7 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                         }
                         selectedList.clear();
                         tvDelete.setText("删除（0）");
-                        tvDelete.setTextColor(D().getColor(R.color.color_theme_alpha));
+                        tvDelete.setTextColor(getResources().getColor(R.color.color_theme_alpha));
                         adapter.notifyDataSetChanged();
                     }
                 } else {//全选
@@ -321,7 +316,7 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                         // For example, 7 loaded rows shows 删除（7）. Only rows loaded so far count,
                         // not pages not yet fetched.
                         tvDelete.setText("删除（" + dataList.size() + "）");
-                        tvDelete.setTextColor(D().getColor(R.color.color_theme));
+                        tvDelete.setTextColor(getResources().getColor(R.color.color_theme));
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -332,9 +327,9 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                 if (selectedList != null && selectedList.size() > 0) {
                     DeleteWorksFragment fragment = new DeleteWorksFragment();
                     Bundle bundle = new Bundle();
-                    fragment.n0(bundle);
+                    fragment.setArguments(bundle);
                     fragment.setOnClickDeleteListener(new WorksCallbackDispatcher(this, 0));
-                    fragment.y0(q(), "DeleteAudioFragment");
+                    fragment.show(getChildFragmentManager(), "DeleteAudioFragment");
                 } else {
                     showToast("请选择需要删除的音频文件");
                 }

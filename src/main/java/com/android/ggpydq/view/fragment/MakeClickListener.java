@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener for ll_make. doClick passes the clicked view to onViewClicked.

@@ -86,7 +86,7 @@ import app.ui.callback.CouponObserver;
 import app.ui.callback.KeyboardLayoutListener;
 import app.ui.callback.MakeCallbackHandler;
 import app.ui.callback.MakeCouponListener;
-import callback.MakeDialogCancelListener;
+import app.ui.callback.MakeDialogCancelListener;
 import app.ui.callback.MakeFragmentObserver;
 import app.ui.callback.MakeResultObserver;
 import app.ui.callback.MakeSuperVipDialogListener;
@@ -100,18 +100,13 @@ import viewmodel.PreservationObserver;
 import app.account.PreservationViewModel;
 
 import app.api.ApiClient;
-import app.api.HttpClientFactory;
 import app.api.ParserDispatcher;
-import network.RetrofitManager;
 import app.api.RxLifecycle;
 
 import app.api.ApiService;
 
-import http.ServiceFactory;
 
-import converter.JsonConverterFactory;
 
-import calladapter.RxCallAdapterFactory;
 
 import download.SaveBodyFunction;
 
@@ -124,37 +119,30 @@ import app.analytics.CommonUtils;
 
 import keyboard.KeyboardUtil;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
-import loading.LoadingHelper;
+import app.loading.LoadingHelper;
 
-import base.DeviceMissingSource;
 import app.dispatch.ErrorHandlingFragment;
-import base.ResponseTransformer;
 
-import autodispose.BillObservable;
-import autodispose.ObservableProvider;
-
-import operators.SingleMap;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDisposeConverter;
 
 
-import glidecache.GlideOptions;
-
-import glideoptions.GlideRequestOptions;
-
-import reactive.RxObservable;
-import reactive.RxObserver;
 
 
-import disposable.Disposable;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+
 
 import dao.SpeakerParamDao;
 
-import hash.HashUtils;
+import app.hash.HashUtils;
 
 import playback.PlayerCompletionListener;
 
-import eventbus.Subscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -177,6 +165,9 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 创作页面
@@ -506,7 +497,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             }
 
             if (worksViewModel != null) {
-                worksViewModel.count.j(speed);
+                worksViewModel.count.setValue(speed);
             }
         }
 
@@ -649,7 +640,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // The mix file is named from these values, so a repeat run with the same values reuses the
         // finished mix without running FFmpeg.
         fragment.mixKey =
-                new HashUtils().md5(
+                new HashUtils().hash(
                         fragment.inputText
                                 + fragment.bgMusicName
                                 + fragment.textVolume
@@ -717,7 +708,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(commands)
-                        .b(new BgMusicMergeSubscriber(fragment, dialog));
+                        .subscribe(new BgMusicMergeSubscriber(fragment, dialog));
 
                 dialog.setOnCancelListener(ConcatCancelListener.INSTANCE);
 
@@ -751,7 +742,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new ConvertSubscriber(fragment, dialog, filePath));
+                    .subscribe(new ConvertSubscriber(fragment, dialog, filePath));
 
             dialog.setOnCancelListener(new CancelDismissListener());
 
@@ -780,26 +771,12 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             return;
         }
 
-        // The second test inside the lock keeps two threads from both building the shared client.
-        if (RetrofitManager.retrofit == null) {
-            synchronized (RetrofitManager.class) {
-                if (RetrofitManager.retrofit == null) {
-                    ServiceFactory.Builder builder = new ServiceFactory.Builder();
-                    builder.prepare();
-                    builder.converterFactories.add(JsonConverterFactory.create());
-                    builder.callAdapterFactories.add(new RxCallAdapterFactory());
-                    builder.client(HttpClientFactory.create());
-                    RetrofitManager.retrofit = builder.build();
-                }
-            }
-        }
-
         // 下载合成好的音频并保存到本地
-        RxObservable downloadObservable = ((ApiService) RetrofitManager.retrofit.create()).download(url1);
+        Observable downloadObservable = ApiService.getInstance().download(url1);
         SaveBodyFunction saveFunction = new SaveBodyFunction(audioPath, 1);
         // The download and the file write run on the IO scheduler, and the observer runs on the
         // main thread, where it can touch views.
-        new SingleMap<>(downloadObservable, saveFunction)
+        downloadObservable.map(saveFunction)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TtsDownloadObserver(fragment, position, fileName));
@@ -822,32 +799,32 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 .get(CouponViewModel.class);
 
         // 文本审核
-        checkViewModel.uploadLiveData.observe(this, new MakeFragmentObserver(this, 0));
-        checkViewModel.successLiveData.observe(this, new MakeResultObserver(this, 2));
+        checkViewModel.fileUploadResult.observe(this, new MakeFragmentObserver(this, 0));
+        checkViewModel.textExamineResult.observe(this, new MakeResultObserver(this, 2));
         checkViewModel.errorLiveData.observe(this, new CouponObserver(this, 1));
 
         // 发音人
-        speakerViewModel.successLiveData.observe(this, new MakeCallbackHandler(this, 2));
-        speakerViewModel.downloadLiveData.observe(this, ParserDispatcher.HANDLER_17);
+        speakerViewModel.anchor.observe(this, new MakeCallbackHandler(this, 2));
+        speakerViewModel.followed.observe(this, ParserDispatcher.HANDLER_17);
         speakerViewModel.errorLiveData.observe(this, new MakeResultObserver(this, 3));
-        speakerViewModel.failLiveData.observe(this, new CouponObserver(this, 2));
+        speakerViewModel.loadingLiveData.observe(this, new CouponObserver(this, 2));
 
         // 作品保存
-        worksViewModel.successLiveData.observe(this, new MakeCallbackHandler(this, 3));
-        worksViewModel.saveLiveData.observe(this, new MakeFragmentObserver(this, 2));
+        worksViewModel.makeWorks.observe(this, new MakeCallbackHandler(this, 3));
+        worksViewModel.preservation.observe(this, new MakeFragmentObserver(this, 2));
         worksViewModel.errorLiveData.observe(this, new MakeResultObserver(this, 4));
-        worksViewModel.failLiveData.observe(this, new MakeResultObserver(this, 1));
+        worksViewModel.loadingLiveData.observe(this, new MakeResultObserver(this, 1));
 
         // 优惠券
-        couponViewModel.successLiveData.observe(this, new CouponObserver(this, 0));
+        couponViewModel.couponList.observe(this, new CouponObserver(this, 0));
         couponViewModel.errorLiveData.observe(this, new MakeCallbackHandler(this, 1));
-        couponViewModel.failLiveData.observe(this, new MakeFragmentObserver(this, 1));
+        couponViewModel.loadingLiveData.observe(this, new MakeFragmentObserver(this, 1));
     }
 
     @Override
     public final void initViews() {
         // This only warns; the page still loads without a network.
-        if (!CommonUtils.isNetworkAvailable(r())) {
+        if (!CommonUtils.isNetworkAvailable(getContext())) {
             showToast("对不起，网络可能开小差了~");
         }
 
@@ -875,7 +852,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // paramDao must be set before applySpeaker runs below, because it queries the DAO.
         paramDao = SpeakerParamDao.instance;
 
-        inputText = AppPrefs.getString(r(), "make_words", null);
+        inputText = AppPrefs.getString(getContext(), "make_words", null);
 
         // The draft is restored before loadData attaches the text watcher, so restoring does not
         // reset workIdSuffix or show the AI button.
@@ -889,19 +866,19 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             tvWordsNum.setText(newText);
         }
 
-        String featureNum = AppPrefs.getString(r(), "feature_number", "100");
+        String featureNum = AppPrefs.getString(getContext(), "feature_number", "100");
         if (!TextUtils.isEmpty(featureNum)) {
             // parseInt throws on a stored value that is not an integer.
             featureNumber = Integer.parseInt(featureNum);
         }
 
-        openVipDialog = new OpenVipDialog(r());
-        loadingDialog = new UploadProgressDialog(r());
+        openVipDialog = new OpenVipDialog(getContext());
+        loadingDialog = new UploadProgressDialog(getContext());
 
-        emotionAdapter = new EmotionMakeRecycleAdapter(r(), emotionList);
+        emotionAdapter = new EmotionMakeRecycleAdapter(getContext(), emotionList);
         emotionAdapter.clickListener = new MakeResultObserver(this, 0);
         recyclerView.setLayoutManager(
-                new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
+                new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(emotionAdapter);
 
         // The player must exist before loadData attaches its listeners.
@@ -921,7 +898,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
     @Override
     public final void loadData() {
-        SoftKeyBoardListener.attach(l(), new KeyboardLayoutListener(this));
+        SoftKeyBoardListener.attach(getActivity(), new KeyboardLayoutListener(this));
         etTts.setOnTouchListener(this);
         etTts.addTextChangedListener(textWatcher);
 
@@ -1001,10 +978,10 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
      */
     public static void showBuyCharTips(MakeFragment fragment) {
         BuyCharTipsFragment dialogFragment = new BuyCharTipsFragment();
-        dialogFragment.n0(new Bundle());
+        dialogFragment.setArguments(new Bundle());
         dialogFragment.setOnClickBuyCharListener(new BuyCharTipsListener(fragment));
 
-        dialogFragment.y0(fragment.q(), "BuyCharTipsFragment");
+        dialogFragment.show(fragment.getChildFragmentManager(), "BuyCharTipsFragment");
     }
 
     /**
@@ -1033,7 +1010,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         ApiClient.syncTts(segmentText, speakerId, String.valueOf(textVolumeMax), String.valueOf(speed),
                         String.valueOf(pitch), sampleRate, channelMode, audioFormat, emotionCode,
                         String.valueOf(emotionValue2))
-                .subscribe(new RxObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public final void onSubscribe(Disposable d) {
                         // Only the handle of the latest request is kept; each new request replaces
@@ -1102,7 +1079,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                             + emotionValue2
                             + emotionCode;
 
-            String md5String = new HashUtils().md5(netFileName);
+            String md5String = new HashUtils().hash(netFileName);
 
             netFileName = cacheDir + "/" + md5String + ".mp3";
 
@@ -1166,7 +1143,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(commands)
-                        .b(new SegmentConcatSubscriber(this));
+                        .subscribe(new SegmentConcatSubscriber(this));
             }
 
         } else {
@@ -1238,23 +1215,23 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     }
 
     @Override
-    public final void W() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         refreshCoupon();
     }
 
     @Override
-    public final void U() {
-        if (K()) {
+    public final void onHiddenChanged(boolean z) {
+        if (isVisible()) {
             // The open-VIP dialog shows only if it was not yet marked shown, is not on screen, the
             // boot config's start type is "1", a make was recorded, and the user holds neither VIP
             // tier.
-            if (!AppPrefs.isVipPromptShown(r()) && !openVipDialog.isShowing()) {
-                AppBootUpResponse cachedConfig = AppPrefs.getBootUpResponse(r());
+            if (!AppPrefs.isVipPromptShown(getContext()) && !openVipDialog.isShowing()) {
+                AppBootUpResponse cachedConfig = AppPrefs.getBootUpResponse(getContext());
                 String startOpenMemberType = cachedConfig != null ? cachedConfig.getStartopenviptype() : "";
 
-                String makeCount = AppPrefs.getString(r(), "make_count", "0");
-                if ("1".equals(startOpenMemberType) && !"0".equals(makeCount) && !AppPrefs.isVip(r()) && !AppPrefs.isSuperVip(r())) {
+                String makeCount = AppPrefs.getString(getContext(), "make_count", "0");
+                if ("1".equals(startOpenMemberType) && !"0".equals(makeCount) && !AppPrefs.isVip(getContext()) && !AppPrefs.isSuperVip(getContext())) {
                     // The dialog cannot be dismissed with back or outside taps.
                     openVipDialog.setCancelable(false);
                     openVipDialog.setOnClickBottomListener(new MakeCouponListener(this));
@@ -1280,8 +1257,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     }
 
     @Override
-    public final void Z() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -1320,7 +1297,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     public final void showSuperVipDialog() {
         SuperVipDialogFragment sheetDialog = new SuperVipDialogFragment();
         sheetDialog.setOnSuperVipClickListener(new MakeSuperVipDialogListener(this));
-        sheetDialog.y0(q(), "SuperVipDialogFragment");
+        sheetDialog.show(getChildFragmentManager(), "SuperVipDialogFragment");
     }
 
     /**
@@ -1351,7 +1328,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(
+                .subscribe(
                         new RxFFmpegSubscriber() {
                             @Override
                             public final void onFinish() {
@@ -1425,7 +1402,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new BackgroundMixSubscriber(fragment, dialog));
+                .subscribe(new BackgroundMixSubscriber(fragment, dialog));
         dialog.setOnCancelListener(AudioCancelListener.INSTANCE);
     }
 
@@ -1455,7 +1432,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(
+                .subscribe(
                         new RxFFmpegSubscriber() {
                             @Override
                             public final void onFinish() {
@@ -1551,19 +1528,19 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         PreservationViewModel viewModel = this.worksViewModel;
         String did = AppPrefs.getString(BaseApplication.appContext, "did", null);
         String uid = AppPrefs.getString(BaseApplication.appContext, "uid", null);
-        RxObservable saveObservable;
-        // With neither a device id nor a user id stored, no request is sent; the deferred
-        // DeviceMissingSource observable is subscribed instead.
+        Observable saveObservable;
+        // With neither a device id nor a user id stored, no request is sent; an empty stream that
+        // completes at once is subscribed instead.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
             ToastUtils.show(BaseApplication.appContext, "该设备无法识别，请登录后再操作");
-            saveObservable = RxObservable.defer(DeviceMissingSource.INSTANCE);
+            saveObservable = Observable.create(ParserDispatcher.NO_USER_SOURCE);
         } else {
             HashMap map = new HashMap<>();
             map.put("make_works_request", jsonListStr);
-            saveObservable = RetrofitManager.getApi().saveWorks(map).compose(ResponseTransformer.INSTANCE)
+            saveObservable = ApiService.getInstance().saveWorks(map).map(ParserDispatcher.MAKE_WORKS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        ((BillObservable) ((ObservableProvider) RxLifecycle.bind(this)).apply(saveObservable))
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(saveObservable))
                 .subscribe(new PreservationObserver(viewModel, viewModel));
     }
 
@@ -1575,25 +1552,25 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         if (type == 1) {
             tvPlay.setText("点击暂停");
 
-            GlideRequestOptions requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
-                    .load(R.mipmap.ic_voice_left_short).b()).j(R.mipmap.ic_voice_left_length))
-                    .f(R.mipmap.ic_voice_left_length);
-            GlideOptions cacheOption = GlideOptions.DEFAULT;
-            ((RequestBuilder) requestOptions.e(cacheOption)).into(ivLeft);
+            RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
+                    .load(R.mipmap.ic_voice_left_short).circleCrop()).placeholder(R.mipmap.ic_voice_left_length))
+                    .error(R.mipmap.ic_voice_left_length);
+            DiskCacheStrategy cacheOption = DiskCacheStrategy.DATA;
+            ((RequestBuilder) requestOptions.diskCacheStrategy(cacheOption)).into(ivLeft);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
-                    .load(R.mipmap.ic_voice_right_short).b()).j(R.mipmap.ic_voice_right_length))
-                    .f(R.mipmap.ic_voice_right_length)).e(cacheOption)).into(ivRight);
+                    .load(R.mipmap.ic_voice_right_short).circleCrop()).placeholder(R.mipmap.ic_voice_right_length))
+                    .error(R.mipmap.ic_voice_right_length)).diskCacheStrategy(cacheOption)).into(ivRight);
         } else {
             tvPlay.setText("点击试听");
 
-            GlideRequestOptions requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
-                    .load(R.mipmap.ic_voice_left_length).b()).j(R.mipmap.ic_voice_left_length))
-                    .f(R.mipmap.ic_voice_left_length);
-            GlideOptions cacheOption = GlideOptions.DEFAULT;
-            ((RequestBuilder) requestOptions.e(cacheOption)).into(ivLeft);
+            RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
+                    .load(R.mipmap.ic_voice_left_length).circleCrop()).placeholder(R.mipmap.ic_voice_left_length))
+                    .error(R.mipmap.ic_voice_left_length);
+            DiskCacheStrategy cacheOption = DiskCacheStrategy.DATA;
+            ((RequestBuilder) requestOptions.diskCacheStrategy(cacheOption)).into(ivLeft);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
-                    .load(R.mipmap.ic_voice_right_length).b()).j(R.mipmap.ic_voice_right_length))
-                    .f(R.mipmap.ic_voice_right_length)).e(cacheOption)).into(ivRight);
+                    .load(R.mipmap.ic_voice_right_length).circleCrop()).placeholder(R.mipmap.ic_voice_right_length))
+                    .error(R.mipmap.ic_voice_right_length)).diskCacheStrategy(cacheOption)).into(ivRight);
         }
     }
 
@@ -1606,7 +1583,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     public final void refreshCoupon() {
         // Coupons load only for logged-in users whose login type is not "4"; otherwise the banner
         // is hidden.
-        if (isLoggedIn() && !"4".equals(AppPrefs.getLoginType(r()))) {
+        if (isLoggedIn() && !"4".equals(AppPrefs.getLoginType(getContext()))) {
             // 获取最近的优惠券信息
             couponViewModel.loadCoupons(this);
         } else {
@@ -1628,7 +1605,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     }
 
     public final void checkContent(String text, String belong, String isPlaybackCheck) {
-        showMessage(D().getString(R.string.loading_check));
+        showMessage(getResources().getString(R.string.loading_check));
         checkViewModel.examineText(this, text, belong, isPlaybackCheck, "");
     }
 
@@ -1762,7 +1739,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         + emotionCode;
         // The voice file name is the MD5 of the text and every synthesis parameter. Changing any
         // of them gives a new file, and identical values reuse the old one.
-        ttsFileKey = new HashUtils().md5(key);
+        ttsFileKey = new HashUtils().hash(key);
         voiceFilePath = cacheDir + "/" + ttsFileKey + ".mp3";
         // Whole-text requests download here first. Segmented runs store each piece under its own
         // MD5 name and join them into voiceFilePath.
@@ -1914,7 +1891,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                                         + textVolume
                                         + emotionValue2
                                         + emotionCode;
-                        String fileName = new HashUtils().md5(ssmlKey);
+                        String fileName = new HashUtils().hash(ssmlKey);
 
                         if (TextUtils.isEmpty(m.getFileName())) {
                             m.setFileName(fileName);
@@ -1979,7 +1956,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         ApiClient.syncTts(inputText, speakerId, String.valueOf(textVolumeMax),
                         String.valueOf(speed), String.valueOf(pitch), sampleRate, channelMode, audioFormat,
                         emotionCode, String.valueOf(emotionValue2))
-                .subscribe(new RxObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public final void onSubscribe(Disposable d) {
                         ttsDisposable = d;
@@ -2108,9 +2085,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         tvSpeaker.setText(speakerName);
         tvSpeakerIntro.setText(this.speaker.getZbdesp());
 
-        ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(r())
-                .load(speakerCover).b()).j(R.mipmap.ic_unlogin_head)).f(R.mipmap.ic_unlogin_head))
-                .e(GlideOptions.DEFAULT)).into(ivSpeaker);
+        ((RequestBuilder) android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(speakerCover).circleCrop()).placeholder(R.mipmap.ic_unlogin_head)).error(R.mipmap.ic_unlogin_head))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)).into(ivSpeaker);
 
         // The emotion list shows for emotion speakers, or for feature "2" speakers flagged as VIP.
         if ("1".equals(isEmotion) || ("2".equals(speakerFeature) && "1".equals(isVipSpeaker))) {
@@ -2118,7 +2095,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             String emotion = this.speaker.getEmotion();
             if (!TextUtils.isEmpty(emotion)) {
                 Gson gson = new Gson();
-                List<EmotionBean> emotionBeans = (List) gson.fromJson(emotion, new EmotionListType().type);
+                List<EmotionBean> emotionBeans = (List) gson.fromJson(emotion, new EmotionListType().getType());
                 if (emotionBeans.size() > 0) {
                     tv_emotions.setVisibility(View.VISIBLE);
                     tv_emotions.setText(emotionBeans.size() + "种情绪");
@@ -2224,7 +2201,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Every pending handler message and callback is removed below, so none reach the page
         // after this.
         dismissLoading();
@@ -2236,7 +2213,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             countDownTimer = null;
         }
 
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -2285,8 +2262,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 }
                 // make_count "1" lets the open-VIP dialog appear later, and the draft is stored
                 // for restoring.
-                AppPrefs.putString(r(), "make_count", "1");
-                AppPrefs.putString(r(), "make_words", inputText);
+                AppPrefs.putString(getContext(), "make_count", "1");
+                AppPrefs.putString(getContext(), "make_words", inputText);
 
                 CommonUtils.reportMakePageClick("playClick");
                 checkAndSynthesize();
@@ -2337,8 +2314,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         }
                     }
 
-                    AppPrefs.putString(r(), "make_count", "1");
-                    AppPrefs.putString(r(), "make_words", inputText);
+                    AppPrefs.putString(getContext(), "make_count", "1");
+                    AppPrefs.putString(getContext(), "make_words", inputText);
 
                     CommonUtils.reportMakePageClick("playClick");
                     checkAndSynthesize();
@@ -2383,8 +2360,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                     }
                 }
 
-                AppPrefs.putString(r(), "make_count", "1");
-                AppPrefs.putString(r(), "make_words", inputText);
+                AppPrefs.putString(getContext(), "make_count", "1");
+                AppPrefs.putString(getContext(), "make_words", inputText);
 
                 CommonUtils.reportMakePageClick("nextClick");
                 // Feature "1" speakers need super VIP to save, and other users get the dialog
@@ -2408,8 +2385,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             case R.id.ll_bg_music:
                 // Without storage permission, permission is requested and the picker does not
                 // open.
-                if (!FileUtils2.hasStoragePermission(r())) {
-                    ((MainActivity) l()).requestStoragePermission();
+                if (!FileUtils2.hasStoragePermission(getContext())) {
+                    ((MainActivity) getActivity()).requestStoragePermission();
                     return;
                 }
 
@@ -2425,9 +2402,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                     bundle.putString("bg_music_path", bgMusicPath);
                 }
 
-                Intent bgMusicActivity = new Intent(l(), BgMusicActivity.class);
+                Intent bgMusicActivity = new Intent(getActivity(), BgMusicActivity.class);
                 bgMusicActivity.putExtras(bundle);
-                t0(bgMusicActivity, REQUEST_BACKGROUND);
+                startActivityForResult(bgMusicActivity, REQUEST_BACKGROUND);
                 CommonUtils.reportMakePageClick("bgMusicClick");
                 break;
             case R.id.ll_voice_setting:
@@ -2453,10 +2430,10 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                 Bundle voiceBundle = new Bundle();
                 voiceBundle.putString("setting_params", setting);
-                settingFragment.n0(voiceBundle);
+                settingFragment.setArguments(voiceBundle);
                 settingFragment.setOnMoreSettingClickListener(this);
 
-                settingFragment.y0(q(), "VoiceSettingFragment");
+                settingFragment.show(getChildFragmentManager(), "VoiceSettingFragment");
                 break;
             case R.id.tv_clear:
                 // Empty text does nothing, and clearing happens only after confirmation.
@@ -2472,7 +2449,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 CommonUtils.reportMakePageClick("clearText");
                 break;
             case R.id.cl_coupon:
-                Intent vipIntent = new Intent(r(), OpenVipActivity.class);
+                Intent vipIntent = new Intent(getContext(), OpenVipActivity.class);
                 Bundle vipBundle = new Bundle();
                 vipBundle.putString("source_page", "home");
                 vipBundle.putString("analytics_source", "首页-头部倒计时");
@@ -2484,8 +2461,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 break;
             case R.id.tv_tips:
                 MakeTipsFragment tipsFragment = new MakeTipsFragment();
-                tipsFragment.n0(new Bundle());
-                tipsFragment.y0(q(), "MakeTipsFragment");
+                tipsFragment.setArguments(new Bundle());
+                tipsFragment.show(getChildFragmentManager(), "MakeTipsFragment");
                 break;
             default:
                 break;

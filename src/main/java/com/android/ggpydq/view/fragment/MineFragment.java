@@ -239,22 +239,22 @@ public class MineFragment extends ErrorHandlingFragment {
         // 初始化UserViewModel
         userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         // 观察注销登录结果
-        userViewModel.logOutUser.observe(this, new MineLoginCallback(this, 0));
+        userViewModel.login.observe(this, new MineLoginCallback(this, 0));
 
         //用户信息数据
-        userViewModel.userResultLiveData.observe(this, new MineCallback(this, 0));
+        userViewModel.errorLiveData.observe(this, new MineCallback(this, 0));
 
         // 观察错误信息
-        userViewModel.errorMsg.observe(this, new ResultDispatcher(this, 5));
+        userViewModel.loadingLiveData.observe(this, new ResultDispatcher(this, 5));
 
         // 初始化 VIPViewModel
         vipViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
         // 观察通知数据
         vipViewModel.notices.observe(this, new FragmentCallback(this, 2));
         // Same callback class as the logout observer, told apart by the index 1.
-        vipViewModel.checkResultLiveData.observe(this, new MineLoginCallback(this, 1));
+        vipViewModel.errorLiveData.observe(this, new MineLoginCallback(this, 1));
         // 观察错误信息
-        vipViewModel.errorMsg.observe(this, new MineCallback(this, 1));
+        vipViewModel.loadingLiveData.observe(this, new MineCallback(this, 1));
     }
 
     /**
@@ -271,7 +271,7 @@ public class MineFragment extends ErrorHandlingFragment {
         // When logged in, the views are refreshed from the user-info request rather than directly.
         // When logged out, there is nothing to fetch, so the views are drawn at once.
         if(isLoggedIn()){
-            userViewModel.loadUserInfo(this);
+            userViewModel.loadLogin(this);
         } else {
             initViews();
         }
@@ -283,7 +283,7 @@ public class MineFragment extends ErrorHandlingFragment {
         // always refreshes it.
         super.onResume();
         if(isLoggedIn()){
-            userViewModel.loadUserInfo(this);
+            userViewModel.loadLogin(this);
         } else {
             initViews();
         }

@@ -21,16 +21,16 @@ import app.account.BgmObserver;
 import app.account.BgmViewModel;
 import app.api.ApiService;
 import app.dispatch.ErrorHandlingFragment;
-import dispatch.ResponseMapper;
+import app.dispatch.ExtractorDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import api.RxLifecycleHelper;
+import app.api.RxLifecycle;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pager of background music categories. Every child preview is stopped when the page changes or
@@ -75,12 +75,12 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
         map.put("bgtype", "");
         map.put("bgsubtype", "");
         // The request runs on the io scheduler, results arrive on the main thread, and the
-        // subscription is bound to this fragment through RxLifecycleHelper.
+        // subscription is bound to this fragment through RxLifecycle.
         ApiService.getInstance().getBgMusicList(map)
-                .map(ResponseMapper.INSTANCE)
+                .map(ExtractorDispatcher.dispatch4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(RxLifecycleHelper.bind(this))
+                .as(RxLifecycle.bindToLifecycle(this))
                 .subscribe(new BgmObserver(viewModel, viewModel));
     }
 
@@ -90,8 +90,8 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
         // is active and drops them on destroy.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BgmViewModel.class);
         viewModel.bgmList.observe(this, new FragmentCallback(this, 3));
-        viewModel.messageData.observe(this, new TypedCallback(this, 5));
-        viewModel.stateData.observe(this, new WorksCallbackDispatcher(this, 2));
+        viewModel.errorLiveData.observe(this, new TypedCallback(this, 5));
+        viewModel.loadingLiveData.observe(this, new WorksCallbackDispatcher(this, 2));
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,22 +24,17 @@ import com.android.ggpydq.view.adapter.MusicLocalAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yz.studio.ggpydq.R;
 
-import common.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.dispatch.ErrorHandlingFragment;
 
-import disposables.DisposeUtils;
 
-import functions.ValueConsumer;
 
-import helpers.FunctionHelpers;
 
 
 import media.AudioInfo;
 
-import observable.EmitterObservable;
 
-import observers.CallbackObserver;
 
 
 import app.util2.AppPrefs;
@@ -51,6 +46,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Lists local .mp3 files, previews one at a time, and hands the chosen track back through the
@@ -81,7 +80,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
     public int playingPosition = -1;
     public String bgMusicPath;
 
-    public CallbackObserver disposable;
+    public Disposable disposable;
 
     public MediaPlayer mediaPlayer;
 
@@ -97,12 +96,12 @@ public class MusicLocalFragment extends ErrorHandlingFragment
 
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments bgMusicPath stays null, so no row is marked as already chosen.
-        if (g != null) {
-            bgMusicPath = g.getString("bg_music_path");
+        if (getArguments() != null) {
+            bgMusicPath = getArguments().getString("bg_music_path");
         }
 
 
@@ -116,8 +115,8 @@ public class MusicLocalFragment extends ErrorHandlingFragment
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));//创建布局管理
         mRecyclerView.setHasFixedSize(true);//使RecyclerView保持固定的大小
 
-        n_2 itemDecoration = new n_2(activity);
-        itemDecoration.a(D().getDrawable(R.drawable.recycler_item_divider));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(itemDecoration);
 
         adapter = new MusicLocalAdapter();
@@ -208,7 +207,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
                         musicList.add(localMusicBean);
 
                         // The adapter is notified on the UI thread once for each file added.
-                        i0().runOnUiThread(new Runnable() {
+                        requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -225,7 +224,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
         llLoading.setVisibility(View.VISIBLE);
         ResultDispatcher resultDispatcher = new ResultDispatcher(MusicLocalFragment.this, 7);
 
-        CallbackObserver observer = new CallbackObserver<>(new ValueConsumer<Boolean>() {
+        Consumer<Boolean> onResult = new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // The loading view is hidden whatever the result; the list is shown only when the
@@ -239,10 +238,11 @@ public class MusicLocalFragment extends ErrorHandlingFragment
                     adapter.setNewData(musicList);
                 }
             }
-        }, FunctionHelpers.MISSING_ERROR);
-        new EmitterObservable<>(resultDispatcher)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
-        // Kept so R() can dispose it and stop the callback from touching views later.
+        };
+        Disposable observer = Observable.create(resultDispatcher)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, Functions.ON_ERROR_MISSING);
+        // Kept so onDestroyView can dispose it and stop the callback from touching views later.
         disposable = observer;
 
     }
@@ -253,7 +253,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
      * initMediaPlayer.
      */
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -262,15 +262,15 @@ public class MusicLocalFragment extends ErrorHandlingFragment
         }
 
         if (disposable != null && !disposable.isDisposed()) {
-            DisposeUtils.dispose(disposable);
+            disposable.dispose();
         }
 
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStop() {
+        super.onStop();
         stopPlaying();
     }
 

@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 
 /**

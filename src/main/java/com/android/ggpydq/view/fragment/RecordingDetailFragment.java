@@ -65,10 +65,10 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.common.LoadingHelper;
+import app.loading.LoadingHelper;
 import app.common.PermissionRequest;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.EventBus;
 
 public class RecordingDetailFragment extends ErrorHandlingFragment {
 
@@ -133,34 +133,34 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
 
     @Override
     public final void initViews() {
-        String featureNumber = AppPrefs.getString2(r(), "feature_number", "100");
+        String featureNumber = AppPrefs.getString2(getContext(), "feature_number", "100");
         if(!TextUtils.isEmpty(featureNumber)){
             freeTextLimit = Integer.parseInt(featureNumber);
         }
-        isVip = AppPrefs.isAtWill(l());
-        workId = l().getIntent().getStringExtra("work_id");
-        workName = l().getIntent().getStringExtra("work_name");
-        audioPath = l().getIntent().getStringExtra("audio_path");
-        ttsWords = l().getIntent().getStringExtra("tts_words");
-        anchorHead = l().getIntent().getStringExtra("anchor_head");
-        anchorName = l().getIntent().getStringExtra("anchor_name");
-        anchorCode = l().getIntent().getStringExtra("anchor_code");
-        selectedSpeed = l().getIntent().getStringExtra("selected_speed");
-        bgMusicName = l().getIntent().getStringExtra("bg_music_name");
-        bgMusicUrl = l().getIntent().getStringExtra("bg_music_url");
-        textVolume = l().getIntent().getDoubleExtra("text_volume", 1.0);
-        bgVolume = l().getIntent().getDoubleExtra("bg_volume", 0.6);
-        textDelayTime = l().getIntent().getIntExtra("text_delay_time", 5);
-        bgDelayTime = l().getIntent().getIntExtra("bg_delay_time", 5);
-        l().getIntent().getStringExtra("share_url");
-        showTips = l().getIntent().getStringExtra("show_tips");
-        payMoney = l().getIntent().getStringExtra("pay_money");
-        payStatus = l().getIntent().getStringExtra("pay_status");
-        intonation = l().getIntent().getStringExtra("intonation");
-        emotionCode = l().getIntent().getStringExtra("emotion_code");
-        speakerEmotion = l().getIntent().getStringExtra("speaker_emotion");
-        extType = l().getIntent().getStringExtra("extType");
-        mp4Url = l().getIntent().getStringExtra("mp4Url");
+        isVip = AppPrefs.isAtWill(getActivity());
+        workId = getActivity().getIntent().getStringExtra("work_id");
+        workName = getActivity().getIntent().getStringExtra("work_name");
+        audioPath = getActivity().getIntent().getStringExtra("audio_path");
+        ttsWords = getActivity().getIntent().getStringExtra("tts_words");
+        anchorHead = getActivity().getIntent().getStringExtra("anchor_head");
+        anchorName = getActivity().getIntent().getStringExtra("anchor_name");
+        anchorCode = getActivity().getIntent().getStringExtra("anchor_code");
+        selectedSpeed = getActivity().getIntent().getStringExtra("selected_speed");
+        bgMusicName = getActivity().getIntent().getStringExtra("bg_music_name");
+        bgMusicUrl = getActivity().getIntent().getStringExtra("bg_music_url");
+        textVolume = getActivity().getIntent().getDoubleExtra("text_volume", 1.0);
+        bgVolume = getActivity().getIntent().getDoubleExtra("bg_volume", 0.6);
+        textDelayTime = getActivity().getIntent().getIntExtra("text_delay_time", 5);
+        bgDelayTime = getActivity().getIntent().getIntExtra("bg_delay_time", 5);
+        getActivity().getIntent().getStringExtra("share_url");
+        showTips = getActivity().getIntent().getStringExtra("show_tips");
+        payMoney = getActivity().getIntent().getStringExtra("pay_money");
+        payStatus = getActivity().getIntent().getStringExtra("pay_status");
+        intonation = getActivity().getIntent().getStringExtra("intonation");
+        emotionCode = getActivity().getIntent().getStringExtra("emotion_code");
+        speakerEmotion = getActivity().getIntent().getStringExtra("speaker_emotion");
+        extType = getActivity().getIntent().getStringExtra("extType");
+        mp4Url = getActivity().getIntent().getStringExtra("mp4Url");
         if ("1".equals(payStatus)) {
             paid = true;
         }
@@ -174,7 +174,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
             }
         }
 
-        AbstractSimpleActivity activity = (RecordingDetailActivity) l();
+        AbstractSimpleActivity activity = (RecordingDetailActivity) getActivity();
         AppPrefs.incrementSystemCount();
         if (Build.VERSION.SDK_INT >= 33) {
             PermissionRequest permissionRequest = new PermissionRequest(activity.mActivity);
@@ -184,18 +184,18 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
 
         showLoading(true);
 
-        Intent intent = new Intent(l(), MediaService.class);
+        Intent intent = new Intent(getActivity(), MediaService.class);
 
         if (Build.VERSION.SDK_INT >= 34) {
-            l().bindService(intent, serviceConnection, Context.BindServiceFlags.of(513L));
+            getActivity().bindService(intent, serviceConnection, Context.BindServiceFlags.of(513L));
         } else {
-            l().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
-            l().startForegroundService(intent);
+            getActivity().startForegroundService(intent);
         } else {
-            l().startService(intent);
+            getActivity().startService(intent);
         }
 
         AppPrefs.incrementSystemCount();
@@ -204,18 +204,18 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
     @Override
     public final void initListeners() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(WorksViewModel.class);
-        viewModel.fileSavedFlag.d(this, new RecordingExportObserver(this, 0));
-        viewModel.successFlag.d(this, new RecordingDetailObserver(this, 0));
-        viewModel.uploadResult.d(this, new ExportResponseObserver(this, 0));
-        viewModel.documentUrl.d(this, new ResultDispatcher(this, 8));
-        viewModel.exportedFlag.d(this, new RecordingExportObserver(this, 1));
-        viewModel.errorLiveData.d(this, new RecordingDetailObserver(this, 1));
-        viewModel.loadingLiveData.d(this, new ExportResponseObserver(this, 1));
+        viewModel.fileSavedFlag.observe(this, new RecordingExportObserver(this, 0));
+        viewModel.successFlag.observe(this, new RecordingDetailObserver(this, 0));
+        viewModel.uploadResult.observe(this, new ExportResponseObserver(this, 0));
+        viewModel.documentUrl.observe(this, new ResultDispatcher(this, 8));
+        viewModel.exportedFlag.observe(this, new RecordingExportObserver(this, 1));
+        viewModel.errorLiveData.observe(this, new RecordingDetailObserver(this, 1));
+        viewModel.loadingLiveData.observe(this, new ExportResponseObserver(this, 1));
     }
 
     public static void downloadAudio(RecordingDetailFragment fragment) {
         if (!FileUtils2.exists(fragment.audioDir)) {
-            FileUtils2.createDirs(fragment.audioDir);
+            FileUtils2.createDir(fragment.audioDir);
         }
         if (TextUtils.isEmpty(fragment.audioPath) || TextUtils.isEmpty(fragment.workName)) {
             fragment.showToast("音频找不到了，无法下载");
@@ -229,7 +229,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
 
     public final void exportMp4(String url) {
         if (!FileUtils2.exists(exportDir)) {
-            FileUtils2.createDirs(exportDir);
+            FileUtils2.createDir(exportDir);
         }
 
         videoFilePath = exportDir + "/" + workName + ".mp4";
@@ -240,7 +240,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
 
     public final void generateMp4() {
         if (!FileUtils2.exists(videoDir)) {
-            FileUtils2.createDirs(videoDir);
+            FileUtils2.createDir(videoDir);
         }
         videoFilePath = videoDir + "/" + workName + ".mp4";
 
@@ -260,10 +260,10 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
         String outputVideoPath = videoFilePath;
         String audioName = workName;
         if (!FileUtils2.exists(imageDir)) {
-            FileUtils2.createDirs(imageDir);
+            FileUtils2.createDir(imageDir);
         }
-        if (FileUtils.isFileReady(imageFile, audioName)) {
-            UploadProgressDialog progressDialog = new UploadProgressDialog(l());
+        if (FileUtils.createCoverImage(imageFile, audioName)) {
+            UploadProgressDialog progressDialog = new UploadProgressDialog(getActivity());
             progressDialog.title = "MP4下载中...";
             progressDialog.show();
 
@@ -287,7 +287,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new Mp4DownloadSubscriber(this, progressDialog, outputVideoPath));
+                    .subscribe(new Mp4DownloadSubscriber(this, progressDialog, outputVideoPath));
             progressDialog.setOnCancelListener(DialogCancelListener.recordingDetailCancel);
         } else {
             showToast("导出失败，请稍后再试");
@@ -295,7 +295,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
     }
 
     public final void openPayPage(int request_code) {
-        Intent payIntent = new Intent(l(), PayActivity.class);
+        Intent payIntent = new Intent(getActivity(), PayActivity.class);
         payIntent.putExtra("export_type", exportType);
         payIntent.putExtra("wk_id", workId);
         payIntent.putExtra("work_name", workName);
@@ -332,7 +332,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
     public final void showExportDialog() {
         ExportDialogNewFragment exportDialog = new ExportDialogNewFragment();
         exportDialog.setOnClickExportListener(new ExportDialogCallback(this));
-        exportDialog.y0(q(), "ExportDialogNewFragment");
+        exportDialog.show(getChildFragmentManager(), "ExportDialogNewFragment");
     }
 
 
@@ -340,7 +340,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
     public final void onDestroy() {
         progressHandler.removeCallbacksAndMessages(null);
         if (serviceConnection != null) {
-            l().unbindService(serviceConnection);
+            getActivity().unbindService(serviceConnection);
         }
         super.onDestroy();
     }
@@ -355,7 +355,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                     showExportDialog();
                     return;
                 }
-                if (AppPrefs.isValidVip(l()) || AppPrefs.isValidSvip(l()) || "2".equals(extType)) {
+                if (AppPrefs.isValidVip(getActivity()) || AppPrefs.isValidSvip(getActivity()) || "2".equals(extType)) {
                     showExportDialog();
                 } else {
                     if (paid) {
@@ -377,7 +377,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                     showExportDialog();
                     return;
                 }
-                if (AppPrefs.isValidVip(l()) || AppPrefs.isValidSvip(l()) || "2".equals(extType)) {
+                if (AppPrefs.isValidVip(getActivity()) || AppPrefs.isValidSvip(getActivity()) || "2".equals(extType)) {
                     showExportDialog();
                 } else {
                     if (paid) {
@@ -406,7 +406,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                     showToast("已关闭循环播放");
                     return;
                 }
-                if (paid || "0".equals(payMoney) || AppPrefs.isValidVip(l()) || AppPrefs.isValidSvip(l()) || isVip || "2".equals(extType)) {
+                if (paid || "0".equals(payMoney) || AppPrefs.isValidVip(getActivity()) || AppPrefs.isValidSvip(getActivity()) || isVip || "2".equals(extType)) {
                     ll_looping_play.setSelected(true);
                     if(!isPlaying){
                         mediaBinder.resume();
@@ -420,9 +420,9 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                     }
                     MiscUtils.formatMoney(String.valueOf(Double.parseDouble(payMoney) * 10.0));
                     String content = "该作品未付费，支付" + payMoney +"元或开通会员后可循环播放和下载使用。";
-                    ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(l());
+                    ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(getActivity());
                     confirmDialog2.title = "提示";
-                    confirmDialog2.message = content;
+                    confirmDialog2.content = content;
                     confirmDialog2.confirmText = "去支付";
                     confirmDialog2.setOnClickBottomListener(new ConfirmDialog2.ConfirmCallback() {
                         @Override
@@ -481,7 +481,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                             if (progress > mediaBinder.getDuration() / 2) {
                                 VipDialogFragment vipDialog = new VipDialogFragment();
                                 vipDialog.setOnVipClickListener(new OpenVipCallback2(RecordingDetailFragment.this));
-                                vipDialog.y0(q(), "VipDialogFragment");
+                                vipDialog.show(getChildFragmentManager(), "VipDialogFragment");
                                 if (mediaBinder != null) {
                                     mediaBinder.stopPlayback();
                                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.yz.studio.ggpydq.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds RecordingDetailFragment's view fields and wires five clickable views to onViewClicked.
@@ -36,7 +37,7 @@ public class RecordingDetailFragment_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
         recordingDetailFragment.ivPlay = Utils.castView(findRequiredView, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         this.viewIvPlay = findRequiredView;
-        findRequiredView.setOnClickListener(new PlayClickListener(recordingDetailFragment));
+        findRequiredView.setOnClickListener(new RecordingDetailPlayClickListener(recordingDetailFragment));
         recordingDetailFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         recordingDetailFragment.sbProgress = Utils.castView(Utils.findRequiredView(view, R.id.sb_progress, "field 'sbProgress'"), R.id.sb_progress, "field 'sbProgress'", SeekBar.class);
         recordingDetailFragment.tvStartTime = Utils.castView(Utils.findRequiredView(view, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.ggpydq.R;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
     public int playingPosition = -1;
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments sampleVoicesJson stays null, the list is left empty and the empty view
         // shows.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             sampleVoicesJson = arguments.getString("sample_voices");
         }
@@ -90,7 +90,7 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
             Gson gson2 = new Gson();
             // Adapter positions are used as indices into sampleVoices, so the adapter gets this
             // same list.
-            sampleVoices = gson2.fromJson(sampleVoicesJson, new SampleVoicesListTypeToken().type);
+            sampleVoices = gson2.fromJson(sampleVoicesJson, new SampleVoicesListTypeToken().getType());
             if (sampleVoices != null && sampleVoices.size() > 0) {
                 adapter.setNewData(sampleVoices);
             }
@@ -134,7 +134,7 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
         ReeditWorksEvent reeditWorksEvent = new ReeditWorksEvent(false, bean.getVoicetext(), bean.getHeadpath(), bean.getVoiceauthor(),
                 bean.getSpeakercode(), bean.getSpeechrate(), bean.getBgname(), bean.getBgmusic(), vStr, bgvStr, bean.getTextdelaytime(), bean.getBgdelaytime(), "", bean.getEmotion(), bean.getEmotiondegree(), "");
         // The event is posted before navigating to MainActivity.
-        EventDispatcher.getDefault().post(reeditWorksEvent);
+        EventBus.getDefault().post(reeditWorksEvent);
 
         // 回到首页，position 指定要显示的页面
         Bundle bundle = new Bundle();
@@ -170,20 +170,20 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.Q();
+        super.onDestroy();
     }
 
     @Override

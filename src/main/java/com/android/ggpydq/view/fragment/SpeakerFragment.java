@@ -47,13 +47,13 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
     public int playingPosition = -1;
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             speakerListJson = arguments.getString("speaker_list");
             // Both extras are read only when arguments exist, otherwise both stay null.
-            sourcePage = this.g.getString("source_page");
+            sourcePage = getArguments().getString("source_page");
         }
     }
 
@@ -78,7 +78,7 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
         if (!TextUtils.isEmpty(speakerListJson)) {
             Gson gson2 = new Gson();
             // Adapter positions index speakers, so the adapter gets this same list.
-            speakers = gson2.fromJson(speakerListJson, new SpeakerListTypeToken().type);
+            speakers = gson2.fromJson(speakerListJson, new SpeakerBeanListTypeToken().getType());
             if (speakers != null && speakers.size() > 0) {
                 adapter.setNewData(speakers);
             }
@@ -131,20 +131,20 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.Q();
+        super.onDestroy();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.android.ggpydq.bean.LiveSpeakerBean;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures List<LiveSpeakerBean> as a runtime type for Gson, which type erasure would

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
         Bundle bundle = new Bundle();
         bundle.putString("speaker_list", speakerDataJson);
         bundle.putString("collectedList",collectedListJson);
-        fragment.n0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -91,10 +91,10 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
             collectedSpeakers = new Gson().fromJson(collectedListJson, new CollectedListToken().getType());
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));//线性显示
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));//线性显示
         // The adapter is built over the speakers list, whose beans reloadItemData then marks
         // before refreshing the adapter.
-        adapter = new DubbingPlayerNewRecycleViewAdapter(r(), speakers);
+        adapter = new DubbingPlayerNewRecycleViewAdapter(getContext(), speakers);
         recyclerView.setAdapter(adapter);
 
         adapter.itemClickListener = this;
@@ -140,8 +140,8 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
 
     @Override
     public final void initListeners() {
-        viewModel = new c0_2(this, new c0_2.b_2()).a(AnchorViewModel.class);
-        viewModel.collected.d(SpeakerNewFragment.this, new WorksCallbackDispatcher(SpeakerNewFragment.this, 3));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AnchorViewModel.class);
+        viewModel.collected.observe(SpeakerNewFragment.this, new WorksCallbackDispatcher(SpeakerNewFragment.this, 3));
     }
 
     @Override
@@ -288,16 +288,16 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (g != null) {
-            speakerListJson = g.getString("speaker_list");
-            collectedListJson=g.getString("collectedList");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            speakerListJson = getArguments().getString("speaker_list");
+            collectedListJson=getArguments().getString("collectedList");
         }
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         // The speaker player is released and nulled, so the null checks elsewhere skip it from
         // then on. Using it again needs initSpeakerPlayer plus the listeners set in loadData.
         if (speakerPlayer != null) {
@@ -307,13 +307,13 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
             speakerPlayer = null;
         }
 
-        D = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void Z() {
+    public final void onStop() {
         // Stops speaker playback but keeps the player for reuse, unlike Q.
-        D = true;
+        super.onStop();
         stopSpeakerPlayback();
     }
 

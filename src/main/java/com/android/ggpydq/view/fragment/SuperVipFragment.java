@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import a3.EventBusManager;
-import a3.PayCallback;
+import app.pay.EventBusManager;
+import app.pay.PayCallback;
 
 import app.util2.AppPrefs;
 
-import c8.d_2;
-import c8.k_2;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.android.ggpydq.bean.AppBootUpResponse;
 import com.android.ggpydq.bean.CouponResponse;
@@ -56,7 +56,7 @@ import app.ui.callback.VipCouponHandler;
 
 import app.account.CouponViewModel;
 import app.account.OrderViewModel;
-import app.account.SuperVipInfoObserver;
+import app.account.VipPricesObserver;
 import app.account.UserViewModel;
 
 import i3.ClickableLinkSpan;
@@ -72,19 +72,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.dispatch.ErrorHandlingFragment;
 
-import sa.Subscribe;
 
-import t8.j_2;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
 import app.api.ParserDispatcher;
 import app.api.RxLifecycle;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SuperVipFragment extends ErrorHandlingFragment implements PayCallback {
 
-  public interface SuperVipStatusListener {}
+  public interface SuperVipStatusListener {
+    void onConfirm();
+  }
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -260,7 +262,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
     // One builder is reused for all four tips. clear() drops both the text and the earlier spans,
     // so each block's offsets count from the start of its own string.
     SpannableStringBuilder spannableString = new SpannableStringBuilder(); {
-      String content2 = D().getString(R.string.vip_tips_2);
+      String content2 = getResources().getString(R.string.vip_tips_2);
       // The offsets are tied to the text of vip_tips_2. With SPAN_EXCLUSIVE_EXCLUSIVE, 16..22
       // colours characters 16 to 21. A shorter resource string makes setSpan throw
       // IndexOutOfBoundsException.
@@ -273,7 +275,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
       tvTips2.setText(spannableString);
     } {
       spannableString.clear();
-      String content3 = D().getString(R.string.vip_tips_3);
+      String content3 = getResources().getString(R.string.vip_tips_3);
       int color2StartIndex3 = 21;
       int color2EndIndex3 = 29;
       spannableString.append(content3);
@@ -302,7 +304,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
       int linkStartLink2 = 26;
       int linkEndLink2 = 34;
       spannableString.clear();
-      String content4 = D().getString(R.string.vip_tips_4);
+      String content4 = getResources().getString(R.string.vip_tips_4);
       spannableString.append(content4);
       spannableString.setSpan(clickLink1, linkStartLink1, linkEndLink1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannableString.setSpan(clickLink2, linkStartLink2, linkEndLink2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -319,7 +321,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
         }
       };
       spannableString.clear();
-      String content6 = D().getString(R.string.vip_tips_6);
+      String content6 = getResources().getString(R.string.vip_tips_6);
       // 10..17 marks the seven linked characters in vip_tips_6.
       int linkStart6 = 10;
       int linkEnd6 = 17;
@@ -339,19 +341,19 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
     couponViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
     superVipViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CouponViewModel.class);
 
-    orderViewModel.orderData.observe(this, new CashOrderObserver(this, 0));
-    orderViewModel.orderStatusData.observe(this, new VipCouponHandler(this, 1));
-    orderViewModel.errorData.observe(this, new CashOrderObserver(this, 1));
-    orderViewModel.messageData.observe(this, new SuperVipCallback(this, 2));
+    orderViewModel.cashOrder.observe(this, new CashOrderObserver(this, 0));
+    orderViewModel.orderStatus.observe(this, new VipCouponHandler(this, 1));
+    orderViewModel.errorLiveData.observe(this, new CashOrderObserver(this, 1));
+    orderViewModel.loadingLiveData.observe(this, new SuperVipCallback(this, 2));
 
-    couponViewModel.vipPricesData.observe(this, new Observer<VipPricesResponse>() {
+    couponViewModel.vipPrices.observe(this, new Observer<VipPricesResponse>() {
       @Override
       public final void onChanged(VipPricesResponse response) {
         String jbsviplist = response.getJbsviplist();
         if (!TextUtils.isEmpty(jbsviplist)) {
           // An empty array leaves the previous selection and adapter data untouched. No toast is
           // shown here, unlike loadVipPrices.
-          priceList = new Gson().fromJson(jbsviplist, new VipPricesTypeToken().b);
+          priceList = new Gson().fromJson(jbsviplist, new VipPricesTypeToken().getType());
           if (priceList != null && priceList.size() > 0) {
             selectedPriceModel = priceList.get(0);
             selectedPriceModel.setSelect(true);
@@ -437,15 +439,15 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
       }
     });
 
-    couponViewModel.userRichData.observe(this, new SuperVipListener(this, 2));
-    couponViewModel.errorData.observe(this, new VipCouponHandler(this, 2));
-    couponViewModel.messageData.observe(this, new CashOrderObserver(this, 2));
+    couponViewModel.userRich.observe(this, new SuperVipListener(this, 2));
+    couponViewModel.errorLiveData.observe(this, new VipCouponHandler(this, 2));
+    couponViewModel.loadingLiveData.observe(this, new CashOrderObserver(this, 2));
 
-    superVipViewModel.couponListData.observe(this, new SuperVipCallback(this, 3));
-    superVipViewModel.couponResultData.observe(this, new SuperVipListener(this, 3));
-    superVipViewModel.couponTimeData.observe(this, new VipCouponHandler(this, 3));
-    superVipViewModel.errorData.observe(this, new SuperVipCallback(this, 1));
-    superVipViewModel.messageData.observe(this, new SuperVipListener(this, 1));
+    superVipViewModel.couponList.observe(this, new SuperVipCallback(this, 3));
+    superVipViewModel.vipCoupons.observe(this, new SuperVipListener(this, 3));
+    superVipViewModel.usedCoupons.observe(this, new VipCouponHandler(this, 3));
+    superVipViewModel.errorLiveData.observe(this, new SuperVipCallback(this, 1));
+    superVipViewModel.loadingLiveData.observe(this, new SuperVipListener(this, 1));
   }
 
   public void setOnSuperVipStatusListener(SuperVipStatusListener listener) {
@@ -516,7 +518,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
     if (appConfig != null) {
       String jbsviplist = appConfig.getJbsviplist();
       if (!TextUtils.isEmpty(jbsviplist)) {
-        priceList = new Gson().fromJson(jbsviplist, new PriceListTypeToken().b);
+        priceList = new Gson().fromJson(jbsviplist, new PriceListTypeToken().getType());
         if (priceList != null && priceList.size() > 0) {
           selectedPriceModel = priceList.get(0);
           selectedPriceModel.setSelect(true);
@@ -573,11 +575,10 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
     HashMap<String, Object> params = new HashMap<>();
     params.put("ctime", ctime);
     params.put("viptype", viptype);
-    j_2 request = ApiService.getInstance().getSuperVipInfo(params)
+    Observable request = ApiService.getInstance().getSuperVipInfo(params)
         .map(ParserDispatcher.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // Bound to this fragment's lifecycle; results are delivered to the view model
-    ((k_2) ((d_2) RxLifecycle.bind(this)).a(request))
-        .a(new SuperVipInfoObserver(userViewModel, userViewModel));
+    ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request)).subscribe(new VipPricesObserver(userViewModel, userViewModel));
   }
 
   /**
@@ -620,7 +621,7 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
   }
 
   @Override
-  public final void queryPayResult() {
+  public final void queryOrderStatus() {
     // Uses the orderId last stored on this fragment.
     orderViewModel.queryOrderStatus(this, orderId);
   }
@@ -638,25 +639,25 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
   }
 
   @Override
-  public final void Q() {
+  public final void onDestroy() {
     // Pairs with the register call in loadData.
     EventBusManager.getInstance(activity).unregister(this);
     if (couponAdapter != null) {
       // Stops the adapter's countdown timers so they no longer update views of this fragment.
       couponAdapter.cancelAllTimers();
     }
-    D = true;
+    super.onDestroy();
   }
 
   @Override
-  public final void O(Bundle bundle) {
-    super.O(bundle);
-    BaseBundle arguments = this.g;
-    // Both values are read only when g is non-null. analyticsSource takes whatever the bundle
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    BaseBundle arguments = getArguments();
+    // Both values are read only when the arguments are non-null. analyticsSource takes whatever the bundle
     // holds for "analytics_source", including null.
     if (arguments != null) {
       sourcePage = arguments.getString("source_page");
-      analyticsSource = this.g.getString("analytics_source");
+      analyticsSource = getArguments().getString("analytics_source");
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.android.ggpydq.view.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the tools layout, forwarded to MineFragment.onViewClicked.

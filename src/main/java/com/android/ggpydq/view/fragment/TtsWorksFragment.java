@@ -29,9 +29,6 @@ import app.util2.MiscUtils;
 import app.util2.ServiceUtils;
 import app.util2.TimeUtils;
 
-import app.observable.ObservableProvider;
-import app.observable.ObservableProxy;
-import app.observable.ObserverWrapper;
 
 import com.android.ggpydq.base.BaseApplication;
 import com.android.ggpydq.bean.AppBootUpResponse;
@@ -92,10 +89,7 @@ import app.dispatch.ErrorHandlingFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.rx.RxRequest;
-import app.rx.RxScope;
-import app.rx.RxSource;
-import app.operator.RxMapRequest;
+import io.reactivex.Observable;
 
 import app.api.ApiService;
 import app.api.RxLifecycle;
@@ -239,26 +233,26 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
      */
     @Override
     public final void initViews() {
-        AppBootUpResponse config = AppPrefs.getAppConfig(r());
+        AppBootUpResponse config = AppPrefs.getAppConfig(getContext());
         if (config != null) {
             // Left null when no config is stored, and then a work with an empty share URL gets no
             // fallback link.
             sharePrefix = config.getWkshareurlpre();
         }
 
-        isVipUser = AppPrefs.isAtWill(r());
+        isVipUser = AppPrefs.isAtWill(getContext());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setHasFixedSize(true);
 
         //添加空布局
-        emptyView = LayoutInflater.from(r()).inflate(R.layout.empty_common_view, mRecyclerView, false);
+        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_common_view, mRecyclerView, false);
         TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("暂无作品，快去合成吧~");
 
         // The empty view is attached before the adapter is set, so an empty first page shows the
         // hint instead of a blank list.
-        adapter = new MyProAdapter(r());
+        adapter = new MyProAdapter(getContext());
         adapter.setEmptyView(emptyView);
         mRecyclerView.setAdapter(adapter);
 
@@ -310,13 +304,13 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         worksViewModel.uploadResult.observe(this, new TtsWorksUploadCallback(this, 1));
         worksViewModel.documentUrl.observe(this, new TtsWorksDataObserver(this, 2));
         worksViewModel.exportedFlag.observe(this, new TtsWorksObserver(this, 2));
-        worksViewModel.errorMsg.observe(this, new TtsWorksResultObserver(this, 2));
-        worksViewModel.submitResult.observe(this, new TtsWorksUploadCallback(this, 2));
+        worksViewModel.errorLiveData.observe(this, new TtsWorksResultObserver(this, 2));
+        worksViewModel.loadingLiveData.observe(this, new TtsWorksUploadCallback(this, 2));
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
         viewModel.notices.observe(this, new TtsWorksDataObserver(this, 3));
-        viewModel.errorMsg.observe(this, new TtsWorksResultObserver(this, 0));
-        viewModel.submitResult.observe(this, new TtsWorksUploadCallback(this, 0));
+        viewModel.errorLiveData.observe(this, new TtsWorksResultObserver(this, 0));
+        viewModel.loadingLiveData.observe(this, new TtsWorksUploadCallback(this, 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -364,10 +358,10 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         // The file name is the work name plus ".mp4", so two works with the same name map to the
         // same path in exportDir.
         mp4Path = exportDir + "/" + workName + ".mp4";
-        showLoadingDialog("导出MP4...");
+        showMessage("导出MP4...");
 
         //mp4文件路径
-        worksViewModel.downloadVideo(this, url, mp4Path);
+        worksViewModel.exportFile(this, url, mp4Path);
     }
 
     /**
@@ -433,7 +427,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 // handling lives there.
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(commands)
-                        .b(new TtsDownloadSubscriber(this, progressDialog, finalMp4Path));
+                        .subscribe(new TtsDownloadSubscriber(this, progressDialog, finalMp4Path));
                 progressDialog.setOnCancelListener(DialogCancelListener.INSTANCE);
             } else {
                 showToast("导出失败，请稍后再试");
@@ -452,7 +446,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // The player is stopped, reset and then released, and the field is nulled so later
         // playback goes through initMediaPlayer again instead of using a released player.
         MediaPlayer player = mediaPlayer;
@@ -462,7 +456,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -520,17 +514,17 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         showLoading(true);
         String did = AppPrefs.getString(BaseApplication.appContext, "did", null);
         String uid = AppPrefs.getString(BaseApplication.appContext, "uid", null);
-        RxRequest request;
+        Observable request;
         // With neither a device id nor a user id stored, no detail request carrying wkid is sent.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
-            request = RxRequest.create(ExtractorDispatcher.INSTANCE);
+            request = Observable.create(ExtractorDispatcher.INSTANCE);
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("wkid", workId);
-            request = ApiService.get().getWorkDetail(map).map(ActionDispatcher.INSTANCE)
+            request = ApiService.getInstance().getWorkDetail(map).map(ActionDispatcher.INSTANCE)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        ((ObservableProxy) ((ObservableProvider) RxLifecycle.bind(this)).convert(request))
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(request))
                 .subscribe(new WorkObserver(worksViewModel, worksViewModel));
     }
 
@@ -542,10 +536,10 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         map.put("wkname", workName);
         map.put("status", status);
         map.put("wkids", workIds);
-        RxRequest request = ApiService.get().updateWork(map);
+        Observable request = ApiService.getInstance().updateWork(map);
         ParserDispatcher mapper = ParserDispatcher.INSTANCE;
-        RxSource source = new RxMapRequest<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bind(this);
+        Observable source = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         MixResultObserver observer = new MixResultObserver(worksViewModel, worksViewModel);
         // Only NullPointerException leaves subscribe; any other throwable is wrapped as the cause
         // of a new NullPointerException and rethrown.
@@ -679,7 +673,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 //删除
                 ConfirmDialog2 confirmDialog = new ConfirmDialog2(context);
                 confirmDialog.title = "删除";
-                confirmDialog.message = "确定删除所选作品？";
+                confirmDialog.content = "确定删除所选作品？";
                 confirmDialog.setOnClickBottomListener(new TtsWorksRefreshCallback(this));
                 confirmDialog.show();
                 break;
@@ -700,7 +694,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 }
 
                 //非会员的作品，未具备导出权限且没有文本字数时，需要获取作品的具体信息，根据文本字数去判断
-                if (!AppPrefs.isValidVip(r()) && !AppPrefs.isValidSvip(r()) && "1".equals(workType)
+                if (!AppPrefs.isValidVip(getContext()) && !AppPrefs.isValidSvip(getContext()) && "1".equals(workType)
                         && !"1".equals(createStatus) && textNum <= 0) {
                     // Here the switch is left and the import dialog is not shown; the pricing
                     // decision waits for the detail result.
@@ -718,14 +712,14 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     //跳转支付
     public static void jumpToPay(TtsWorksFragment fragment) {
         // Request code 200; onActivityResult reloads the list whatever code comes back.
-        Intent intent = new Intent(fragment.r(), PayActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PayActivity.class);
         intent.putExtra("export_type", 999);
         intent.putExtra("wk_id", fragment.workId);
         intent.putExtra("work_name", fragment.workName);
         intent.putExtra("pay_money", fragment.payMoney);
         String str = "1".endsWith(fragment.workType) ? "work" : "example"; //合成作品类型，1作品，2范例
         intent.putExtra("work_type", str);
-        fragment.t0(intent, 200);
+        fragment.startActivityForResult(intent, 200);
 
         // Analytics event recording that the pay page was opened from the works list.
         HashMap<String, Object> map = new HashMap<>();
@@ -736,7 +730,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     public final void showImportDialog() {
         ImportDialogFragment dialogFragment = new ImportDialogFragment();
         Bundle args = new Bundle();
-        dialogFragment.n0(args);
+        dialogFragment.setArguments(args);
         dialogFragment.setOnMoreClickListener(new ImportDialogFragment.OnMoreClickListener() {
             @Override
             public void onMoreClick(boolean isMp3, String share) {
@@ -782,19 +776,19 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 }
             }
         });
-        dialogFragment.y0(q(), "ImportDialogFragment");
+        dialogFragment.show(getChildFragmentManager(), "ImportDialogFragment");
     }
 
     public static void handleShare(TtsWorksFragment fragment, String share) {
         // Storage authorization comes first; the host activity must be MainActivity or this cast
         // throws ClassCastException. Any share value other than weixin, qq or local does nothing.
-        if (!FileUtils2.isAuthorized(fragment.r())) {
+        if (!FileUtils2.hasStoragePermission(fragment.getContext())) {
             //先跳转开启APP系统授权
-            MainActivity activity = (MainActivity) fragment.l();
+            MainActivity activity = (MainActivity) fragment.getActivity();
             activity.requestAuthorization();
         } else if ("weixin".equals(share)) {
             //分享到微信好友
-            if (!ExportHelper.isWeixinInstalled(fragment.r())) {
+            if (!ExportHelper.isWeChatInstalled(fragment.getContext())) {
                 fragment.showToast("您还没有安装微信");
             } else {
                 fragment.shareType = 0;
@@ -807,7 +801,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 }
             }
         } else if ("qq".equals(share)) {
-            if (!ExportHelper.isQQInstalled(fragment.r())) {
+            if (!ExportHelper.isQqInstalled(fragment.getContext())) {
                 fragment.showToast("您还没有安装QQ");
             } else {
                 //分享到QQ
@@ -857,10 +851,10 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
 
     public final void showExpiredDialog() {
         ConfirmDialog2 confirmDialog = new ConfirmDialog2(context);
-        confirmDialog.message = "该作品保留时长已过期，需要重新合成再进行操作。";
+        confirmDialog.content = "该作品保留时长已过期，需要重新合成再进行操作。";
         confirmDialog.confirmText = "重新合成";
         confirmDialog.cancelText = "取消";
-        confirmDialog.setOnClickBottomListener(new ConfirmDialog2.OnClickBottomListener() {
+        confirmDialog.setOnClickBottomListener(new ConfirmDialog2.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 // Re-synthesis goes through the same detail request, with actionType 4 marking
@@ -959,7 +953,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
             TtsWorksFragment fragment = fragmentRef.get();
             // 非会员且文本字数超过100时，检查播放进度是否超过一半时长
             if (fragment != null && msg.what == 100 && fragment.mediaPlayer != null
-                    && !AppPrefs.isValidVip(fragment.r()) && !AppPrefs.isValidSvip(fragment.r())
+                    && !AppPrefs.isValidVip(fragment.getContext()) && !AppPrefs.isValidSvip(fragment.getContext())
                     && fragment.textNum > 100) {
                 // 获取音频总时长和当前播放位置
                 int totalTime = fragment.mediaPlayer.getDuration();
@@ -968,7 +962,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 if (fragment.mediaPlayer.getCurrentPosition() > totalTime / 2) {
                     VipDialogFragment dialogFragment = new VipDialogFragment();
                     dialogFragment.setOnVipClickListener(new OpenVipCallback(fragment));
-                    dialogFragment.y0(fragment.q(), "VipDialogFragment");
+                    dialogFragment.show(fragment.getChildFragmentManager(), "VipDialogFragment");
 
                     // 停止播放
                     fragment.stopPlayback();
@@ -1034,7 +1028,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
 
                         selectedList.clear();
                         tvDelete.setText("删除（0）");
-                        tvDelete.setTextColor(D().getColor(R.color.color_theme_alpha));
+                        tvDelete.setTextColor(getResources().getColor(R.color.color_theme_alpha));
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -1051,7 +1045,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                         selectedList.clear();
                         selectedList.addAll(workList);
                         tvDelete.setText("删除（" + workList.size() + "）");
-                        tvDelete.setTextColor(D().getColor(R.color.color_theme));
+                        tvDelete.setTextColor(getResources().getColor(R.color.color_theme));
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -1061,9 +1055,9 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                 if (selectedList != null && selectedList.size() > 0) {
                     DeleteWorksFragment deleteWorksFragment = new DeleteWorksFragment();
                     Bundle args = new Bundle();
-                    deleteWorksFragment.n0(args);
+                    deleteWorksFragment.setArguments(args);
                     deleteWorksFragment.setOnClickDeleteListener(new TtsWorksDataObserver(this, 0));
-                    deleteWorksFragment.y0(q(), "DeleteAudioFragment");
+                    deleteWorksFragment.show(getChildFragmentManager(), "DeleteAudioFragment");
                 } else {
                     showToast("请选择需要删除的音频文件");
                 }

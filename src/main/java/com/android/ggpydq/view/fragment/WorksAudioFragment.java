@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
@@ -89,13 +89,13 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
 
-        n_2 itemDecoration = new n_2(activity);
-        Drawable divider = D().getDrawable(R.drawable.recycler_item_divider);
-        itemDecoration.a(divider);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        Drawable divider = getResources().getDrawable(R.drawable.recycler_item_divider);
+        itemDecoration.setDrawable(divider);
         mRecyclerView.addItemDecoration(itemDecoration);
 
         // Inflated with attachToRoot false because the adapter places the empty view itself.
-        emptyView = LayoutInflater.from(r()).inflate(R.layout.empty_common_view, mRecyclerView, false);
+        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_common_view, mRecyclerView, false);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无作品，快去合成吧~");
 
@@ -127,11 +127,11 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(WorksViewModel.class);
 
-        viewModel.worksData.d(this, new FragmentCallback(this, 5));
+        viewModel.workList.observe(this, new FragmentCallback(this, 5));
 
-        viewModel.errorData.d(this, new TypedCallback(this, 7));
+        viewModel.errorLiveData.observe(this, new TypedCallback(this, 7));
 
-        viewModel.messageData.d(this, new WorksCallbackDispatcher(this, 4));
+        viewModel.loadingLiveData.observe(this, new WorksCallbackDispatcher(this, 4));
     }
 
     /**
@@ -167,7 +167,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -177,12 +177,12 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
             mediaPlayer = null;
         }
 
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -324,7 +324,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
     }
 
     public final void loadWorks(boolean showLoading) {
-        viewModel.requestWorks(this, pageNum, pageSize);
+        viewModel.loadWorks(this, pageNum, pageSize);
     }
 
     /**

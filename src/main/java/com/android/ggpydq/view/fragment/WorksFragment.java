@@ -43,16 +43,16 @@ public class WorksFragment extends ErrorHandlingFragment {
         fragments = new ArrayList<>();
 
         ttsFragment = new TtsWorksFragment();
-        ttsFragment.n0(new Bundle());
+        ttsFragment.setArguments(new Bundle());
 
         humanFragment = new HumanWorksFragment();
-        humanFragment.n0(new Bundle());
+        humanFragment.setArguments(new Bundle());
 
         // Insertion order defines the tab index, so it must stay aligned with titles.
         fragments.add(ttsFragment);
         fragments.add(humanFragment);
 
-        WorksPagerAdapter pagerAdapter = new WorksPagerAdapter(this, q());
+        WorksPagerAdapter pagerAdapter = new WorksPagerAdapter(this, getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
         mTabLayout.setViewPager(mViewPager);
@@ -76,7 +76,7 @@ public class WorksFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final void U() {
+    public final void onHiddenChanged(boolean z) {
         if (z) {
             // Only the TTS tab is told to stop playback here.
             if (ttsFragment != null) {
@@ -86,8 +86,8 @@ public class WorksFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStop() {
+        super.onStop();
         if (ttsFragment != null) {
             ttsFragment.stopPlayback();
         }

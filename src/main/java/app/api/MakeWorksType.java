@@ -1,0 +1,13 @@
+package app.api;
+
+import com.android.ggpydq.bean.BaseResponse;
+import com.android.ggpydq.bean.MakeWorksResponse;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Type token for BaseResponse<MakeWorksResponse>, parsed by ParserDispatcher type 34.
+ */
+class MakeWorksType extends TypeToken<BaseResponse<MakeWorksResponse>> {
+    public MakeWorksType() {}
+}
