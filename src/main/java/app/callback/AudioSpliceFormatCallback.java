@@ -35,7 +35,7 @@ public final class AudioSpliceFormatCallback implements Observer, MoreDialogFrag
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         AudioSpliceActivity activity = this.activity;
         // The observed value must be a non-null Boolean, because unboxing null throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -436,8 +436,8 @@ public final class CallbackRouter implements BaseQuickAdapter.OnItemChildClickLi
                 invoiceDetailsActivity.tvOpenBank.setText(MiscUtils.valueOrDash(invoiceDetailsBean.getKhyh()));
                 invoiceDetailsActivity.tvCardNo.setText(MiscUtils.valueOrDash(invoiceDetailsBean.getYhzh()));
                 invoiceDetailsActivity.tvMoney.setText(MiscUtils.valueOrDash(invoiceDetailsBean.getKpje()));
-                // getCtime() must be non-null, because longValue() on null throws.
-                invoiceDetailsActivity.tvApplyTime.setText(TimeUtils.formatTime(invoiceDetailsBean.getCtime().longValue(), TimeUtils.TimeFormat.ALL_TIME));
+                // getCtime() must hold a number of milliseconds, or parseLong throws.
+                invoiceDetailsActivity.tvApplyTime.setText(TimeUtils.formatTime(Long.parseLong(invoiceDetailsBean.getCtime()), TimeUtils.TimeFormat.ALL_TIME));
                 break;
             case 11:
                 InvoiceActivity invoiceActivity = (InvoiceActivity)target;

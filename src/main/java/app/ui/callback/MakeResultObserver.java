@@ -56,7 +56,7 @@ public final class MakeResultObserver implements EmotionMakeRecycleAdapter.Emoti
                     // 文本无敏感词汇
                     if (fragment.makeType == 1) {
                         if ("1".equals(fragment.speakerFeature)) {
-                            fragment.worksViewModel.makeWorks(fragment);
+                            fragment.worksViewModel.loadPreservation(fragment);
                         } else {
                             fragment.synthesizeText();
                         }

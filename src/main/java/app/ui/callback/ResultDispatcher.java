@@ -277,23 +277,23 @@ public final class ResultDispatcher implements Observer,
                             BgMusicActivity activity = (BgMusicActivity) selectListener;
                             activity.bgMusicName = bgname;
                             activity.bgMusicUrl = bgmusicurl;
-                            if (!FileUtils2.exists(activity.musicDir)) {
-                                FileUtils2.createDir(activity.musicDir);
+                            if (!FileUtils2.exists(activity.bgMusicDir)) {
+                                FileUtils2.createDir(activity.bgMusicDir);
                             }
-                            // Example: musicDir "/x/music" and bgname "Rain" give
+                            // Example: bgMusicDir "/x/music" and bgname "Rain" give
                             // "/x/music/Rain.mp3". Two tracks with the same name share one file.
-                            activity.musicPath = activity.musicDir + "/" + bgname + ".mp3";
-                            // With an empty URL, nothing is downloaded or selected, but bgName,
-                            // bgMusicUrl and musicPath are already overwritten.
+                            activity.bgMusicPath = activity.bgMusicDir + "/" + bgname + ".mp3";
+                            // With an empty URL, nothing is downloaded or selected, but bgMusicName,
+                            // bgMusicUrl and bgMusicPath are already overwritten.
                             if (!TextUtils.isEmpty(bgmusicurl)) {
                                 // 本地没有则先下载
-                                if (!FileUtils2.exists(activity.musicPath)) {
+                                if (!FileUtils2.exists(activity.bgMusicPath)) {
                                     LoadingHelper.show(activity, "下载中...");
                                     // The track is downloaded first when it is not cached, and
                                     // selected directly when it is.
-                                    activity.downloader.download(activity, bgmusicurl, activity.musicPath);
+                                    activity.viewModel.follow(activity, bgmusicurl, activity.bgMusicPath);
                                 } else {
-                                    activity.selectMusic(bgname, activity.musicPath, bgmusicurl);
+                                    activity.finishWithResult(bgname, activity.bgMusicPath, bgmusicurl);
                                 }
                             }
                         }
@@ -304,7 +304,7 @@ public final class ResultDispatcher implements Observer,
                 if (childListener != null) {
                     MusicLineFragment.OnMusicLineClickListener selectListener = ((MusicLineFragment) childListener).lineClickListener;
                     if (selectListener != null) {
-                        ((BgMusicActivity) selectListener).selectMusic("", "", "");
+                        ((BgMusicActivity) selectListener).finishWithResult("", "", "");
                     }
                 }
             }

@@ -105,7 +105,7 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                         bundle.putString("pay_status", response.getCrgstatus());
                         bundle.putString("extType", response.getExttype());
                         bundle.putString("mp4Url", response.getMp4url());
-                        fragment.openActivity(RecordingDetailActivity.class, bundle);
+                        fragment.navigateToWithExtras(RecordingDetailActivity.class, bundle);
                     } else if ("2".equals(fragment.actionType)) {
                         fragment.postReeditEvent(response, "");
                     } else if ("3".equals(fragment.actionType)) {

@@ -82,7 +82,7 @@ public final class TtsWorksObserver implements Observer {
                         ExportHelper.shareFile(fragment.getContext(), fragment.mp4Path, false, 2);
                     } else {
                         CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
-                        ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.context);
+                        ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getContext());
                         dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();
                     }

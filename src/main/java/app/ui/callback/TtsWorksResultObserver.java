@@ -62,7 +62,7 @@ public final class TtsWorksResultObserver implements Observer {
                         }
                     } else if ("MP3".equals(fragment.exportFormat)) {
                         CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
-                        ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.context);
+                        ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getContext());
                         dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();
                     } else {

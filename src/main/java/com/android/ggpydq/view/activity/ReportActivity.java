@@ -59,6 +59,8 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 
 /**
  * Report screen. The user must pick at least one tag and give a valid phone number. The
@@ -148,8 +150,8 @@ public class ReportActivity extends BaseActivity {
         }
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.v(0);
-        layoutManager.w();
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         recyclerView.setLayoutManager(layoutManager);
         tagAdapter = new ReportTagAdapter();
         recyclerView.setAdapter(tagAdapter);

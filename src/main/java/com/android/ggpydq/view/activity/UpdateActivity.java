@@ -188,7 +188,7 @@ public class UpdateActivity extends BaseActivity {
                         AppPrefs.incrementSystemCount();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            Uri contentUri = FileProvider.b(activity, fileApk);
+                            Uri contentUri = FileProvider.getUriForFile(activity, "com.yz.studio.ggpydq.fileprovider", fileApk);
                             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                         } else {
                             intent.setDataAndType(Uri.fromFile(fileApk), "application/vnd.android.package-archive");

@@ -133,7 +133,7 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
                             String speakerid = fragment.speakerList.get(adapterPosition).getSpeakerid();
                             Bundle bundle = new Bundle();
                             bundle.putString("speaker_id", speakerid);
-                            fragment.openActivity(AnchorDetailActivity.class, bundle);
+                            fragment.navigateToWithExtras(AnchorDetailActivity.class, bundle);
                         }
                     } else {
                         // 点击播放按钮：试听或停止主播的第一个样例

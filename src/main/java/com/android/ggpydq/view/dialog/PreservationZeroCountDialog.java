@@ -35,7 +35,7 @@ public class PreservationZeroCountDialog extends BaseDialog {
                 if (null != bottomListener) {
                     // The listener must be a ZeroCountDialogCallback, or this cast fails.
                     ZeroCountDialogCallback callback = (ZeroCountDialogCallback) bottomListener;
-                    callback.fragment.openActivity(BuyFrequencyActivity.class);
+                    callback.fragment.navigateTo(BuyFrequencyActivity.class);
                     // The callback's dialog is dismissed, which may not be this one. With no
                     // listener, confirm does nothing.
                     BaseDialog dialog = callback.dialog;

@@ -177,7 +177,7 @@ public class QuestionDialogFragment extends BaseViewFragment {
     public final void initViews() {
         // Without tag JSON the title keeps its layout text and tagIds stays empty.
         if (!TextUtils.isEmpty(tagJson)) {
-            tagBean = new Gson().b(tagJson, ReportTagBean.class);
+            tagBean = new Gson().fromJson(tagJson, ReportTagBean.class);
             stagId = tagBean.getStagid();
             stagName = tagBean.getStagname();
             tagIds.add(stagId);
@@ -277,7 +277,7 @@ public class QuestionDialogFragment extends BaseViewFragment {
                 } else {
                     tvSubmit.setBackgroundResource(R.drawable.shape_07c160_a30_radius_6);
                 }
-                tvWordsNum.setText(String.format(D().getString(R.string.words_num_format), length));
+                tvWordsNum.setText(String.format(getResources().getString(R.string.words_num_format), length));
             }
         });
         etPhone.addTextChangedListener(new TextWatcher() {

@@ -1272,8 +1272,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             public final void onConfirm() {
                 // Confirming continues as the button did: record the make, store the draft, report
                 // the click by makeType, then check and synthesize.
-                AppPrefs.putString(r(), "make_count", "1");
-                AppPrefs.putString(r(), "make_words", inputText);
+                AppPrefs.putString(getContext(), "make_count", "1");
+                AppPrefs.putString(getContext(), "make_words", inputText);
 
                 if (makeType == 1) {
                     CommonUtils.reportMakePageClick("nextClick");
@@ -2380,7 +2380,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 break;
             case R.id.img_change_speaker:
                 CommonUtils.reportMakePageClick("speakerClick");
-                navigateToForResult(SpeakerNewActivity.class, REQUEST_SPEAKER);
+                navigateToSpeakerForResult(SpeakerNewActivity.class, REQUEST_SPEAKER);
                 break;
             case R.id.ll_bg_music:
                 // Without storage permission, permission is requested and the picker does not

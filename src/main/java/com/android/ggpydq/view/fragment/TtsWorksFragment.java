@@ -749,7 +749,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
 
                 // && binds tighter than ||, so sample works (type not "1") enter the pricing
                 // checks even for VIP users; only VIP-owned type-"1" works skip them.
-                if (!AppPrefs.isValidVip(r()) && !AppPrefs.isValidSvip(r()) || !"1".equals(workType)) {
+                if (!AppPrefs.isValidVip(getContext()) && !AppPrefs.isValidSvip(getContext()) || !"1".equals(workType)) {
                     // Branch order matters: existing export rights win, then the fixed sample
                     // price, then a price from the text length, then the "0" free case, and
                     // anything else goes to payment with the current payMoney.
