@@ -30,23 +30,23 @@ import constraint.Anchor;
 import constraint.Widget;
 import constraint.WidgetContainer;
 
-import continuation.ContinuationInterceptor;
-import continuation.CoroutineContext;
-import continuation.DispatchInterceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppConfig;
+import config.AppConfig;
 import coroutines.ContinuationMarker;
 import coroutines.CoroutineKeys;
 import coroutines.ScopedContext;
 
-import datasource.RtpDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 
-import frames.BaseContinuation;
-import frames.StackFrame;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import helpers.ToastUtils;
 
@@ -114,7 +114,7 @@ import solver.LinearSystem;
 import text.HexUtils;
 import app.util.StringUtils;
 
-import theme.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 import vkey.IdStore;
 import io.reactivex.disposables.Disposable;
@@ -149,7 +149,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
             try {
                 closeable.close();
             } catch (Throwable closeError) {
-                ExceptionUtils.addSuppressed(cause, closeError);
+                cause.addSuppressed(closeError);
             }
         }
     }
@@ -192,7 +192,7 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
      * Returns 0 for an attribute that does not resolve, which looks the same as a real value of 0.
      */
     public static int getThemeAttrValue(Context context, int attr) {
-        TypedValue typedValue = ThemeAttrs.resolve(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         if (typedValue != null) {
             return typedValue.data;
         }
@@ -200,41 +200,23 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
     }
 
     public static int resolveViewAttr(View view, int attr) {
-        return ThemeAttrs.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static RtpDataSource createRtpDataSource(int port) {
-        return new RtpDataSource(Uri.parse(Util.formatInvariant("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port))));
+    public static DataSpec createRtpDataSource(int port) {
+        return new DataSpec(Uri.parse(Util.formatInvariant("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port))));
     }
 
     /**
      * Caches the intercepted continuation on the BaseContinuation, so the dispatcher is asked at
      * most once per continuation. Other continuation types come back unchanged.
      */
-    public static final ContinuationInterceptor intercepted(ContinuationInterceptor continuation) {
-        BaseContinuation baseContinuation;
-        ToastUtils.checkParameterNotNull(continuation, "<this>");
-        if (continuation instanceof BaseContinuation) {
-            baseContinuation = (BaseContinuation) continuation;
-        } else {
-            baseContinuation = null;
-        }
-        if (baseContinuation != null) {
-            continuation = baseContinuation.intercepted;
-            if (continuation == null) {
-                CoroutineContext context = baseContinuation.context;
-                ToastUtils.checkNotNull(context);
-                int init = DispatchInterceptor.INIT;
-                DispatchInterceptor interceptor = context.get(DispatchInterceptor.Key.INSTANCE);
-                // With no interceptor, or one that returns null, the continuation intercepts to
-                // itself.
-                if (interceptor == null || (continuation = interceptor.interceptContinuation(baseContinuation)) == null) {
-                    continuation = baseContinuation;
-                }
-                baseContinuation.intercepted = continuation;
-            }
-        }
-        return continuation;
+    public static final Continuation intercepted(Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl baseContinuation = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        // ContinuationImpl asks the context's dispatcher once and keeps the answer; other
+        // continuation types come back unchanged.
+        return baseContinuation == null ? continuation : baseContinuation.intercepted();
     }
 
     public static boolean isLgeOrSamsung() {
@@ -420,10 +402,10 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
         String value;
         synchronized (CommonUtils.class) {
             value = null;
-            if (context != null && !ToastUtils.isEmpty("vkeyid_settings") && !ToastUtils.isEmpty(key)) {
+            if (context != null && !TextUtils.isEmpty("vkeyid_settings") && !TextUtils.isEmpty(key)) {
                 try {
                     String stored = context.getSharedPreferences("vkeyid_settings", 0).getString(key, "");
-                    if (!ToastUtils.isEmpty(stored)) {
+                    if (!TextUtils.isEmpty(stored)) {
                         value = decryptFromHex(getPassphrase(), stored);
                     }
                 } catch (Throwable ignored) {
@@ -510,15 +492,15 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
      * MARKER element. The frame walk stops at a ContinuationMarker or at the end of the caller
      * chain.
      */
-    public static final ScopedContext findAndroidContext(ContinuationInterceptor continuation, CoroutineContext coroutineContext) {
-        if (!(continuation instanceof StackFrame) || coroutineContext.get(CoroutineKeys.MARKER) == null) {
+    public static final ScopedContext findAndroidContext(Continuation continuation, CoroutineContext coroutineContext) {
+        if (!(continuation instanceof CoroutineStackFrame) || coroutineContext.get(CoroutineKeys.MARKER) == null) {
             return null;
         }
-        StackFrame frame = (StackFrame) continuation;
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
         ScopedContext scopedContext;
         while (true) {
             if (!(frame instanceof ContinuationMarker)) {
-                frame = frame.callerFrame();
+                frame = frame.getCallerFrame();
                 if (frame != null) {
                     if (frame instanceof ScopedContext) {
                         scopedContext = (ScopedContext) frame;
@@ -928,8 +910,8 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
      */
     public static void saveEncryptedSetting(Context context, String key, String value) {
         synchronized (CommonUtils.class) {
-            if (!ToastUtils.isEmpty("vkeyid_settings")) {
-                if (!ToastUtils.isEmpty(key)) {
+            if (!TextUtils.isEmpty("vkeyid_settings")) {
+                if (!TextUtils.isEmpty(key)) {
                     if (context != null) {
                         try {
                             String encryptToHex = encryptToHex(getPassphrase(), value);
@@ -1062,12 +1044,12 @@ public class CommonUtils implements ApiListener, ObjectConstructor, PermissionCa
 
     @Override // permission.PermissionCallbacks
     public void onGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, PermissionRequest2 callback) {
-        android.support.v4.media.b_2.c(grantedPermissions, allGranted, callback);
+        callback.onGranted(grantedPermissions, allGranted);
     }
 
     @Override // permission.PermissionCallbacks
     public void onDenied(Activity activity, List<String> allPermissions, List<String> deniedPermissions, boolean neverAskAgain, PermissionRequest2 callback) {
-        android.support.v4.media.b_2.d(deniedPermissions, neverAskAgain, callback);
+        callback.onDenied(deniedPermissions, neverAskAgain);
     }
 
     @Override // com.google.gson.internal.ObjectConstructor

@@ -75,7 +75,9 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
             default:
                 MainActivity activity3 = this.activity;
                 ErrorBean it = (ErrorBean) obj;
-                if ("999".equals(it.getErrorCode()) && "-999".equals(it.getErrorCode())) {
+                // Codes 999 and -999 are left alone; -1 reloads the coupons by time, any other
+                // code shows its message.
+                if (!"999".equals(it.getErrorCode()) && !"-999".equals(it.getErrorCode())) {
                     if ("-1".equals(it.getErrorCode())) {
                         String vip = AppPrefs.isValidSvip(activity3.activity)
                                 ? AppPrefs.getSvipType(activity3.activity)

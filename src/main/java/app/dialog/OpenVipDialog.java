@@ -68,7 +68,7 @@ public final class OpenVipDialog extends Dialog implements View.OnClickListener 
             case R.id.tv_confirm:
                 if (callback != null) {
                     MakeCouponListener listener = (MakeCouponListener) callback;
-                    listener.fragment.vipDialog.dismiss();
+                    listener.fragment.openVipDialog.dismiss();
                     Intent intent = new Intent(listener.fragment.getContext(), OpenVipActivity.class);
                     // Both source values travel inside one bundle stored under "key_data", not as
                     // top-level extras.
@@ -77,19 +77,19 @@ public final class OpenVipDialog extends Dialog implements View.OnClickListener 
                     bundle.putString("analytics_source", "\u5236\u4f5c\u9875\u9762");
                     intent.putExtra("key_data", bundle);
                     listener.fragment.startActivity(intent);
-                    CommonUtils.reportEvent("openVip");
+                    CommonUtils.reportOpenVipDialog("openVip");
                 }
                 break;
             case R.id.tv_cancel:
                 if (callback != null) {
-                    ((MakeCouponListener) callback).fragment.vipDialog.dismiss();
-                    CommonUtils.reportEvent("skip");
+                    ((MakeCouponListener) callback).fragment.openVipDialog.dismiss();
+                    CommonUtils.reportOpenVipDialog("skip");
                 }
                 break;
             case R.id.iv_cancel:
                 if (callback != null) {
-                    ((MakeCouponListener) callback).fragment.vipDialog.dismiss();
-                    CommonUtils.reportEvent("close");
+                    ((MakeCouponListener) callback).fragment.openVipDialog.dismiss();
+                    CommonUtils.reportOpenVipDialog("close");
                 }
                 break;
         }

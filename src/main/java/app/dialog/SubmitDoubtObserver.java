@@ -94,13 +94,13 @@ public final class SubmitDoubtObserver implements Observer {
                         String desc = questionDialogFragment2.desc;
                         String stagId = questionDialogFragment2.stagId;
                         String stagName = questionDialogFragment2.stagName;
-                        // The listener must be an OrderDoubtListObserver. The list is queried and
-                        // refreshed with "0" and the same description and tag values the question
-                        // was sent with.
+                        // The listener must be an OrderDoubtListObserver. The question is shown in
+                        // the chat and sent as message type "0" with the same description and tag
+                        // values.
                         OrderDoubtActivity activity = ((OrderDoubtListObserver) questionClickListener).activity;
-                        activity.loadingView.show(activity);
-                        activity.queryDoubtList("0", desc, stagId, stagName);
-                        activity.refreshDoubtList("0", desc, stagId, stagName);
+                        activity.llLoading.setVisibility(android.view.View.VISIBLE);
+                        activity.addUserMessage("0", desc, stagId, stagName);
+                        activity.submitDoubt("0", desc, stagId, stagName);
                         return;
                     }
                     return;

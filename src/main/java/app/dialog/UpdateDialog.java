@@ -74,9 +74,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
                 if (callback != null) {
                     MainActivity.UpdateListener listener = (MainActivity.UpdateListener) callback;
                     AbstractSimpleActivity activity = listener.activity;
-                    int i = MainActivity.DEFAULT_ARG;
-                    AbstractSimpleActivity context = activity.context;
-                    Intent intent = new Intent(context, UpdateActivity.class);
+                    Intent intent = new Intent(activity, UpdateActivity.class);
                     // The extra named "updateInfo" holds the description image URL, not an update
                     // object. isAuto is always true from this dialog.
                     intent.putExtra("url", listener.updateInfo.getApkurl());
@@ -90,10 +88,10 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
             case R.id.iv_cancel:
                 if (callback != null) {
                     MainActivity.UpdateListener listener = (MainActivity.UpdateListener) callback;
-                    // For a forced update, closing the dialog also calls exitApp, so the user
-                    // cannot skip the update and carry on.
+                    // For a forced update, closing the dialog also closes the app's screens, so
+                    // the user cannot skip the update and carry on.
                     if (listener.forceUpdate) {
-                        listener.activity.exitApp();
+                        listener.activity.finishAffinity();
                     }
                 }
                 dismiss();

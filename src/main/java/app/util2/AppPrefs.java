@@ -9,6 +9,8 @@ import com.android.ggpydq.bean.AppBootUpResponse;
 import com.android.ggpydq.bean.LoginResponse;
 import com.android.ggpydq.bean.PayConfigBean;
 import com.android.ggpydq.bean.SensitiveConfigBean;
+import com.android.ggpydq.bean.UserBean;
+import com.android.ggpydq.bean.WxPayBean;
 import com.google.gson.Gson;
 
 /**
@@ -313,6 +315,27 @@ public final class AppPrefs {
         SharedPreferences.Editor edit = sp.edit();
         edit.remove(key);
         edit.commit();
+    }
+
+    /** How the user signed in, as stored under "login_type"; "" when unknown. */
+    public static String getLoginType(Context context) {
+        return getString2(context, "login_type", "");
+    }
+
+    /** Whether the open-VIP prompt was already shown ("vip_prompt_shown"). */
+    public static boolean isVipPromptShown(Context context) {
+        return getBoolean2(context, "vip_prompt_shown", false);
+    }
+
+    /** The WeChat pay parameters stored under "wx_pay_result", or null. */
+    public static WxPayBean getWxPayResult(Context context) {
+        String json = getString2(context, "wx_pay_result", "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, WxPayBean.class);
+    }
+
+    /** Stores the fetched user as JSON under "user_bean". */
+    public static void putUser(Context context, UserBean user) {
+        putString(context, "user_bean", new Gson().toJson(user));
     }
 
 }

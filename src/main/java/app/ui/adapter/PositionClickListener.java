@@ -2,11 +2,9 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.youth.banner.adapter.BannerAdapter;
-
 /**
- * One listener for two owners, chosen by kind. Kind 0 expects a ReportPicAdapter, and any other
- * kind expects a BannerAdapter. A mismatch fails the cast.
+ * One listener for two owners, chosen by kind. Kind 0 expects a ReportPicAdapter and removes its
+ * picture; any other kind belongs to a banner, whose clicks the banner library handles.
  */
 public final class PositionClickListener implements View.OnClickListener {
 
@@ -24,7 +22,8 @@ public final class PositionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             default:
-                BannerAdapter.a((BannerAdapter)this.owner, index, v);
+                // A banner item's click is the library's own: BannerAdapter hands it to the
+                // listener set with setOnBannerListener, so nothing is left to do here.
                 break;
             case 0:
                 ReportPicAdapter adapter = (ReportPicAdapter) this.owner;

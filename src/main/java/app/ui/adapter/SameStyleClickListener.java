@@ -32,8 +32,8 @@ public final class SameStyleClickListener implements View.OnClickListener {
             BaseActivityFragment fragment = (HomeFragment) listener;
             // The position is the absolute list index that getView passed in, not the row within
             // the page. It is stored before the activity starts.
-            AppPrefs.putInt(fragment.context, "selected_same_style_position", position);
-            fragment.startActivity(SameStyleActivity.class);
+            AppPrefs.putInt(fragment.activity, "selected_same_style_position", position);
+            fragment.navigateTo(SameStyleActivity.class);
         }
     }
 }

@@ -28,22 +28,21 @@ public final class ExportResponseObserver implements Observer {
             case 0: {
                 final RecordingDetailFragment fragment = this.fragment;
                 final UniversalUploadResponse universalResponse = (UniversalUploadResponse)response;
-                final int DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment);
                 LoadingHelper.dismiss();
                 // A null response only dismisses loading.
                 if (universalResponse != null) {
                     // The temp file is deleted as soon as a response arrives, even if no url came
                     // back.
-                    if (FileUtils2.exists(fragment.tempFile)) {
-                        FileUtils2.delete(fragment.tempFile);
+                    if (FileUtils2.exists(fragment.videoFilePath)) {
+                        FileUtils2.delete(fragment.videoFilePath);
                     }
                     final String url = universalResponse.getBgmusicurl();
                     if (!TextUtils.isEmpty(url)) {
                         fragment.showMessage("请稍后...");
                         // The returned url goes out with type "3" for workId. Without a url,
                         // nothing further happens.
-                        fragment.uploader.upload(fragment, fragment.workId, "3", url);
+                        fragment.viewModel.fetchDocumentUrl(fragment, fragment.workId, "3", url);
                     }
                 }
                 break;
@@ -51,7 +50,6 @@ public final class ExportResponseObserver implements Observer {
             default: {
                 final RecordingDetailFragment fragment2 = this.fragment;
                 final Boolean isSuccess = (Boolean)response;
-                final int DEFAULT_CODE2 = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment2);
                 LoadingHelper.dismiss();
                 break;

@@ -39,14 +39,15 @@ public final class Mp4DownloadSubscriber extends RxFFmpegSubscriber {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        // The gallery copy needs the output file to exist. The download state and onMp4Downloaded
-        // are updated whether or not it does.
+        // The media scan needs the output file to exist. The upload below runs either way, with
+        // the same path.
         if (FileUtils2.exists(path)) {
             FileUtils2.scanFile(fragment.getActivity(), path);
         }
 
-        fragment.updateDownloadState(true);
-        fragment.psb.onMp4Downloaded(fragment, path);
+        // Loading is shown before the upload starts, so the upload's callbacks can hide it.
+        fragment.showLoading(true);
+        fragment.viewModel.uploadWorkFile(fragment, path);
     }
 
     @Override

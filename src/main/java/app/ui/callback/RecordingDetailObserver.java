@@ -28,12 +28,11 @@ public final class RecordingDetailObserver implements Observer {
             case 0: {
                 final RecordingDetailFragment fragment = this.fragment;
                 final Boolean isSuccess = (Boolean)bean;
-                final int DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment);
                 // The flag is unboxed, so it must not be null. A false result does nothing.
                 if (isSuccess) {
                     // Playback is paused before the event is posted and the activity is popped.
-                    if (fragment.playing && fragment.mediaBinder != null) {
+                    if (fragment.isPlaying && fragment.mediaBinder != null) {
                         fragment.mediaBinder.pause();
                     }
                     EventBus.getDefault().post(new UpdateWorksEvent(true));
@@ -44,7 +43,6 @@ public final class RecordingDetailObserver implements Observer {
             default: {
                 final ErrorHandlingFragment fragment2 = this.fragment;
                 final ErrorBean bean2 = (ErrorBean)bean;
-                final int DEFAULT_CODE2 = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment2);
                 fragment2.showToast(bean2.getErrorMsg());
                 break;

@@ -24,47 +24,45 @@ public final class RecordingExportObserver implements Observer {
     @Override
     public void onChanged(final Object result) {
         final RecordingDetailFragment fragment;
-        final int DEFAULT_CODE;
         final Boolean isSuccess;
-        // Kind 0 handles exportFile and the MP3 path. Any other kind handles tempFile and the MP4
-        // path.
+        // Kind 0 handles audioFilePath and the MP3 path. Any other kind handles videoFilePath and
+        // the MP4 path.
         switch (kind) {
             case 0: {
                 fragment = this.fragment;
                 isSuccess = (Boolean)result;
-                DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment);
                 // The flag is unboxed, so it must not be null. A failed result does nothing.
                 if (isSuccess) {
                     // The file is scanned only if it exists. The share calls below do not check
                     // again.
-                    if (FileUtils2.exists(fragment.exportFile)) {
-                        FileUtils2.scanFile(fragment.getActivity(), fragment.exportFile);
+                    if (FileUtils2.exists(fragment.audioFilePath)) {
+                        FileUtils2.scanFile(fragment.getActivity(), fragment.audioFilePath);
                     }
                     // Channel 0 shares to WeChat, 2 to QQ, anything else saves to the phone
-                    if (fragment.exportChannel == 0) {
-                        // Only MP3 is reported and shared here. Other formats call startExport
+                    if (fragment.exportType == 0) {
+                        // Only MP3 is reported and shared here. Other formats call generateMp4
                         // instead and report nothing.
                         if ("MP3".equals(fragment.exportFormat)) {
-                            CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
-                            ExportHelper.shareFile(fragment.getActivity(), fragment.exportFile, true, 0);
+                            CommonUtils.reportFileExport("wx", fragment.anchorCode, fragment.bgMusicName);
+                            ExportHelper.shareFile(fragment.getActivity(), fragment.audioFilePath, true, 0);
                         } else {
-                            fragment.startExport();
+                            fragment.generateMp4();
                         }
-                    } else if (fragment.exportChannel == 2) {
+                    } else if (fragment.exportType == 2) {
                         if ("MP3".equals(fragment.exportFormat)) {
-                            CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
-                            ExportHelper.shareFile(fragment.getActivity(), fragment.exportFile, true, 2);
+                            CommonUtils.reportFileExport("qq", fragment.anchorCode, fragment.bgMusicName);
+                            ExportHelper.shareFile(fragment.getActivity(), fragment.audioFilePath, true, 2);
                         } else {
-                            fragment.startExport();
+                            fragment.generateMp4();
                         }
                     } else if ("MP3".equals(fragment.exportFormat)) {
-                        CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
+                        CommonUtils.reportFileExport("download_phone", fragment.anchorCode, fragment.bgMusicName);
                         final ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getActivity());
-                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/audio_mp3/" + fragment.fileName + ".mp3";
+                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/audio_mp3/" + fragment.workName + ".mp3";
                         dialog.show();
                     } else {
-                        fragment.startExport();
+                        fragment.generateMp4();
                     }
                 }
                 break;
@@ -72,27 +70,26 @@ public final class RecordingExportObserver implements Observer {
             default: {
                 fragment = this.fragment;
                 isSuccess = (Boolean)result;
-                DEFAULT_CODE = RecordingDetailFragment.DEFAULT_CODE;
                 Objects.requireNonNull(fragment);
                 // Loading is dismissed even when the export failed. This branch has no format
                 // check, and it passes false to shareFile where the MP3 path passes true.
                 LoadingHelper.dismiss();
                 if (isSuccess) {
-                    if (FileUtils2.exists(fragment.tempFile)) {
-                        FileUtils2.scanFile(fragment.activity, fragment.tempFile);
+                    if (FileUtils2.exists(fragment.videoFilePath)) {
+                        FileUtils2.scanFile(fragment.activity, fragment.videoFilePath);
                     }
-                    // Same channel mapping as above. Here fileName "demo" shows
+                    // Same channel mapping as above. Here workName "demo" shows
                     // ".../video_mp4/demo.mp4".
-                    if (fragment.exportChannel == 0) {
-                        CommonUtils.reportFileExport("wx", fragment.trackId, fragment.trackName);
-                        ExportHelper.shareFile(fragment.getActivity(), fragment.tempFile, false, 0);
-                    } else if (fragment.exportChannel == 2) {
-                        CommonUtils.reportFileExport("qq", fragment.trackId, fragment.trackName);
-                        ExportHelper.shareFile(fragment.getActivity(), fragment.tempFile, false, 2);
+                    if (fragment.exportType == 0) {
+                        CommonUtils.reportFileExport("wx", fragment.anchorCode, fragment.bgMusicName);
+                        ExportHelper.shareFile(fragment.getActivity(), fragment.videoFilePath, false, 0);
+                    } else if (fragment.exportType == 2) {
+                        CommonUtils.reportFileExport("qq", fragment.anchorCode, fragment.bgMusicName);
+                        ExportHelper.shareFile(fragment.getActivity(), fragment.videoFilePath, false, 2);
                     } else {
-                        CommonUtils.reportFileExport("download_phone", fragment.trackId, fragment.trackName);
+                        CommonUtils.reportFileExport("download_phone", fragment.anchorCode, fragment.bgMusicName);
                         final ExportWorkSuccessDialog dialog2 = new ExportWorkSuccessDialog(fragment.getActivity());
-                        dialog2.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.fileName + ".mp4";
+                        dialog2.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog2.show();
                     }
                 }

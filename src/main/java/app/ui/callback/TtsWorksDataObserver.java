@@ -68,10 +68,10 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                 // Only workType "1" gets further handling; other types just update the stored
                 // fields.
                 if ("1".equals(fragment.workType)) {
-                    fragment.ttsText = response.getVoicetext();
-                    fragment.payStatus = response.getCrgstatus();
+                    String ttsText = response.getVoicetext();
+                    fragment.createStatus = response.getCrgstatus();
                     // The pay amount is derived from the text length in characters.
-                    fragment.payMoney = MiscUtils.getPayMoney(fragment.ttsText.length());
+                    fragment.payMoney = MiscUtils.getChargeByMinutes(ttsText.length());
                     // actionType "1" opens the detail page, "2" re-edits, "3" shows the export
                     // dialog, and "4" synthesizes with workId only while musicPath is empty.
                     if ("1".equals(fragment.actionType)) {
@@ -122,7 +122,7 @@ public final class TtsWorksDataObserver implements Observer, DeleteWorksFragment
                 // empty.
                 LoadingHelper.dismiss();
                 if (!TextUtils.isEmpty(path)) {
-                    fragment.showExportResult(path);
+                    fragment.exportMp4(path);
                 }
                 // Page and workList are reset first, since the page-1 load appends to workList.
                 fragment.pageIndex = 1;

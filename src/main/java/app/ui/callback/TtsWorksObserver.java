@@ -75,13 +75,13 @@ public final class TtsWorksObserver implements Observer {
                     // true; any other value reports a phone download and shows the saved path.
                     int target = fragment.shareType;
                     if (target == 0) {
-                        CommonUtils.reportShare("wx", fragment.eventPage, fragment.eventLabel);
+                        CommonUtils.reportFileExport("wx", fragment.speakerCode, fragment.bgName);
                         ExportHelper.shareFile(fragment.getContext(), fragment.mp4Path, false, 0);
                     } else if (target == 2) {
-                        CommonUtils.reportShare("qq", fragment.eventPage, fragment.eventLabel);
+                        CommonUtils.reportFileExport("qq", fragment.speakerCode, fragment.bgName);
                         ExportHelper.shareFile(fragment.getContext(), fragment.mp4Path, false, 2);
                     } else {
-                        CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
+                        CommonUtils.reportFileExport("download_phone", fragment.speakerCode, fragment.bgName);
                         ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getContext());
                         dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();

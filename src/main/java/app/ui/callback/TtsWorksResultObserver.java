@@ -39,8 +39,8 @@ public final class TtsWorksResultObserver implements Observer {
                 // view.
                 if (success) {
                     // The audio is copied to Download before any share or video conversion.
-                    if (FileUtils2.exists(fragment.audioFilePath)) {
-                        FileUtils2.scanFile(fragment.getContext(), fragment.audioFilePath);
+                    if (FileUtils2.exists(fragment.mp3Path)) {
+                        FileUtils2.scanFile(fragment.getContext(), fragment.mp3Path);
                     }
                     // For every target, a non-MP3 format goes to exportVideo. MP3 is shared with
                     // flag true for targets 0 and 2, and any other target shows the saved-path
@@ -48,20 +48,20 @@ public final class TtsWorksResultObserver implements Observer {
                     int target = fragment.shareType;
                     if (target == 0) {
                         if ("MP3".equals(fragment.exportFormat)) {
-                            CommonUtils.reportShare("wx", fragment.eventPage, fragment.eventLabel);
-                            ExportHelper.shareFile(fragment.getContext(), fragment.audioFilePath, true, 0);
+                            CommonUtils.reportFileExport("wx", fragment.speakerCode, fragment.bgName);
+                            ExportHelper.shareFile(fragment.getContext(), fragment.mp3Path, true, 0);
                         } else {
                             fragment.convertToMp4();
                         }
                     } else if (target == 2) {
                         if ("MP3".equals(fragment.exportFormat)) {
-                            CommonUtils.reportShare("qq", fragment.eventPage, fragment.eventLabel);
-                            ExportHelper.shareFile(fragment.getContext(), fragment.audioFilePath, true, 2);
+                            CommonUtils.reportFileExport("qq", fragment.speakerCode, fragment.bgName);
+                            ExportHelper.shareFile(fragment.getContext(), fragment.mp3Path, true, 2);
                         } else {
                             fragment.convertToMp4();
                         }
                     } else if ("MP3".equals(fragment.exportFormat)) {
-                        CommonUtils.reportShare("download_phone", fragment.eventPage, fragment.eventLabel);
+                        CommonUtils.reportFileExport("download_phone", fragment.speakerCode, fragment.bgName);
                         ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getContext());
                         dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
                         dialog.show();

@@ -177,7 +177,6 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
             case 3: {
                 final SpeakerNewFragment fragment = (SpeakerNewFragment) target;
                 final CollectedZbBean bean = (CollectedZbBean)result;
-                final int DEFAULT_INDEX = SpeakerNewFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 // "0" marks the speaker as collected and "1" as not collected. Any other type
                 // changes nothing. position must be a valid index into speakers.
@@ -198,7 +197,6 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
             case 4: {
                 final WorksAudioFragment fragment = (WorksAudioFragment) target;
                 final Boolean bean = (Boolean)result;
-                final int DEFAULT_INDEX = WorksAudioFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 LoadingHelper.dismiss();
                 break;

@@ -8,18 +8,20 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * Pages over ready-made views, one view a page (the home screen's grids of sample voices).
+ * Pages of ready-made views (one grid of sample voices per page).
  */
-public final class GridPagerAdapter extends PagerAdapter {
-    public final List<View> views;
+public class GridPagerAdapter extends PagerAdapter {
 
-    public GridPagerAdapter(List<View> views) {
-        this.views = views;
+    private final List<View> pages;
+
+    @SuppressWarnings("unchecked")
+    public GridPagerAdapter(List pages) {
+        this.pages = pages;
     }
 
     @Override
     public int getCount() {
-        return views == null ? 0 : views.size();
+        return pages == null ? 0 : pages.size();
     }
 
     @Override
@@ -29,9 +31,9 @@ public final class GridPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = views.get(position);
-        container.addView(view);
-        return view;
+        View page = pages.get(position);
+        container.addView(page);
+        return page;
     }
 
     @Override

@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.util.HashMap;
+import java.util.List;
+
+import permission.PermissionRequest2;
 
 /**
  * Steps that the build shared between many call sites (outlined code).
@@ -19,6 +22,24 @@ import java.util.HashMap;
 public final class b_2 {
 
     private b_2() {
+    }
+
+    /**
+     * Hands the granted permissions to the request's callback, if there is one.
+     */
+    public static void c(List<String> granted, boolean all, PermissionRequest2 callback) {
+        if (callback != null) {
+            callback.onGranted(granted, all);
+        }
+    }
+
+    /**
+     * Hands the denied permissions to the request's callback, if there is one.
+     */
+    public static void d(List<String> denied, boolean never, PermissionRequest2 callback) {
+        if (callback != null) {
+            callback.onDenied(denied, never);
+        }
     }
 
     /**

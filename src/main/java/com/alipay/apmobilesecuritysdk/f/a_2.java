@@ -3,7 +3,7 @@ package com.alipay.apmobilesecuritysdk.f;
 import android.content.Context;
 
 import app.analytics.CommonUtils;
-import analytics.PrefsStore;
+import app.analytics.SettingsStore;
 
 import util.ToastUtils;
 
@@ -26,7 +26,7 @@ public class a_2 {
                     if (ToastUtils.isEmpty(string)) {
                         return null;
                     }
-                    result = CommonUtils.decrypt(CommonUtils.getKey(), string);
+                    result = CommonUtils.decryptFromHex(CommonUtils.getPassphrase(), string);
                 } catch (Throwable th) {
                 }
             }
@@ -53,7 +53,7 @@ public class a_2 {
                         if (ToastUtils.isEmpty(content)) {
                             content = null;
                         } else {
-                            content = CommonUtils.decrypt(CommonUtils.getKey(), content);
+                            content = CommonUtils.decryptFromHex(CommonUtils.getPassphrase(), content);
                         }
                     }
                     result = content;
@@ -71,10 +71,10 @@ public class a_2 {
     public static void a(Context context, String prefsName, String key, String value) {
         if (!(ToastUtils.isEmpty(prefsName) || ToastUtils.isEmpty(key) || context == null)) {
             try {
-                String encrypted = CommonUtils.encrypt(CommonUtils.getKey(), value);
+                String encrypted = CommonUtils.encryptToHex(CommonUtils.getPassphrase(), value);
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(key, encrypted);
-                PrefsStore.save(context, prefsName, hashMap);
+                SettingsStore.putAll(context, prefsName, hashMap);
             } catch (Throwable th) {
             }
         }
@@ -95,7 +95,7 @@ public class a_2 {
                             jSONObject = new JSONObject();
                         }
                     }
-                    jSONObject.put(key, CommonUtils.encrypt(CommonUtils.getKey(), value)).toString();
+                    jSONObject.put(key, CommonUtils.encryptToHex(CommonUtils.getPassphrase(), value)).toString();
                     ToastUtils.saveContent(name);
                 } catch (Throwable th) {
                 }

@@ -36,7 +36,7 @@ import com.yz.studio.ggpydq.R;
 
 import app.dialog.UploadProgressDialog;
 import app.hash.HashUtils;
-import media.MediaUtils;
+import app.util2.MiscUtils;
 import app.toast.ToastUtils;
 import app.util2.AppPrefs;
 import app.util2.FileUtils;
@@ -430,8 +430,8 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
         mixedAudioPath = cacheDir + "/" + encryptedName + ".mp3";
 
         // 背景音乐时长不足时循环拼接，足够时裁剪
-        audioDurationSec = (int) Math.ceil(MediaUtils.getDuration(audioUrl) / 1000.0);
-        bgDurationSec = (int) Math.floor(MediaUtils.getDuration(bgMusicPath) / 1000.0);
+        audioDurationSec = (int) Math.ceil(MiscUtils.getAudioDuration(audioUrl) / 1000.0);
+        bgDurationSec = (int) Math.floor(MiscUtils.getAudioDuration(bgMusicPath) / 1000.0);
         totalDurationSec = audioDelay + audioDurationSec + bgDelay;
         totalDurationText = MiscUtils.formatMillisToHms(totalDurationSec * 1000);
 

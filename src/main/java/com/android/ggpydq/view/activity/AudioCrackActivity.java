@@ -54,7 +54,7 @@ import app.loading.LoadingHelper;
 
 import app.toast.ToastUtils;
 
-import decoration.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -421,7 +421,7 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
             if (!FileUtils2.exists(imageDir)) FileUtils2.createDir(imageDir);
             if (FileUtils.createCoverImage(bgPath, fileBaseName)) {
                 UploadProgressDialog progressDialog = new UploadProgressDialog(activity);
-                progressDialog.message = "MP4下载中...";
+                progressDialog.title = "MP4下载中...";
                 progressDialog.show();
                 //循环封面图片，合成与音频等长的视频
                 RxFFmpegCommandList list = new RxFFmpegCommandList();

@@ -42,7 +42,7 @@ import app.callback.CallbackRouter;
 import app.callback.MakeDialogCancelListener;
 import app.callback.DialogCancelListener;
 import app.callback2.ResultDispatcher;
-import media.AudioInfo;
+import app.util2.MiscUtils;
 import app.toast.ToastUtils;
 
 import app.dialog.UploadProgressDialog;
@@ -152,6 +152,12 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
         this.mediaPlayer.setOnPreparedListener(this);
         this.mediaPlayer.setOnCompletionListener(this);
         this.audioEditView.setOnScrollListener(new AudioEditView.OnScrollListener() {
+            @Override
+            public void onScroll(int startTime, int endTime) {
+                // The kept part chosen on the track.
+                startOffset = startTime;
+                AudioCuttingActivity.this.endTime = endTime;
+            }
         });
     }
 
@@ -285,7 +291,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
         String fileHash = hashUtils.hash(hashSource);
         this.cutAudioPath = this.audioDir + "/" + fileHash + ".mp3";
         this.progressDialog = new UploadProgressDialog(this.activity);
-        this.progressDialog.message = "正在裁剪音频...";
+        this.progressDialog.title = "正在裁剪音频...";
         this.progressDialog.show();
         // More-export cuts go to the timestamped mp3Path; previews go to the hash path. The start
         // is passed as h:m:s and the length as whole seconds.
@@ -463,7 +469,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
             // The video is only built when this returns true; otherwise a failure toast is shown.
             if (FileUtils.createCoverImage(imagePath, baseName)) {
                 UploadProgressDialog dialog = new UploadProgressDialog(this.activity);
-                dialog.message = "MP4下载中...";
+                dialog.title = "MP4下载中...";
                 dialog.show();
                 // Loops the still image over the cut audio to build an MP4
                 RxFFmpegCommandList commandList = new RxFFmpegCommandList();
@@ -540,7 +546,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
             }
 
             if (!TextUtils.isEmpty(this.audioUrl)) {
-                this.audioDuration = AudioInfo.getDuration(this.audioUrl);
+                this.audioDuration = MiscUtils.getAudioDuration(this.audioUrl);
                 this.audioEditView.setDuration(this.audioDuration);
                 // The selection starts as the whole file, so endTime equals the full duration
                 // until the edit view changes it.

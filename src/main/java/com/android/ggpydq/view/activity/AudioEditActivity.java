@@ -243,7 +243,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
         }
         // 音频转视频
         UploadProgressDialog progressDialog = new UploadProgressDialog(activity);
-        progressDialog.message = "MP4下载中...";
+        progressDialog.title = "MP4下载中...";
         progressDialog.show();
         // Loops one still image as the video stream. "-loop 1" makes the image input endless, so
         // "-t" is what ends the output at the audio length. yuv420p keeps the H.264 output
@@ -294,7 +294,7 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
         String key = hashUtils.hash(s);
         cachedAudioPath = cacheDir + "/" + key + ".mp3";
         progressDialog = new UploadProgressDialog(activity);
-        progressDialog.message = "音频信息修改中...";
+        progressDialog.title = "音频信息修改中...";
         progressDialog.show();
         // exportToFile picks the output. When true, the result is written under mp3Dir with the
         // timestamped name. When false, it goes to the hashed cache path used for preview.

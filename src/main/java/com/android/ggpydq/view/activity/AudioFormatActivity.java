@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.util2.AppPrefs;
-import util.CoverUtils;
+import app.util2.FileUtils;
 import app.util2.FileUtils2;
 import app.util2.MiscUtils;
 import app.util2.ServiceUtils;
@@ -421,7 +421,7 @@ public class AudioFormatActivity extends BaseActivity implements
             }
             // The cover PNG must be written first. If that fails, only a toast is shown and FFmpeg
             // never runs.
-            if (CoverUtils.saveCover(image, name)) {
+            if (FileUtils.createCoverImage(image, name)) {
                 UploadProgressDialog dialog = new UploadProgressDialog(activity);
                 dialog.title = "MP4下载中...";
                 dialog.show();

@@ -324,7 +324,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
             return;
         }
         UploadProgressDialog dialog = new UploadProgressDialog(activity);
-        dialog.message = "MP4下载中...";
+        dialog.title = "MP4下载中...";
         dialog.show();
         // Loop the still cover image for the audio's length to build an MP4
         RxFFmpegCommandList commandList = new RxFFmpegCommandList();
@@ -468,7 +468,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
         volumeAudioPath = volumeCacheDir + "/" + md5String + ".mp3";
 
         progressDialog = new UploadProgressDialog(activity);
-        progressDialog.message = "音频音量放大中...";
+        progressDialog.title = "音频音量放大中...";
         progressDialog.show();
 
         // exportAudioOnly selects the target file: the temp path for export, or the hashed cache

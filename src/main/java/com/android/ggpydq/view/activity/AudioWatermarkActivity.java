@@ -61,7 +61,7 @@ public class AudioWatermarkActivity extends BaseActivity {
      */
     public static final int DEFAULT_FLAG = 0;
 
-    @BindView
+    @BindView(R.id.et_input)
     public EditText etInput;
     public WatermarkViewModel watermarkViewModel;
     public String outputDir;

@@ -41,13 +41,13 @@ import java.util.ArrayList;
 public class BgMusicActivity extends BaseActivity implements MusicLineFragment.OnMusicLineClickListener, MusicLocalFragment.OnLineMusicClickListener {
     public static final int DEFAULT_TAB = 0;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public SlidingTabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.status_bar)
     public View mStatusBar;
-    @BindView
+    @BindView(R.id.iv_statement)
     public ImageView ivStatement;
     public MusicLineFragment musicLineFragment;
     public MusicLocalFragment musicLocalFragment;

@@ -20,9 +20,9 @@ import java.util.ArrayList;
  * Bill screen with two tabs, one page for gold-coin bills and one for cash bills.
  */
 public class BillActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tabLayout)
     public SlidingTabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager mViewPager;
     public ArrayList fragments;
     public String[] tabTitles;

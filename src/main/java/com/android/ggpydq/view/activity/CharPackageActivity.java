@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import decoration.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 
 import app.util2.AppPrefs;
 

@@ -1,5 +1,7 @@
 package com.android.ggpydq.view.activity;
 
+import com.android.ggpydq.base.AbstractSimpleActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -276,7 +278,7 @@ public class MainActivity extends BaseActivity
                 couponAction = "0";
                 showLoading(true);
                 bootViewModel.loadCouponsByYhqid(MainActivity.this, id, "0");
-                CommonUtils.reportCouponClick("\u653e\u5f03\u4f18\u60e0", cjsubtype, cjsubtype + "-\u653e\u5f03\u4f18\u60e0");
+                CommonUtils.reportCouponDialog("\u653e\u5f03\u4f18\u60e0", cjsubtype, cjsubtype + "-\u653e\u5f03\u4f18\u60e0");
             }
 
             @Override
@@ -285,7 +287,7 @@ public class MainActivity extends BaseActivity
                 couponAction = "1";
                 showLoading(true);
                 bootViewModel.loadCouponsByYhqid(MainActivity.this, id, "1");
-                CommonUtils.reportCouponClick("\u9886\u53d6\u5e76\u4f7f\u7528", cjsubtype, cjsubtype + "-\u9886\u53d6\u5e76\u4f7f\u7528");
+                CommonUtils.reportCouponDialog("\u9886\u53d6\u5e76\u4f7f\u7528", cjsubtype, cjsubtype + "-\u9886\u53d6\u5e76\u4f7f\u7528");
             }
         });
         if (suppressCouponDialog) {
@@ -299,8 +301,24 @@ public class MainActivity extends BaseActivity
         UpdateDialog updateDialog = new UpdateDialog(activity);
         updateDialog.imageUrl = response.getDespimgurl();
         updateDialog.setCancelable(!cancelable);
-        updateDialog.setOnClickBottomListener(new UpdateDialog.UpdateCallback() {});
+        updateDialog.setOnClickBottomListener(new UpdateListener(this, response, cancelable));
         updateDialog.show();
+    }
+
+    /**
+     * What UpdateDialog needs to act: the screen, the version answer (APK and picture URLs), and
+     * whether the update is forced.
+     */
+    public static final class UpdateListener implements UpdateDialog.UpdateCallback {
+        public final AbstractSimpleActivity activity;
+        public final CheckVersionResponse updateInfo;
+        public final boolean forceUpdate;
+
+        public UpdateListener(AbstractSimpleActivity activity, CheckVersionResponse updateInfo, boolean forceUpdate) {
+            this.activity = activity;
+            this.updateInfo = updateInfo;
+            this.forceUpdate = forceUpdate;
+        }
     }
 
     /**

@@ -179,9 +179,9 @@ public class OpenVipActivity extends BaseActivity {
         // Scoped to this activity, so the same view model instance survives configuration changes.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
 
-        viewModel.preservationCount.observe(this, new CallbackRouter(this, 15));
+        viewModel.preservationCount.observe(this, new ActivityResultObserver(this, 15));
         viewModel.errorLiveData.observe(this, new CallbackDispatcher(this, 12));
-        viewModel.loadingLiveData.observe(this, new ActivityResultObserver(this, 16));
+        viewModel.loadingLiveData.observe(this, new CallbackRouter(this, 16));
 
     }
 

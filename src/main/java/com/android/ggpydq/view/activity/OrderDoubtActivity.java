@@ -136,7 +136,7 @@ public class OrderDoubtActivity extends BaseActivity {
                         submitDoubt("1", inputText, "", "");
                     }
                 } else if ("1".equals(noExamineStatus)) {
-                    int writeCount = AppPrefs.getInt(activity, "txt_write_sensitive_count");
+                    int writeCount = AppPrefs.getInt2(activity, "txt_write_sensitive_count");
                     // The third-party check is passed as "0" only when it is configured off ("0")
                     // and the stored count is above the threshold. For example, open "0", count 5,
                     // threshold 3 gives "0"; count 3 gives "1". With no write-check config,

@@ -36,7 +36,7 @@ import app.account.UserViewModel;
 
 import app.callback2.ResultDispatcher;
 
-import decoration.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 
 import app.pay.EventBusManager;
 import app.pay.PayCallback;

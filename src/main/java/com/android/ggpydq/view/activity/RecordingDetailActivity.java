@@ -108,9 +108,9 @@ public class RecordingDetailActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         // Swipes go through the same flag as tab taps, so styling and page stay in step.
-        mViewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void n(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -125,7 +125,7 @@ public class RecordingDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void d() {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -56,9 +56,9 @@ public class SameStyleActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        mViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void n(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -75,7 +75,7 @@ public class SameStyleActivity extends BaseActivity {
             }
 
             @Override
-            public void d() {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         ll_back.setOnClickListener(new View.OnClickListener() {

@@ -56,11 +56,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ServiceSmartActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.et_keywords)
     public EditText etKeywords;
-    @BindView
+    @BindView(R.id.btn_send)
     public Button btnSend;
 
     public ServiceMessageAdapter adapter;

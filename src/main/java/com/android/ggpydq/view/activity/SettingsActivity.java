@@ -36,11 +36,11 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class SettingsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.view_line7)
     public View viewLine7;
-    @BindView
+    @BindView(R.id.tv_log_off)
     public TextView tvLogOff;
-    @BindView
+    @BindView(R.id.tv_log_out)
     public TextView tvLogOut;
 
     public ExecutorService executor;

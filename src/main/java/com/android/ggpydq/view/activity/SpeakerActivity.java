@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class SpeakerActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public SlidingTabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager mViewPager;
 
     public AnchorViewModel viewModel;
@@ -62,14 +62,14 @@ public class SpeakerActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        mViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public final void n(int i, float f) {
+            public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
             }
 
             @Override
-            public final void d() {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             @Override

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.yz.studio.ggpydq.R;
 
-import login.LoginHelper;
+
 
 
 import java.util.ArrayList;
@@ -61,14 +61,14 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                     String headImg = userinfo.getAvatar();
                     // The avatar is only requested when logged in. Otherwise the image view keeps
                     // whatever it last showed.
-                    if (LoginHelper.isLoggedIn()) {
+                    if (AppPrefs.isLoggedIn(mContext)) {
                         ((RequestBuilder) b_2.l(Glide.with(helper.getView(R.id.img_head)).load(headImg).circleCrop()
                                 .placeholder(R.mipmap.ic_unlogin_head)
                                 .error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA))
                                 .into((ImageView) helper.getView(R.id.img_head));
                     }
                 } else {
-                    if (LoginHelper.isLoggedIn()) {
+                    if (AppPrefs.isLoggedIn(mContext)) {
                         Glide.with(helper.getView(R.id.img_head)).load(R.mipmap.ic_unlogin_head).circleCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) helper.getView(R.id.img_head));
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.callback.SplashAgreementListener;
 import consent.PrivacyConsent;
 import app.dispatch.BaseViewFragment;
-import span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 import app.util2.AppPrefs;
 
 import butterknife.BindView;

@@ -16,7 +16,7 @@ import app.callback.SplashAgreementCallback;
 import app.callback.SplashAgreementListener;
 import consent.PrivacyConsent;
 import app.dispatch.BaseViewFragment;
-import span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 import app.util2.AppPrefs;
 
 import butterknife.BindView;

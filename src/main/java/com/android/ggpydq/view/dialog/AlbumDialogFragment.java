@@ -63,7 +63,7 @@ public class AlbumDialogFragment extends BaseViewFragment {
 
     @OnClick
     public void onAlbum() {
-        dismiss(false,false);
+        dismiss();
         if (albumListener != null) {
             // Assumes the listener is an OrderDoubtObserver2. Any other AlbumClickListener
             // implementation throws ClassCastException here.
@@ -71,7 +71,7 @@ public class AlbumDialogFragment extends BaseViewFragment {
             if (!FileUtils2.hasStoragePermission(orderActivity.context)) {
                 // When the "refuse_Storage" flag is set, the storage permission is not requested
                 // again. Instead a dialog explains how to grant it.
-                if (AppPrefs.getBoolean(orderActivity.context, "refuse_Storage", false)) {
+                if (AppPrefs.getBoolean2(orderActivity.context, "refuse_Storage", false)) {
                     orderActivity.showAuthorizationDialog(orderActivity.getResources().getString(R.string.authorization_storage_tips));
                 } else {
                     orderActivity.requestStoragePermission();
@@ -97,7 +97,7 @@ public class AlbumDialogFragment extends BaseViewFragment {
 
     @OnClick
     public void onClose() {
-        dismiss(false,false);
+        dismiss();
     }
 
     public void setOnAlbumClickListener(AlbumClickListener albumListener) {

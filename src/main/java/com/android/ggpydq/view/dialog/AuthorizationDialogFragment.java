@@ -22,7 +22,7 @@ import app.dispatch.BaseViewFragment;
  * 权限说明弹窗，确定后跳转应用设置页
  */
 public class AuthorizationDialogFragment extends BaseViewFragment {
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
     public String content;
@@ -70,12 +70,12 @@ public class AuthorizationDialogFragment extends BaseViewFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                dismiss(false,false);
+                dismiss();
                 break;
             // Both buttons run the same first step. Only tv_sure goes on to the settings page, and
             // only when a listener has been set.
             case R.id.tv_sure:
-                dismiss(false,false);
+                dismiss();
                 if (agreementListener != null) {
                     // Assumes the listener is AbstractSimpleActivity.AuthorizationListener and
                     // uses its activity as the context. Any other implementation throws

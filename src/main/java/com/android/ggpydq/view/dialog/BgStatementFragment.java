@@ -50,7 +50,7 @@ public class BgStatementFragment extends BaseViewFragment {
 
     @OnClick(R.id.tv_close)
     public void onViewClicked() {
-        dismiss(false,false);
+        dismiss();
         // Marks the statement as seen by saving "bg_statement" as true. This is written before
         // onSure is called.
         AppPrefs.putBoolean(activity, "bg_statement", true);

@@ -61,27 +61,27 @@ public class BuyCharFragment extends BaseViewFragment implements PayCallback {
      * fragment alive.
      */
     public RefreshHandler handler = new RefreshHandler(this);
-    @BindView
+    @BindView(R.id.iv_we_chat_selected)
     public ImageView ivWeChatSelected;
-    @BindView
+    @BindView(R.id.iv_ali_pay_selected)
     public ImageView ivAliPaySelected;
-    @BindView
+    @BindView(R.id.cl_we_chat)
     public ConstraintLayout clWeChat;
-    @BindView
+    @BindView(R.id.cl_ali_pay)
     public ConstraintLayout clAliPay;
 
-    @BindView
+    @BindView(R.id.tv_discount)
     public TextView tvDiscount;
-    @BindView
+    @BindView(R.id.tv_words)
     public TextView tvWords;
-    @BindView
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
-    @BindView
+    @BindView(R.id.tv_original_price)
     public TextView tvOriginalPrice;
-    @BindView
+    @BindView(R.id.tv_use_intro)
     public TextView tvUseIntro;
 
-    @BindView
+    @BindView(R.id.tv_tips)
     public TextView tvTips;
 
 

@@ -143,7 +143,7 @@ public class ExportDialogFragment extends BaseViewFragment {
     }
 
     /**
-     * Every branch calls u0(false, false) before notifying the listener. A null listener is
+     * Every branch calls dismiss() before notifying the listener. A null listener is
      * tolerated, and cancel only runs u0.
      */
     @OnClick({R.id.ll_we_chat, R.id.ll_qq, R.id.ll_download, R.id.ll_browser, R.id.ll_copy_link, R.id.ll_circle, R.id.tv_query_charges, R.id.tv_cancel})

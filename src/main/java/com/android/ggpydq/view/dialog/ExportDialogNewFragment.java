@@ -67,7 +67,7 @@ public class ExportDialogNewFragment extends BaseViewFragment {
     }
 
     /**
-     * Each branch calls u0(false, false) first, so it runs even when a later check stops the
+     * Each branch calls dismiss() first, so it runs even when a later check stops the
      * export.
      */
     @OnClick({R.id.layout_weixin, R.id.layout_qq, R.id.layout_local})
@@ -79,7 +79,7 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                     // OnNewExportListener is empty, so the listener must be an
                     // ExportDialogCallback. Anything else throws ClassCastException here.
                     ExportDialogCallback exportDialogCallback = (ExportDialogCallback) listener;
-                    // Storage permission is checked before anything else. The object from l() must
+                    // Storage permission is checked before anything else. The object from getActivity() must
                     // be a RecordingDetailActivity or the cast fails.
                     if (!FileUtils2.hasStoragePermission(exportDialogCallback.fragment.getContext())) {
                         ((RecordingDetailActivity) exportDialogCallback.fragment.getActivity()).showStoragePermissionDialog();

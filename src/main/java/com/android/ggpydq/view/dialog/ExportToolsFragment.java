@@ -76,7 +76,7 @@ public class ExportToolsFragment extends BaseViewFragment {
     }
 
     /**
-     * u0(false, false) runs before each callback. With no listener set, or on cancel, only u0
+     * dismiss() runs before each callback. With no listener set, or on cancel, only dismiss()
      * runs.
      */
     @OnClick({R.id.ll_we_chat, R.id.ll_qq, R.id.ll_download, R.id.tv_cancel})

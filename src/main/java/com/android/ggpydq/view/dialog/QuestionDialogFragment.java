@@ -63,26 +63,26 @@ public class QuestionDialogFragment extends BaseViewFragment {
      */
     public static final int DEFAULT_ARG = 0;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView
+    @BindView(R.id.et_desc)
     public EditText etDesc;
-    @BindView
+    @BindView(R.id.tv_words_require)
     public TextView tvWordsRequire;
-    @BindView
+    @BindView(R.id.tv_words_num)
     public TextView tvWordsNum;
-    @BindView
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_upload_pic)
     public LinearLayout llUploadPic;
 
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView
+    @BindView(R.id.tv_submit)
     public TextView tvSubmit;
 
     public QuestionPicAdapter picAdapter;

@@ -24,9 +24,9 @@ public class SensitivesDialog extends BaseViewFragment {
      */
     public static final int DEFAULT_ARG = 0;
 
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
     /**
      * Defaults to "write" when the dialog is created without arguments.

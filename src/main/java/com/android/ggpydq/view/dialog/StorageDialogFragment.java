@@ -21,9 +21,9 @@ public class StorageDialogFragment extends BaseViewFragment {
 
     public static final int DEFAULT_ARG = 0;
 
-    @BindView
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
 
     public BottomClickListener bottomClickListener;

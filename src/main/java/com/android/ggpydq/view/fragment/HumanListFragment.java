@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.dispatch.ErrorHandlingFragment;
 
-import decoration.GridItemDecoration;
+import app.widget.SpaceItemDecoration;
 
 /**
  * Speaker picker: a two-row tab strip on top, a voice list below, and a layout to show when the
@@ -74,7 +74,7 @@ public class HumanListFragment extends ErrorHandlingFragment {
         mRvTop.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false));
         mRvTop.setHasFixedSize(true);
         // The 5 dp and 7 dp spacings are converted to pixels for the current screen density.
-        GridItemDecoration decoration = new GridItemDecoration(
+        SpaceItemDecoration decoration = new SpaceItemDecoration(
                 AutoSizeUtils.dp2px(activity, 5.0F),
                 AutoSizeUtils.dp2px(activity, 7.0F));
         mRvTop.addItemDecoration(decoration);
@@ -88,7 +88,7 @@ public class HumanListFragment extends ErrorHandlingFragment {
         mRvBottom.setAdapter(voiceAdapter);
 
         // Restores the last selected speaker position saved under "selected_speaker_position".
-        selectedPosition = AppPrefs.getInt(activity, "selected_speaker_position");
+        selectedPosition = AppPrefs.getInt2(activity, "selected_speaker_position");
 
         // viewModel is assigned in initListeners, so that method must run before this one.
         viewModel.loadSpeakers(this);

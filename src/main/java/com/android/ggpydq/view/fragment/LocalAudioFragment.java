@@ -20,13 +20,13 @@ import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 import app.util2.MiscUtils;
 import app.util2.ServiceUtils;
-import media.AudioUtils;
+import app.util2.MiscUtils;
 import app.ui.callback.ResultDispatcher;
 import app.ui.callback.SearchEditorActionListener;
 import app.ui.callback.WorksCallbackDispatcher;
 import app.dispatch.ErrorHandlingFragment;
 import app.api.ParserDispatcher;
-import handler.LocalAudioCallback;
+import app.ui.CallbackDispatcher;
 
 import com.android.ggpydq.bean.LocalMusicBean;
 import com.android.ggpydq.service.MediaService;
@@ -35,7 +35,7 @@ import com.android.ggpydq.view.adapter.LocalAudioAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yz.studio.ggpydq.R;
 
-import input.KeyboardUtil;
+import keyboard.KeyboardUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +143,7 @@ public class LocalAudioFragment
                     // Integer division truncates to whole seconds, so files under 1000 ms become 0
                     // and are skipped below. For example, 185700 ms becomes 185, and the list
                     // shows 185000 ms.
-                    int duration = AudioUtils.getDuration(f.getPath()) / 1000;
+                    int duration = MiscUtils.getAudioDuration(f.getPath()) / 1000;
                     if (duration <= 0) {
                         // This also skips the UI refresh posted below for this file.
                         continue;
@@ -177,7 +177,7 @@ public class LocalAudioFragment
             } else {
                 String fileName = f.getName();
                 if (!TextUtils.isEmpty(fileName) && fileName.toLowerCase().endsWith(".mp3")) {
-                    int duration = AudioUtils.getDuration(f.getPath()) / 1000;
+                    int duration = MiscUtils.getAudioDuration(f.getPath()) / 1000;
                     if (duration <= 0) {
                         continue;
                     }
@@ -317,9 +317,9 @@ public class LocalAudioFragment
         String audioName = musicBean.getMusicName();
         String audioPath = musicBean.getMusicPath();
         if (localAudioClickListener != null) {
-            // Assumes the listener is a LocalAudioCallback whose activity is a ToolsAudioActivity;
+            // Assumes the listener is a CallbackDispatcher whose target is a ToolsAudioActivity;
             // any other type throws ClassCastException.
-            ToolsAudioActivity toolsAudioActivity = (ToolsAudioActivity) ((LocalAudioCallback) localAudioClickListener).activity;
+            ToolsAudioActivity toolsAudioActivity = (ToolsAudioActivity) ((CallbackDispatcher) localAudioClickListener).target;
             // 仅在这些工具类型下把所选音频作为结果返回给工具页面
             if ("format".equals(toolsAudioActivity.toolType) || "edit".equals(toolsAudioActivity.toolType)
                     || "volume".equals(toolsAudioActivity.toolType) || "addBg".equals(toolsAudioActivity.toolType)

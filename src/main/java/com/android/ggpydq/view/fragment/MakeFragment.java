@@ -108,13 +108,13 @@ import app.api.ApiService;
 
 
 
-import download.SaveBodyFunction;
+import app.ui.CallbackDispatcher;
 
 import app.callback.AudioCancelListener;
 import cancel.BgCutCancelListener;
 import cancel.ConcatCancelListener;
 
-import analytics.AudioUtils;
+import app.util2.MiscUtils;
 import app.analytics.CommonUtils;
 
 import keyboard.KeyboardUtil;
@@ -607,9 +607,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         // A finished count shows as 99, so 100 never appears while joining and
                         // mixing still run.
                         if (percent == 100) {
-                            fragment.loadingDialog.updateProgress(99);
+                            fragment.loadingDialog.setProgress(99);
                         } else {
-                            fragment.loadingDialog.updateProgress(percent);
+                            fragment.loadingDialog.setProgress(percent);
                         }
                     }
 
@@ -655,10 +655,10 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         fragment.mixFilePath = fragment.cacheDir + "/mix" + fragment.mixKey + ".mp3";
 
         // 获取音频时长（秒）
-        fragment.textDuration = (int) Math.ceil(AudioUtils.getDuration(fragment.voiceFilePath) / 1000.0);
+        fragment.textDuration = (int) Math.ceil(MiscUtils.getAudioDuration(fragment.voiceFilePath) / 1000.0);
         // Text length rounds up and music length rounds down, so the music is never taken as
         // longer than it is. Example: 12.3 s of text gives 13 and 7.9 s of music gives 7.
-        fragment.bgDuration = (int) Math.floor(AudioUtils.getDuration(fragment.bgMusicPath) / 1000.0);
+        fragment.bgDuration = (int) Math.floor(MiscUtils.getAudioDuration(fragment.bgMusicPath) / 1000.0);
         // The total covers both delays around the speech. Example: delays of 5 and 5 around 13 s
         // of text give 23.
         fragment.totalDuration = fragment.textDelayTime + fragment.textDuration + fragment.bgDelayTime;
@@ -687,7 +687,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                 // 弹窗提示
                 UploadProgressDialog dialog = new UploadProgressDialog(fragment.activity);
-                dialog.message = "背景音乐拼接中(较耗时)...";
+                dialog.title = "背景音乐拼接中(较耗时)...";
                 dialog.show();
 
                 String filterComplex = "[0:0] [1:0] concat=n=" + times + ":v=0:a=1 [a]";
@@ -723,7 +723,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             String filePath = fragment.addWhiteVoicePath;
 
             UploadProgressDialog dialog = new UploadProgressDialog(fragment.activity);
-            dialog.message = "制作中...";
+            dialog.title = "制作中...";
             dialog.show();
 
             // 文字音频后拼接一段音频
@@ -773,7 +773,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
         // 下载合成好的音频并保存到本地
         Observable downloadObservable = ApiService.getInstance().download(url1);
-        SaveBodyFunction saveFunction = new SaveBodyFunction(audioPath, 1);
+        CallbackDispatcher saveFunction = new CallbackDispatcher(audioPath, 1);
         // The download and the file write run on the IO scheduler, and the observer runs on the
         // main thread, where it can touch views.
         downloadObservable.map(saveFunction)
@@ -829,8 +829,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         }
 
         // 敏感词相关配置信息
-        sensitiveStatus = AppPrefs.getSensitiveStatus(activity);
-        checkBean = AppPrefs.getSensitiveCheck(activity);
+        sensitiveStatus = AppPrefs.getIsSensitiveCheck(activity);
+        checkBean = AppPrefs.getTtsCheck(activity);
         // Without a stored check config, thirdCheckOpen stays "" and both status fields stay null,
         // which the checks in checkAndSynthesize treat as off.
         if (checkBean != null) {
@@ -852,7 +852,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // paramDao must be set before applySpeaker runs below, because it queries the DAO.
         paramDao = SpeakerParamDao.instance;
 
-        inputText = AppPrefs.getString(getContext(), "make_words", null);
+        inputText = AppPrefs.getString2(getContext(), "make_words", null);
 
         // The draft is restored before loadData attaches the text watcher, so restoring does not
         // reset workIdSuffix or show the AI button.
@@ -866,7 +866,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             tvWordsNum.setText(newText);
         }
 
-        String featureNum = AppPrefs.getString(getContext(), "feature_number", "100");
+        String featureNum = AppPrefs.getString2(getContext(), "feature_number", "100");
         if (!TextUtils.isEmpty(featureNum)) {
             // parseInt throws on a stored value that is not an integer.
             featureNumber = Integer.parseInt(featureNum);
@@ -885,7 +885,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         initMediaPlayer();
 
         // 上次选择的发音人
-        String speakerCache = AppPrefs.getString(BaseApplication.appContext, "selected_speaker", "");
+        String speakerCache = AppPrefs.getString2(BaseApplication.appContext, "selected_speaker", "");
         // A stored speaker is applied locally, and loadAnchor is called only when none is stored.
         if (!TextUtils.isEmpty(speakerCache)) {
             Gson gson = new Gson();
@@ -1194,7 +1194,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             } else {
                 activity.startService(intent);
             }
-            AppPrefs.clearPlayingState();
+            AppPrefs.incrementSystemCount();
         }
 
         try {
@@ -1227,11 +1227,11 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             // boot config's start type is "1", a make was recorded, and the user holds neither VIP
             // tier.
             if (!AppPrefs.isVipPromptShown(getContext()) && !openVipDialog.isShowing()) {
-                AppBootUpResponse cachedConfig = AppPrefs.getBootUpResponse(getContext());
+                AppBootUpResponse cachedConfig = AppPrefs.getAppConfig(getContext());
                 String startOpenMemberType = cachedConfig != null ? cachedConfig.getStartopenviptype() : "";
 
-                String makeCount = AppPrefs.getString(getContext(), "make_count", "0");
-                if ("1".equals(startOpenMemberType) && !"0".equals(makeCount) && !AppPrefs.isVip(getContext()) && !AppPrefs.isSuperVip(getContext())) {
+                String makeCount = AppPrefs.getString2(getContext(), "make_count", "0");
+                if ("1".equals(startOpenMemberType) && !"0".equals(makeCount) && !AppPrefs.isValidVip(getContext()) && !AppPrefs.isValidSvip(getContext())) {
                     // The dialog cannot be dismissed with back or outside taps.
                     openVipDialog.setCancelable(false);
                     openVipDialog.setOnClickBottomListener(new MakeCouponListener(this));
@@ -1306,7 +1306,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
      */
     public final void trimBgMusic(String cutPath) {
         UploadProgressDialog dialog = new UploadProgressDialog(activity);
-        dialog.message = "背景音乐裁剪中...";
+        dialog.title = "背景音乐裁剪中...";
         dialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
@@ -1353,7 +1353,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                                     progress = 95;
                                 }
 
-                                dialog.updateProgress(progress);
+                                dialog.setProgress(progress);
                             }
 
                             @Override
@@ -1378,7 +1378,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
      */
     private void mixBgMusicWithBackground(MakeFragment fragment) {
         UploadProgressDialog dialog = new UploadProgressDialog(fragment.activity);
-        dialog.message = "背景音乐制作中...";
+        dialog.title = "背景音乐制作中...";
         dialog.show();
 
         // 说话期间的背景音量
@@ -1412,7 +1412,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
      */
     public final void mixBgMusicWithVoice(String voiceFilePath) {
         UploadProgressDialog dialog = new UploadProgressDialog(activity);
-        dialog.message = "作品制作中...";
+        dialog.title = "作品制作中...";
         dialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
@@ -1460,7 +1460,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                                     progress = 95;
                                 }
 
-                                dialog.updateProgress(progress);
+                                dialog.setProgress(progress);
                             }
 
                             @Override
@@ -1483,7 +1483,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // Member type is "0" for regular users and "1" for either VIP tier. It is "2" for feature
         // "2" speakers regardless of membership.
         memberType = "0";
-        if (AppPrefs.isVip(activity) || AppPrefs.isSuperVip(activity)) {
+        if (AppPrefs.isValidVip(activity) || AppPrefs.isValidSvip(activity)) {
             memberType = "1";
         }
         if ("2".equals(speakerFeature)) {
@@ -1526,8 +1526,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         String jsonListStr = gson1.toJson(requestList);
 
         PreservationViewModel viewModel = this.worksViewModel;
-        String did = AppPrefs.getString(BaseApplication.appContext, "did", null);
-        String uid = AppPrefs.getString(BaseApplication.appContext, "uid", null);
+        String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
+        String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
         Observable saveObservable;
         // With neither a device id nor a user id stored, no request is sent; an empty stream that
         // completes at once is subscribed instead.
@@ -1595,9 +1595,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
      * Super VIP gets 8000 characters, and VIP and regular users both get 5000.
      */
     public final void updateMaxTextLength() {
-        if (AppPrefs.isSuperVip(activity)) {
+        if (AppPrefs.isValidSvip(activity)) {
             maxTextLength = 8000;
-        } else if (AppPrefs.isVip(activity)) {
+        } else if (AppPrefs.isValidVip(activity)) {
             maxTextLength = 5000;
         } else {
             maxTextLength = 5000;
@@ -1635,7 +1635,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         } else {
             if ("1".equals(noExamineStatus2)) {
                 int txtTtsSensiticeCount =
-                        AppPrefs.getInt(activity, "txt_tts_sensitive_count");
+                        AppPrefs.getInt2(activity, "txt_tts_sensitive_count");
                 String type = "1";
                 // When the third-party check is "0" and the stored count is above thirdCheckCount,
                 // the check type becomes "0". Example: a limit of 3 with count 4 gives "0", and
@@ -1709,13 +1709,13 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // users, for preview and save alike. Trimming changes inputText itself, so the cache key
         // and a saved work use the shorter text.
         if ("1".equals(speakerFeature)) {
-            if (!AppPrefs.isSuperVip(activity)) {
+            if (!AppPrefs.isValidSvip(activity)) {
                 if (inputText.length() > featureNumber) {
                     inputText = inputText.substring(0, featureNumber);
                 }
             }
         } else if (!"2".equals(speakerFeature) && makeType == 0
-                && !AppPrefs.isVip(activity) && !AppPrefs.isSuperVip(activity)) {
+                && !AppPrefs.isValidVip(activity) && !AppPrefs.isValidSvip(activity)) {
             // Other speakers, except feature "2", are trimmed only when previewing and only for
             // users with neither VIP tier. Example: featureNumber 100 and a 150-character text
             // keep the first 100.
@@ -1872,9 +1872,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                     // 显示 loading dialog
                     if (loadingDialog != null) {
-                        loadingDialog.message = "正在合成";
+                        loadingDialog.title = "正在合成";
                         loadingDialog.show();
-                        loadingDialog.updateProgress(0);
+                        loadingDialog.setProgress(0);
                     }
 
                     // 遍历段落
@@ -1945,9 +1945,9 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
         // 显示 loading dialog
         if (loadingDialog != null) {
-            loadingDialog.message = "正在合成";
+            loadingDialog.title = "正在合成";
             loadingDialog.show();
-            loadingDialog.updateProgress(0);
+            loadingDialog.setProgress(0);
         }
 
         HashMap params = new HashMap<>();
@@ -2233,7 +2233,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         navigateToLogin();
                         return;
                     } else {
-                        String phoneNumber = AppPrefs.getPhone(activity);
+                        String phoneNumber = AppPrefs.getUserPhone(activity);
                         if (TextUtils.isEmpty(phoneNumber)) {
                             BindPhoneActivity.start(activity);
                             return;
@@ -2283,7 +2283,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         navigateToLogin();
                         return;
                     } else {
-                        String phoneNumber = AppPrefs.getPhone(activity);
+                        String phoneNumber = AppPrefs.getUserPhone(activity);
                         if (TextUtils.isEmpty(phoneNumber)) {
                             BindPhoneActivity.start(activity);
                             return;
@@ -2336,7 +2336,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                     navigateToLogin();
                     return;
                 }
-                if ("110312".equals(AppPrefs.getChannel(activity)) && TextUtils.isEmpty(AppPrefs.getPhone(activity))) {
+                if ("110312".equals(AppPrefs.getChannel(activity)) && TextUtils.isEmpty(AppPrefs.getUserPhone(activity))) {
                     BindPhoneActivity.start(activity);
                     return;
                 }
@@ -2367,7 +2367,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 // Feature "1" speakers need super VIP to save, and other users get the dialog
                 // instead.
                 if ("1".equals(speakerFeature)) {
-                    if (!AppPrefs.isSuperVip(activity)) {
+                    if (!AppPrefs.isValidSvip(activity)) {
                         showSuperVipDialog();
                         return;
                     }

@@ -137,7 +137,7 @@ public class MineFragment extends ErrorHandlingFragment {
             if(userRichBean != null) {
                  // The super VIP check comes first. A user who also passes isVip is shown only as
                  // a super VIP.
-                 if(AppPrefs.isSuperVip(getContext())) {
+                 if(AppPrefs.isValidSvip(getContext())) {
                      layout_banner.setBackground(getResources().getDrawable(R.mipmap.icon_mine_svip_bg));
                     ll_go_buy_cishu.setVisibility(View.VISIBLE);
                      //超级会员
@@ -164,7 +164,7 @@ public class MineFragment extends ErrorHandlingFragment {
                      // The buy-downloads entry is shown only to super VIPs.
                      ll_go_buy_cishu.setVisibility(View.GONE);
                      //判断是否是vip
-                     if (AppPrefs.isVip(getContext())) {
+                     if (AppPrefs.isValidVip(getContext())) {
                          layout_banner.setBackground(getResources().getDrawable(R.mipmap.icon_mine_vip_bg));
                          ivVipStatus.setImageResource(R.mipmap.ic_vip_open);
                          // 普通VIP状态

@@ -40,9 +40,9 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
 
     public static final int DEFAULT_POSITION = 0;
     public OnMusicLineClickListener lineClickListener;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     public SlidingTabLayout mTabLayout;
     public BgmViewModel viewModel;
     public List<BgMusicResponse> musicResponses;
@@ -122,7 +122,7 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
     public final void loadData() {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageScrolled(int i, float v) {
+            public final void onPageScrolled(int i, float v, int positionOffsetPixels) {
 
             }
 
@@ -135,7 +135,7 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
             }
 
             @Override
-            public final void onPageScrollStateChanged() {
+            public final void onPageScrollStateChanged(int state) {
 
             }
         });

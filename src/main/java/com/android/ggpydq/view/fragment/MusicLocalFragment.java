@@ -32,7 +32,7 @@ import app.dispatch.ErrorHandlingFragment;
 
 
 
-import media.AudioInfo;
+import app.util2.MiscUtils;
 
 
 
@@ -340,7 +340,7 @@ public class MusicLocalFragment extends ErrorHandlingFragment
             }
             break;
             case R.id.tv_unselected: {
-                long music_duration = AudioInfo.getDuration(musicPath);
+                long music_duration = MiscUtils.getAudioDuration(musicPath);
                 // Milliseconds are floored to seconds, with a limit of 18000 s (5 h). 18,000,999
                 // ms passes; 18,001,000 ms is refused.
                 if (music_duration / 1000 > 18000) {

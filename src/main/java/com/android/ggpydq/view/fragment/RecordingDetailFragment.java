@@ -72,21 +72,21 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RecordingDetailFragment extends ErrorHandlingFragment {
 
-    @BindView
+    @BindView(R.id.iv_play)
     public ImageView ivPlay;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tv_start_time)
     public TextView tvStartTime;
-    @BindView
+    @BindView(R.id.tv_end_time)
     public TextView tvEndTime;
-    @BindView
+    @BindView(R.id.sb_progress)
     public SeekBar sbProgress;
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tv_content;
-    @BindView
+    @BindView(R.id.ll_looping_play)
     public LinearLayout ll_looping_play;
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
     public String workId;
     public String workName;

@@ -59,8 +59,8 @@ import app.account.OrderViewModel;
 import app.account.VipPricesObserver;
 import app.account.UserViewModel;
 
-import i3.ClickableLinkSpan;
-import i3.SpaceItemDecoration;
+import app.widget.ClickableLinkSpan;
+import app.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,10 +90,10 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
 
   public static final int DEFAULT_INDEX = 0;
 
-  @BindView
+  @BindView(R.id.tv_tips2)
   public
   TextView tvTips2;
-  @BindView
+  @BindView(R.id.tv_tips3)
   public
   TextView tvTips3;
 
@@ -102,23 +102,23 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
   public String alipayShowStatus;
   public SuperVipStatusListener statusListener;
 
-  @BindView
+  @BindView(R.id.cl_we_chat)
   public
   ConstraintLayout clWeChat;
-  @BindView
+  @BindView(R.id.cl_ali_pay)
   public
   ConstraintLayout clAliPay;
-  @BindView
+  @BindView(R.id.iv_we_chat_selected)
   public
   ImageView ivWeChatSelected;
-  @BindView
+  @BindView(R.id.iv_ali_pay_selected)
   public
   ImageView ivAliPaySelected;
 
-  @BindView
+  @BindView(R.id.tv_tips4)
   public
   TextView tvTips4;
-  @BindView
+  @BindView(R.id.tv_tips6)
   public
   TextView tvTips6;
 
@@ -144,13 +144,13 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
   public String payType = "2";
   public String analyticsSource = "个人中心";
 
-  @BindView
+  @BindView(R.id.recyclerView)
   public
   RecyclerView mRecyclerView;
-  @BindView
+  @BindView(R.id.rv_coupon)
   public
   RecyclerView rvCoupon;
-  @BindView
+  @BindView(R.id.rv_super_coupon)
   public
   RecyclerView rvSuperCoupon;
 
@@ -163,10 +163,10 @@ public class SuperVipFragment extends ErrorHandlingFragment implements PayCallba
   public double baseDiscount;
   public CouponResponse selectedCoupon;
 
-  @BindView
+  @BindView(R.id.ll_coupon)
   public
   LinearLayout llCoupon;
-  @BindView
+  @BindView(R.id.ll_super_coupon)
   public
   LinearLayout llSuperCoupon;
 

@@ -217,6 +217,12 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
 
     public boolean muteEventBus = false;
 
+    /**
+     * Set by the batch delete and cleared by rename and refresh; when set, a finished update also
+     * posts ManageWorksEvent("refresh").
+     */
+    public boolean isLoading = false;
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_works_list;
@@ -512,8 +518,8 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     // 获取作品详情
     public final void fetchWorkDetail() {
         showLoading(true);
-        String did = AppPrefs.getString(BaseApplication.appContext, "did", null);
-        String uid = AppPrefs.getString(BaseApplication.appContext, "uid", null);
+        String did = AppPrefs.getString2(BaseApplication.appContext, "did", null);
+        String uid = AppPrefs.getString2(BaseApplication.appContext, "uid", null);
         Observable request;
         // With neither a device id nor a user id stored, no detail request carrying wkid is sent.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
@@ -762,7 +768,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
                         jumpToPay(TtsWorksFragment.this);
                     } else if (textNum > 0) {
                         //根据作品的文本字数，计算金额价格
-                        payMoney = MiscUtils.calculatePrice(textNum);
+                        payMoney = MiscUtils.getChargeByMinutes(textNum);
                         jumpToPay(TtsWorksFragment.this);
                     } else if ("0".equals(payMoney)) {
                         //免费作品
