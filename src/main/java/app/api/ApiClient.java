@@ -29,6 +29,7 @@ import com.android.ggpydq.bean.ServiceMessageResponse;
 import com.android.ggpydq.bean.SpeakerBean;
 import com.android.ggpydq.bean.SyncTtsResponse;
 import com.android.ggpydq.bean.TextExamineResponse;
+import com.android.ggpydq.bean.TruemanWorksBean;
 import com.android.ggpydq.bean.TruemanWorksResponse;
 import com.android.ggpydq.bean.UniversalUploadResponse;
 import com.android.ggpydq.bean.UpdateWorksResponse;
@@ -189,6 +190,11 @@ public final class ApiClient {
 
     public static BaseResponse<TruemanWorksResponse> parseTruemanWorks(ResponseBody body) {
         return parse(body, new TruemanWorksCallback().getType());
+    }
+
+    /** One human-voice order. */
+    public static BaseResponse<TruemanWorksBean> parseTruemanWorkDetail(ResponseBody body) {
+        return parse(body, new TruemanWorksBeanCallback().getType());
     }
 
     public static BaseResponse<UpdateWorksResponse> parseUpdateWorks(ResponseBody body) {

@@ -253,6 +253,11 @@ public interface ApiService {
     @POST("live/works")
     Observable<ResponseBody> getTruemanWorks(@FieldMap Map<String, ?> params);
 
+    /** One human-voice order (the works detail screen). */
+    @FormUrlEncoded
+    @POST("live/workDetail")
+    Observable<ResponseBody> getTruemanWorkDetail(@FieldMap Map<String, ?> params);
+
     @FormUrlEncoded
     @POST("live/updateWorks")
     Observable<ResponseBody> updateWorks(@FieldMap Map<String, ?> params);

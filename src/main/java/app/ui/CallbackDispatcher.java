@@ -371,7 +371,6 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Fu
             case 20:
                 SpeakerNewActivity speakerNewActivity = (SpeakerNewActivity) this.target;
                 ErrorBean errorBean6 = (ErrorBean) obj;
-                int speakerNewFlag = SpeakerNewActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(speakerNewActivity);
                 if (str2.equals(errorBean6.getErrorCode())) {
                     ToastUtils.show(speakerNewActivity, errorBean6.getErrorMsg());

@@ -22,7 +22,7 @@ import com.yz.studio.ggpydq.R;
 
 import app.dispatch.ActivityStarter;
 import app.dispatch.LoginRedirectHandler;
-import dispatch.NavigationActionClickListener;
+
 import dispatch.NavigationClickListener;
 import dispatch.RightTextClickListener;
 
@@ -147,7 +147,7 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity implement
         ViewUtils.setHeight(findViewById(R.id.common_status_bar));
         Toolbar toolbar = (Toolbar) findViewById(R.id.common_toolbar);
         if (toolbar != null) {
-            toolbar.setNavigationOnClickListener(new NavigationActionClickListener(this, 0));
+            toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
             TextView textView = (TextView) findViewById(R.id.common_title);
             if (textView != null) {
                 textView.setText(title);

@@ -124,7 +124,7 @@ public class MediaService extends Service
                     .loadImage(anchorHead)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SubscribeCallback(service));
+                    .subscribe(new SubscribeCallback(service));
         }
     }
 
@@ -281,8 +281,8 @@ public class MediaService extends Service
             this.headImageUrl = headImageUrl;
             if (MediaService.this.player == null) {
                 MediaService.this.player = new MediaPlayer();
-                MediaService.this.player.setOnPreparedListener(new PreparedListener(this));
-                MediaService.this.player.setOnCompletionListener(new CompletionListener(this, 0));
+                MediaService.this.player.setOnPreparedListener(new PreparedListener(MediaService.this));
+                MediaService.this.player.setOnCompletionListener(new CompletionListener(MediaService.this, 0));
             }
             MediaService.this.player.setVolume(1.0f, 1.0f);
             MediaService.this.player.setLooping(false);

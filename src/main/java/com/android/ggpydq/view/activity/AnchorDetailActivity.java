@@ -38,9 +38,10 @@ import io.reactivex.Observable;
 
 
 import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 
 import app.account.LiveViewModel;
-import viewmodel.SpeakerObserver;
+import app.account.LiveSpeakerObserver;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         AutoDisposeConverter provider = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
         // viewModel is passed as both arguments. It is only assigned in initData, so initData must
         // have run before this point.
-        SpeakerObserver observer = new SpeakerObserver(viewModel, viewModel);
+        LiveSpeakerObserver observer = new LiveSpeakerObserver(viewModel, viewModel);
         // A NullPointerException is rethrown unchanged. Any other Throwable goes through a_2.k,
         // and the result of that call is thrown.
         ((ObservableSubscribeProxy) source.as(provider)).subscribe(observer);
@@ -214,7 +215,7 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         // 监听请求结果
         viewModel.loadingLiveData.observe(this, info -> {
             // 关闭页面加载loading
-            cancelLoading();
+            LoadingHelper.dismiss();
         });
 
         // 监听回调

@@ -44,8 +44,8 @@ import app.util2.FileUtils2;
 import app.util2.MiscUtils;
 import app.util2.ServiceUtils;
 import app.util2.TimeUtils;
-import viewmodel.ConcatAudioSubscriber;
-import viewmodel.CutAudioSubscriber;
+import app.account.MixProgressSubscriber;
+import app.account.CompressSubscriber;
 import app.account.MixAudioViewModel;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
@@ -468,7 +468,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(cmdArray)
-                    .subscribe(new ConcatAudioSubscriber(viewModel));
+                    .subscribe(new MixProgressSubscriber(viewModel));
             progressDialog.setOnCancelListener(MakeDialogCancelListener.addMusicCancel);
         }
     }
@@ -499,7 +499,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmdArray)
-                .subscribe(new CutAudioSubscriber(viewModel));
+                .subscribe(new CompressSubscriber(viewModel));
         progressDialog.setOnCancelListener(AudioDialogCancelListener.addMusicCancel);
     }
 

@@ -107,21 +107,21 @@ public class AudioFormatActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setupToolbar("格式转换");
         // initListener dereferences mediaPlayer, so the player must exist before it runs.
         initMediaPlayer();
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
         radioGroup.setOnCheckedChangeListener(new RadioCheckedHandler(this, 1));
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AudioViewModel.class);
         viewModel.finished.observe(this, new ResultDispatcher(this, 5));
         viewModel.progress.observe(this, new AudioFormatListener(this));

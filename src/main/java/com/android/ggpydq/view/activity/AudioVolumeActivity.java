@@ -174,7 +174,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AudioViewModel.class);
         viewModel.finished.observe(this, new AudioVolumeCallback(this));
         viewModel.progress.observe(this, new ActivityResultObserver(this, 4));
-        viewModel.onCancel.d(this, new CallbackDispatcher(this, 6));
+        viewModel.cancelled.observe(this, new CallbackDispatcher(this, 6));
         viewModel.error.observe(this, new CallbackRouter(this, 5));
     }
 

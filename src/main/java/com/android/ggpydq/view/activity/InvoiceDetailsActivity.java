@@ -102,9 +102,9 @@ public class InvoiceDetailsActivity extends BaseActivity
     }
 
     @Override
-    public final void initData()
+    public final void initViews()
     {
-        setTitleText("发票详情");
+        setupToolbar("发票详情");
         // A missing extra gives null here, replacing the "" default, and that null is then sent as
         // "crgid".
         crgId = getIntent().getStringExtra("crg_id");
@@ -113,18 +113,18 @@ public class InvoiceDetailsActivity extends BaseActivity
         // The request key is "crgid", without the underscore used by the intent extra.
         map.put("crgid", crgId);
         // The subscription is tied to this activity through RxLifecycle.bindToLifecycle. viewModel
-        // must already be set by observeViewModel, since it is handed to the observer here.
+        // must already be set by initData, since it is handed to the observer here.
         Observable observable = ApiService.getInstance().getInvoiceDetail(map).map(ParserDispatcher.INVOICE_DETAIL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(observable)).subscribe(new InvoiceDetailObserver(viewModel, viewModel));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
 
     }
 
     @Override
-    public final void observeViewModel()
+    public final void initData()
     {
         // NewInstanceFactory builds InvoiceViewModel through its no-argument constructor. The
         // instance is scoped to this activity and survives configuration changes.

@@ -75,14 +75,14 @@ public class LocalMusicActivity extends BaseActivity implements
     }
 
     @Override
-    public final void initData()
+    public final void initViews()
     {
-        setTitleText("本地音乐");
+        setupToolbar("本地音乐");
         // initListener needs mediaPlayer and adapter, and both are created here.
         initPlayer();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setHasFixedSize(true);
-        DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.recycler_item_divider));
         mRecyclerView.addItemDecoration(divider);
         adapter = new MusicLocalAdapter();
@@ -96,7 +96,7 @@ public class LocalMusicActivity extends BaseActivity implements
     }
 
     @Override
-    public final void initListener()
+    public final void initListeners()
     {
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -105,7 +105,7 @@ public class LocalMusicActivity extends BaseActivity implements
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initData() {
 
     }
 
@@ -163,7 +163,7 @@ public class LocalMusicActivity extends BaseActivity implements
                             name2 = name2.replace("[mqms]", "");
                         }
                         String path = file.getPath();
-                        long audioDuration = MiscUtils.getAudioDuration(path);
+                        int audioDuration = MiscUtils.getAudioDuration(path);
                         String duration = MiscUtils.formatMillisToMs(audioDuration);
                         musicList.add(new LocalMusicBean(name2, path, duration, 0));
                         // One notify is posted per file found, using runOnUiThread so the adapter
@@ -209,8 +209,8 @@ public class LocalMusicActivity extends BaseActivity implements
                     String path = ((LocalMusicBean) musicList.get(position)).getMusicPath();
                     // A running MediaService is first sent the DESTROY action. From Android O on,
                     // startForegroundService is used for this start.
-                    if (ServiceUtils.isServiceRunning(mContext, MediaService.class.getName())) {
-                        Intent intent = new Intent(mContext, MediaService.class);
+                    if (ServiceUtils.isServiceRunning(activity, MediaService.class.getName())) {
+                        Intent intent = new Intent(activity, MediaService.class);
                         intent.setAction("com.android.ggpydq.DESTROY");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             startForegroundService(intent);
@@ -244,7 +244,7 @@ public class LocalMusicActivity extends BaseActivity implements
                 intent.putExtra("audio_name", musicName);
                 intent.putExtra("audio_path", musicPath);
                 setResult(101, intent);
-                closePage();
+                popActivity();
                 break;
         }
     }
@@ -260,7 +260,7 @@ public class LocalMusicActivity extends BaseActivity implements
         intent.putExtra("audio_name", musicName);
         intent.putExtra("audio_path", musicPath);
         setResult(101, intent);
-        closePage();
+        popActivity();
     }
 
     /**

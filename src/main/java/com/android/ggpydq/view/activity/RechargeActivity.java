@@ -135,11 +135,11 @@ public class RechargeActivity extends BaseActivity
         // Three options per row, with 5dp spacing on both axes.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 5), AutoSizeUtils.dp2px(mContext, 5)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoSizeUtils.dp2px(activity, 5), AutoSizeUtils.dp2px(activity, 5)));
         adapter = new RechargeAdapter();
         mRecyclerView.setAdapter(adapter);
 
-        AppBootUpResponse appConfigResBean = AppPrefs.getAppConfig(mContext);
+        AppBootUpResponse appConfigResBean = AppPrefs.getAppConfig(activity);
         if (appConfigResBean != null) {
             String jbRechargeList = appConfigResBean.getJbrechargelist();
             Gson gson = new Gson();
@@ -155,7 +155,7 @@ public class RechargeActivity extends BaseActivity
                 adapter.setNewData(rechargeList);
             }
         }
-        LoginResponse.UserRichBean userRich = AppPrefs.getUserRich(mContext);
+        LoginResponse.UserRichBean userRich = AppPrefs.getUserRich(activity);
         if (userRich != null && !TextUtils.isEmpty(userRich.getJb())) {
             String rmbTotal = userRich.getJb();
             // The balance is shown truncated to a whole number, so "12.9" shows as 12.
@@ -282,7 +282,7 @@ public class RechargeActivity extends BaseActivity
         // Re-read on every resume so the balance reflects changes made while away. It uses the
         // same truncation as initViews.
         String rmbTotal;
-        com.android.ggpydq.bean.LoginResponse.UserRichBean userRich = AppPrefs.getUserRich(mContext);
+        com.android.ggpydq.bean.LoginResponse.UserRichBean userRich = AppPrefs.getUserRich(activity);
         if (userRich != null && !TextUtils.isEmpty(userRich.getJb())) {
             rmbTotal = userRich.getJb();
         } else {
@@ -299,7 +299,7 @@ public class RechargeActivity extends BaseActivity
         // Reached from the binding's click listeners and dispatched by view id.
         switch (view.getId()) {
             case R.id.ll_back:
-                closePage();
+                popActivity();
                 break;
             case R.id.cl_we_chat:
                 // Only the local choice changes here. It is sent with the next order.
@@ -312,13 +312,13 @@ public class RechargeActivity extends BaseActivity
                 break;
             case R.id.btn_submit:
                 // Without a login, this opens the login page instead of creating an order.
-                if (isLogin()) {
+                if (isAlive()) {
                     showLoading(true);
                     // Shows loading, then submits the current payType with the selected option's
                     // rmb and jb.
                     payViewModel.createCashOrder(this, "1", payType, selectedRmb, selectedJb, "", "购买金币", "", "");
                 } else {
-                    toLogin();
+                    navigateToLogin();
                 }
                 break;
         }

@@ -134,7 +134,7 @@ public class RecordingDetailActivity extends BaseActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.layout_back:
-                closePage();
+                popActivity();
                 break;
             case R.id.layout_wk_details:
                 showWkDetails = true;

@@ -181,7 +181,7 @@ public class ReportActivity extends BaseActivity {
     @OnClick(R.id.tv_submit)
     public void onClick() {
         if (!isAlive()) {
-            openLogin();
+            navigateToLogin();
             return;
         }
         if (selectedTags.size() == 0) {

@@ -15,7 +15,7 @@ import com.yz.studio.ggpydq.R;
 import app.callback.ActivityResultObserver;
 import app.callback.ReportListClickObserver;
 
-import dispatch.ClickDispatcher;
+import dispatch.NavigationClickListener;
 
 import app.account.ReportViewModel;
 
@@ -54,7 +54,7 @@ public class ReportListActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ivBack.setOnClickListener(new ClickDispatcher(this, 1));
+        ivBack.setOnClickListener(new NavigationClickListener(this, 1));
         listAdapter.setOnItemClickListener(new ReportListClickObserver(this));
     }
 

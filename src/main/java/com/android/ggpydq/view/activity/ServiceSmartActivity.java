@@ -88,7 +88,7 @@ public class ServiceSmartActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        showTitle("\u667a\u80fd\u5ba2\u670d");
+        setupToolbar("\u667a\u80fd\u5ba2\u670d");
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

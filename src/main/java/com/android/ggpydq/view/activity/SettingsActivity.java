@@ -53,10 +53,10 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        showTitle("\u8bbe\u7f6e");
+        setupToolbar("\u8bbe\u7f6e");
 
         // The divider is hidden together with both rows, so no stray separator is left.
-        if (!isLogin()) {
+        if (!isAlive()) {
             viewLine7.setVisibility(View.GONE);
             tvLogOff.setVisibility(View.GONE);
             tvLogOut.setVisibility(View.GONE);
@@ -78,13 +78,13 @@ public class SettingsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_log_out:
-                ConfirmDialog2 exitDialog = new ConfirmDialog2(mContext);
+                ConfirmDialog2 exitDialog = new ConfirmDialog2(activity);
                 exitDialog.content = "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f";
                 exitDialog.setOnClickBottomListener(new SettingsDialogCallback(this));
                 exitDialog.show();
                 break;
             case R.id.tv_clear_cache:
-                ConfirmDialog2 cacheDialog = new ConfirmDialog2(mContext);
+                ConfirmDialog2 cacheDialog = new ConfirmDialog2(activity);
                 cacheDialog.content = "\u786e\u5b9a\u6e05\u9664\u7f13\u5b58\uff1f";
                 cacheDialog.setOnClickBottomListener(new ConfirmDialog2.ConfirmCallback() {
                     @Override
@@ -127,14 +127,14 @@ public class SettingsActivity extends BaseActivity {
                 openActivity(AboutActivity.class);
                 break;
             case R.id.tv_share:
-                WebViewActivity.start(mContext, getResources().getString(R.string.share_info_url),
+                WebViewActivity.start(activity, getResources().getString(R.string.share_info_url),
                         getResources().getString(R.string.share_list_text));
                 break;
             case R.id.tv_app:
                 openActivity(AppInfoActivity.class);
                 break;
             case R.id.tv_sdk:
-                WebViewActivity.start(mContext, getResources().getString(R.string.sdk_info_url),
+                WebViewActivity.start(activity, getResources().getString(R.string.sdk_info_url),
                         getResources().getString(R.string.sdk_list_text));
                 break;
             case R.id.tv_update:

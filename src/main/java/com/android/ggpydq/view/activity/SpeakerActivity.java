@@ -12,6 +12,11 @@ import app.util2.AppPrefs;
 import app.toast.ToastUtils;
 
 import app.account.AnchorViewModel;
+import app.callback.SpeakerPagerAdapter;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.bean.AnchorClassifyBean;
@@ -49,11 +54,11 @@ public class SpeakerActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        showTitle("\u914d\u97f3\u4e3b\u64ad");
+        setupToolbar("\u914d\u97f3\u4e3b\u64ad");
 
         sourcePage = getIntent().getStringExtra("source_page");
         // The stored tab is applied only once the categories arrive.
-        selectedPosition = AppPrefs.getInt2(mContext, "selected_speaker_position");
+        selectedPosition = AppPrefs.getInt2(activity, "selected_speaker_position");
         fragments = new ArrayList();
         showLoading(true);
         // viewModel must already be created by initData, or this call throws.
@@ -77,7 +82,7 @@ public class SpeakerActivity extends BaseActivity {
                 // Playback is stopped on every page whenever the page changes, so at most the new
                 // page plays.
                 refreshFragments();
-                AppPrefs.putInt(mContext, "selected_speaker_position", i);
+                AppPrefs.putInt(activity, "selected_speaker_position", i);
             }
         });
     }
@@ -85,7 +90,7 @@ public class SpeakerActivity extends BaseActivity {
     @Override
     public final void initData() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AnchorViewModel.class);
-        viewModel.anchor.observe(this, data -> {
+        viewModel.anchor.observe(this, response -> { List<AnchorClassifyBean> data = response.getTtsZhuboAllList();
             anchors = data;
             // The pages are rebuilt on every update; a null or empty list hides the tabs. Loading
             // is hidden in both cases.
@@ -97,10 +102,10 @@ public class SpeakerActivity extends BaseActivity {
 
                 List<String> listTitle = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    fragments.add(SpeakerFragment.newInstance(data.get(i)));
-                    listTitle.add(data.get(i).getCate_name());
+                    fragments.add(newSpeakerFragment(data.get(i)));
+                    listTitle.add(data.get(i).getCatname());
                 }
-                mViewPager.setAdapter(new SpeakerPagerAdapter(getSupportFragmentManager(), fragments));
+                mViewPager.setAdapter(new SpeakerPagerAdapter(this, getSupportFragmentManager()));
                 mTabLayout.setViewPager(mViewPager, listTitle.toArray(new String[listTitle.size()]));
                 mTabLayout.setCurrentTab(selectedPosition);
             } else {
@@ -126,6 +131,16 @@ public class SpeakerActivity extends BaseActivity {
                 fragment.stopPlayback();
             }
         }
+    }
+
+    /** One page of a category: its speakers as JSON and the source page, as SpeakerFragment reads them. */
+    public final SpeakerFragment newSpeakerFragment(AnchorClassifyBean bean) {
+        SpeakerFragment fragment = new SpeakerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("speaker_list", new Gson().toJson(bean.getZhuboList()));
+        bundle.putString("source_page", sourcePage);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

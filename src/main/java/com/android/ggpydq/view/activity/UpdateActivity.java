@@ -93,7 +93,7 @@ public class UpdateActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(updateInfo)) {
-            Glide.getRetriever(this)
+            Glide.get(this).getRequestManagerRetriever()
                     .get(this)
                     .load(updateInfo)
                     .circleCrop()

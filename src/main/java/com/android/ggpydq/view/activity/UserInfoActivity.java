@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 import app.util2.AppPrefs;
 import app.util2.WeChatUtils;
 
-import viewmodel.UserUpdateObserver;
+import app.account.FlagObserver;
 import app.account.UserViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -168,7 +168,7 @@ public class UserInfoActivity extends BaseActivity {
         map.put("parentid", "");
         Observable request = ApiService.getInstance().updateUserInfo(map).map(ParserDispatcher.RESULT_PARSER).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ((ObservableSubscribeProxy) request.as(RxLifecycle.bindToLifecycle(this))).subscribe(new UserUpdateObserver(viewModel, viewModel));
+        ((ObservableSubscribeProxy) request.as(RxLifecycle.bindToLifecycle(this))).subscribe(new FlagObserver(viewModel, viewModel));
     }
 
     @Override

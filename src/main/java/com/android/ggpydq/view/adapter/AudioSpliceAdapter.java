@@ -211,21 +211,21 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
                 // getAdapterPosition returns -1 for a row that is being removed or not yet laid
                 // out. This check drops such clicks, and positions past the end of a shrunken
                 // list.
-                if (activity.spliceList.size() != 0 && adapterPosition >= 0 && adapterPosition < activity.spliceList.size()){
+                if (activity.audioList.size() != 0 && adapterPosition >= 0 && adapterPosition < activity.audioList.size()){
                     // The selection is recorded before acting, even when a move is refused at the
                     // list edge.
-                    activity.selectedPosition = adapterPosition;
+                    activity.playingPosition = adapterPosition;
                     switch (v.getId()){
                         case R.id.iv_audio_down:
                         case R.id.iv_pause_down:
                             // The last row cannot move down; a toast is shown and the order stays
                             // unchanged.
-                            if (adapterPosition == activity.spliceList.size() - 1){
+                            if (adapterPosition == activity.audioList.size() - 1){
                                 ToastUtils.showToast(activity,"已经在最下面了");
                                 break;
                             }
-                            Collections.swap(activity.spliceList,adapterPosition,adapterPosition + 1);
-                            activity.spliceAdapter.notifyDataSetChanged();
+                            Collections.swap(activity.audioList,adapterPosition,adapterPosition + 1);
+                            activity.adapter.notifyDataSetChanged();
                             break;
                         case R.id.iv_audio_up:
                         case R.id.iv_pause_up:
@@ -234,33 +234,33 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
                                 ToastUtils.showToast(activity,"已经在最上面了");
                                 break;
                             }
-                            Collections.swap(activity.spliceList,adapterPosition,adapterPosition - 1);
-                            activity.spliceAdapter.notifyDataSetChanged();
+                            Collections.swap(activity.audioList,adapterPosition,adapterPosition - 1);
+                            activity.adapter.notifyDataSetChanged();
                             break;
                         case R.id.iv_play:
                         case R.id.iv_speaker:
                             // A running play type "2" is stopped first, and the mode is then set
                             // to "1" before this item is handled.
-                            if ("2".equals(activity.playType)){
-                                activity.stopPlay();
+                            if ("2".equals(activity.playMode)){
+                                activity.stopPlayback();
                             }
-                            activity.playType = "1";
+                            activity.playMode = "1";
                             // Clicking an item that is loading or playing (status not 0) stops
                             // playback instead of starting it again.
-                            if (((SpliceAudioBean) activity.spliceList.get(adapterPosition)).getPlayStatus() != 0){
-                                activity.stopPlay();
+                            if (((SpliceAudioBean) activity.audioList.get(adapterPosition)).getPlayStatus() != 0){
+                                activity.stopPlayback();
                                 break;
                             }
                             // Only the clicked item becomes 1 and every other item is reset to 0,
                             // so at most one row shows progress.
-                            for (int i = 0; i < activity.spliceList.size(); i++){
+                            for (int i = 0; i < activity.audioList.size(); i++){
                                 if (i == adapterPosition){
-                                    ((SpliceAudioBean) activity.spliceList.get(i)).setPlayStatus(1);
+                                    ((SpliceAudioBean) activity.audioList.get(i)).setPlayStatus(1);
                                 }else{
-                                    ((SpliceAudioBean) activity.spliceList.get(i)).setPlayStatus(0);
+                                    ((SpliceAudioBean) activity.audioList.get(i)).setPlayStatus(0);
                                 }
                             }
-                            activity.playAudio(((SpliceAudioBean) activity.spliceList.get(adapterPosition)).getAudioPath());
+                            activity.playAudio(((SpliceAudioBean) activity.audioList.get(adapterPosition)).getAudioPath());
                             break;
                         case R.id.tv_audio_delete:
                         case R.id.tv_pause_delete:
@@ -268,7 +268,7 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
                                 // Removal waits for confirmation and goes through
                                 // AudioSpliceItemRemoveCallback with the position taken at click
                                 // time.
-                                ConfirmDialog2 dialog = new ConfirmDialog2(activity.mContext);
+                                ConfirmDialog2 dialog = new ConfirmDialog2(activity);
                                 dialog.title = "提示";
                                 dialog.content = "确定删除所选素材？";
                                 dialog.setOnClickBottomListener(new AudioSpliceItemRemoveCallback(activity,adapterPosition));

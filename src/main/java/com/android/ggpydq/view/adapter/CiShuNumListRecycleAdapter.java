@@ -89,20 +89,20 @@ public final class CiShuNumListRecycleAdapter extends RecyclerView.Adapter<Recyc
                 BuyFrequencyActivity activity = (BuyFrequencyActivity) listener;
                 // getAdapterPosition is -1 while the item is being removed or is not laid out yet,
                 // so taps out of range are ignored.
-                if (position >= 0 && position < activity.ciShuList.size()) {
+                if (position >= 0 && position < activity.cishuBeanList.size()) {
                     // Without a token the selection stays unchanged and only a login prompt is
                     // shown.
-                    if (TextUtils.isEmpty(activity.token)) {
+                    if (TextUtils.isEmpty(activity.userId)) {
                         ToastUtils.showToast(activity, "请登陆后再操作");
                     } else {
-                        activity.csnum = activity.ciShuList.get(position).getCsnum();
-                        activity.rmb = activity.ciShuList.get(position).getRmb();
+                        activity.countNum = activity.cishuBeanList.get(position).getCsnum();
+                        activity.price = activity.cishuBeanList.get(position).getRmb();
                         // 只保留当前点击项为选中状态
-                        for (int j = 0; j < activity.ciShuList.size(); j++) {
-                            activity.ciShuList.get(j).setCheck(false);
+                        for (int j = 0; j < activity.cishuBeanList.size(); j++) {
+                            activity.cishuBeanList.get(j).setCheck(false);
                         }
-                        activity.ciShuList.get(position).setCheck(true);
-                        activity.ciShuAdapter.notifyDataSetChanged();
+                        activity.cishuBeanList.get(position).setCheck(true);
+                        activity.adapter.notifyDataSetChanged();
                     }
                 }
             }

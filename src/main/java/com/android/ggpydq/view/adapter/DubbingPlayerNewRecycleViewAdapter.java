@@ -207,11 +207,11 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
                 SpeakerNewFragment fragment = (SpeakerNewFragment) listener;
                 // getAdapterPosition is -1 while the item is being removed or is not laid out yet,
                 // and those taps are ignored.
-                if (position >= 0 && position < fragment.speakerList.size()) {
+                if (position >= 0 && position < fragment.speakers.size()) {
                     int id = v.getId();
                     if (id == R.id.ll_collected) {
-                        AnchorViewModel viewModel = fragment.anchorViewModel;
-                        String zbid = fragment.speakerList.get(position).getZbid();
+                        AnchorViewModel viewModel = fragment.viewModel;
+                        String zbid = fragment.speakers.get(position).getZbid();
                         // The collect request carries only zbid.
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("zbid", zbid);
@@ -219,58 +219,58 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
                                 .map(MediaDispatcher.RESPONSE_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(fragment)).apply(observable)).subscribe(new CollectObserver(viewModel, viewModel, position));
                     } else if (id == R.id.ll_more) {
-                        SpeakerBean speaker = fragment.speakerList.get(position);
+                        SpeakerBean speaker = fragment.speakers.get(position);
                         // Read before stopPlay and collapseAll, so the toggle uses the state the
                         // user saw when tapping.
                         boolean unfold = speaker.isUnfold();
-                        fragment.stopPlay();
+                        fragment.stopSpeakerPlayback();
                         fragment.collapseAll();
                         if (unfold) {
                             speaker.setUnfold(false);
                         } else {
                             speaker.setUnfold(true);
                         }
-                        fragment.speakerAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     } else if (id == R.id.ll_play) {
-                        int playStatus = fragment.speakerList.get(position).getPlayStatus();
-                        fragment.playPosition = position;
+                        int playStatus = fragment.speakers.get(position).getPlayStatus();
+                        fragment.speakerPlayingIndex = position;
                         // Any non-zero status (loading or playing) means the tap stops playback.
                         if (playStatus != 0) {
-                            fragment.stopPlay();
+                            fragment.stopSpeakerPlayback();
                         } else {
                             // 只把当前项标记为加载中
-                            for (int i = 0; i < fragment.speakerList.size(); i++) {
+                            for (int i = 0; i < fragment.speakers.size(); i++) {
                                 if (i == position) {
-                                    fragment.speakerList.get(i).setPlayStatus(1);
+                                    fragment.speakers.get(i).setPlayStatus(1);
                                 } else {
-                                    fragment.speakerList.get(i).setPlayStatus(0);
+                                    fragment.speakers.get(i).setPlayStatus(0);
                                 }
                             }
-                            String zbmusicurl = fragment.speakerList.get(position).getZbmusicurl();
+                            String zbmusicurl = fragment.speakers.get(position).getZbmusicurl();
                             // Sends the DESTROY action to MediaService before the fragment's own
                             // player is prepared.
                             Intent intent = new Intent(fragment.getContext(), MediaService.class);
                             intent.setAction("com.android.ggpydq.DESTROY");
                             fragment.getActivity().startService(intent);
                             try {
-                                if (fragment.mediaPlayer == null) {
-                                    fragment.initMediaPlayer();
+                                if (fragment.speakerPlayer == null) {
+                                    fragment.initSpeakerPlayer();
                                 }
                                 // reset is required before setDataSource on a player that already
                                 // had a source. prepareAsync returns before the audio is ready.
-                                fragment.mediaPlayer.reset();
-                                fragment.mediaPlayer.setDataSource(zbmusicurl);
-                                fragment.mediaPlayer.prepareAsync();
+                                fragment.speakerPlayer.reset();
+                                fragment.speakerPlayer.setDataSource(zbmusicurl);
+                                fragment.speakerPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
-                        fragment.speakerAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         Intent intent = new Intent();
                         // The speaker is returned as JSON with RESULT_OK, and the host activity is
                         // finished.
-                        intent.putExtra("speaker", new Gson().toJson(fragment.speakerList.get(position)));
+                        intent.putExtra("speaker", new Gson().toJson(fragment.speakers.get(position)));
                         fragment.activity.setResult(Activity.RESULT_OK, intent);
                         fragment.activity.finish();
                     }
@@ -292,7 +292,7 @@ public final class DubbingPlayerNewRecycleViewAdapter extends RecyclerView.Adapt
             if(emotionBeans.size()>0){
                 EmotionDubbingAdapter adapter = new EmotionDubbingAdapter(context, emotionBeans);
                 recyclerView.setAdapter(adapter);
-                adapter.itemClickListener = new EmotionDubbingClickListener(this, adapter, emotionBeans, speaker);
+                adapter.listener = new DubbingItemClickListener(this, adapter, emotionBeans, speaker);
             }
         }
     }

@@ -120,19 +120,19 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            // The listener must be the SpeakerEmotionClickListener instance, or the cast below
+            // The listener must be the DubbingItemClickListener instance, or the cast below
             // throws ClassCastException.
             EmotionClickListener clickListener = EmotionDubbingAdapter.this.listener;
             if (clickListener != null) {
                 int adapterPosition = getAdapterPosition();
-                SpeakerEmotionClickListener emotionClick = (SpeakerEmotionClickListener) clickListener;
+                DubbingItemClickListener emotionClick = (DubbingItemClickListener) clickListener;
                 // A click anywhere on the row except the play area counts as choosing this
                 // emotion.
                 if (v.getId() != R.id.ll_play) {
                     // 选中情绪：把主播和情绪代码返回给上一个页面
-                    EmotionBean emotionBean = (EmotionBean) emotionClick.emotions.get(adapterPosition);
-                    DubbingPlayerNewRecycleViewAdapter.PlayerClickListener playerListener =
-                            emotionClick.playerAdapter.listener;
+                    EmotionBean emotionBean = (EmotionBean) emotionClick.list.get(adapterPosition);
+                    DubbingPlayerNewRecycleViewAdapter.DubbingPlayerItemClickListener playerListener =
+                            emotionClick.adapter.itemClickListener;
                     if (playerListener != null) {
                         SpeakerBean speaker = emotionClick.speaker;
                         emotionBean.getTitle();
@@ -148,21 +148,21 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // 点击播放按钮：试听或停止当前情绪
-                    DubbingPlayerNewRecycleViewAdapter.PlayerClickListener playerListener =
-                            emotionClick.playerAdapter.listener;
-                    EmotionDubbingAdapter emotionAdapter = emotionClick.emotionAdapter;
-                    List emotionList = emotionClick.emotions;
+                    DubbingPlayerNewRecycleViewAdapter.DubbingPlayerItemClickListener playerListener =
+                            emotionClick.adapter.itemClickListener;
+                    EmotionDubbingAdapter emotionAdapter = emotionClick.dubbingAdapter;
+                    List emotionList = emotionClick.list;
                     SpeakerNewFragment fragment = (SpeakerNewFragment) playerListener;
                     // Points the fragment at this adapter and list before its play state is
                     // changed.
                     fragment.emotionAdapter = emotionAdapter;
-                    fragment.emotionList = emotionList;
+                    fragment.emotions = emotionList;
                     // Nonzero status (loading or playing) means this click stops playback. 0
                     // starts a preview.
                     int playStatus = ((EmotionBean) emotionList.get(adapterPosition)).getPlayStatus();
-                    fragment.playPosition = adapterPosition;
+                    fragment.emotionPlayingIndex = adapterPosition;
                     if (playStatus != 0) {
-                        fragment.stopPlay();
+                        fragment.stopEmotionPlayback();
                     } else {
                         // Only one row is marked loading at a time. Clicking row 2 of 4 leaves
                         // statuses 0,0,1,0.
@@ -181,14 +181,14 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
                         try {
                             // The player is created on first use. reset() must come first because
                             // MediaPlayer accepts setDataSource only in its idle state.
-                            if (fragment.mediaPlayer == null) {
-                                fragment.initMediaPlayer();
+                            if (fragment.emotionPlayer == null) {
+                                fragment.initEmotionPlayer();
                             }
-                            fragment.mediaPlayer.reset();
-                            fragment.mediaPlayer.setDataSource(url);
+                            fragment.emotionPlayer.reset();
+                            fragment.emotionPlayer.setDataSource(url);
                             // prepareAsync returns at once. The row stays at status 1 until
                             // something else changes it.
-                            fragment.mediaPlayer.prepareAsync();
+                            fragment.emotionPlayer.prepareAsync();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -201,7 +201,7 @@ public final class EmotionDubbingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This has no methods. onClick casts the instance to SpeakerEmotionClickListener to reach its
+     * This has no methods. onClick casts the instance to DubbingItemClickListener to reach its
      * state.
      */
     public interface EmotionClickListener {

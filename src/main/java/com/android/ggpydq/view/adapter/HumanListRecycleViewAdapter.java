@@ -125,35 +125,35 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
                 HumanListNewFragment fragment = (HumanListNewFragment) clickListener;
                 // Clicks whose position is outside speakerList are ignored, including -1 for an
                 // unbound holder.
-                if (adapterPosition >= 0 && adapterPosition < fragment.speakerList.size()) {
+                if (adapterPosition >= 0 && adapterPosition < fragment.speakers.size()) {
                     if (v.getId() != R.id.ll_play) {
                         // 点击条目：打开主播详情
-                        if (fragment.speakerList.size() != 0 && adapterPosition >= 0
-                                && adapterPosition < fragment.speakerList.size()) {
-                            String speakerid = fragment.speakerList.get(adapterPosition).getSpeakerid();
+                        if (fragment.speakers.size() != 0 && adapterPosition >= 0
+                                && adapterPosition < fragment.speakers.size()) {
+                            String speakerid = fragment.speakers.get(adapterPosition).getSpeakerid();
                             Bundle bundle = new Bundle();
                             bundle.putString("speaker_id", speakerid);
                             fragment.navigateToWithExtras(AnchorDetailActivity.class, bundle);
                         }
                     } else {
                         // 点击播放按钮：试听或停止主播的第一个样例
-                        int playStatus = fragment.speakerList.get(adapterPosition).getFirsttone().getPlayStatus();
-                        fragment.playPosition = adapterPosition;
+                        int playStatus = fragment.speakers.get(adapterPosition).getFirsttone().getPlayStatus();
+                        fragment.playingPosition = adapterPosition;
                         // Nonzero status (loading or playing) stops playback. 0 starts the
                         // preview.
                         if (playStatus != 0) {
-                            fragment.stopPlay();
+                            fragment.stopPlayback();
                         } else {
                             // Every speaker in the list needs a first tone, because each one is
                             // reset here. Only the clicked row is set to 1.
-                            for (int i = 0; i < fragment.speakerList.size(); i++) {
+                            for (int i = 0; i < fragment.speakers.size(); i++) {
                                 if (i == adapterPosition) {
-                                    fragment.speakerList.get(i).getFirsttone().setPlayStatus(1);
+                                    fragment.speakers.get(i).getFirsttone().setPlayStatus(1);
                                 } else {
-                                    fragment.speakerList.get(i).getFirsttone().setPlayStatus(0);
+                                    fragment.speakers.get(i).getFirsttone().setPlayStatus(0);
                                 }
                             }
-                            String soundurl = fragment.speakerList.get(adapterPosition).getFirsttone().getSoundurl();
+                            String soundurl = fragment.speakers.get(adapterPosition).getFirsttone().getSoundurl();
                             // MediaService is sent its DESTROY action before the preview starts.
                             Intent intent = new Intent(fragment.getContext(), MediaService.class);
                             intent.setAction("com.android.ggpydq.DESTROY");
@@ -173,7 +173,7 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
                         }
                         // A full refresh is used because every row's status may have been
                         // rewritten.
-                        fragment.adapter.notifyDataSetChanged();
+                        fragment.listAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -19,6 +19,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * visibility, image and rotation.
  */
 public class SameStyleAdapter extends BaseQuickAdapter<SampleVoicesBean,BaseViewHolder> {
+    /** Id of the saved voice, set by the owner. */
+    public String selectPositionId;
+
     public SameStyleAdapter(){
         super(R.layout.recycler_item_same_style);
     }

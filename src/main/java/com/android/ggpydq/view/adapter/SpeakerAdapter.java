@@ -31,10 +31,10 @@ public class SpeakerAdapter extends BaseQuickAdapter<SpeakerBean , BaseViewHolde
             ((RequestBuilder) b_2.l(Glide
                     .with(mContext)
                     .load(item.getZbcover())
-                    .b()
-                    .j(R.mipmap.ic_unlogin_head)
-                    .f(R.mipmap.ic_unlogin_head))
-                    .e(DiskCacheStrategy.DATA))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_unlogin_head)
+                    .error(R.mipmap.ic_unlogin_head))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_speaker));
         } else {
             helper.setImageResource(R.id.iv_speaker, R.mipmap.ic_unlogin_head);

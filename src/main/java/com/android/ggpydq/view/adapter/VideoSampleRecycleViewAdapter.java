@@ -132,11 +132,11 @@ public final class VideoSampleRecycleViewAdapter extends RecyclerView.Adapter<Vi
                 HomeFragment fragment = (HomeFragment) listener;
                 // Reads the fragment's videoSampleList, not this adapter's items; the position is
                 // checked only against its size.
-                List<VideoSampleInfoResponse> list = fragment.videoSampleList;
+                List<VideoSampleInfoResponse> list = fragment.videoSamples;
                 if (list != null && list.size() > pos) {
                     // 打开视频页，传入样例的 JSON
                     Context context = fragment.getContext();
-                    String json = new Gson().toJson(fragment.videoSampleList.get(pos));
+                    String json = new Gson().toJson(fragment.videoSamples.get(pos));
                     Intent intent = new Intent(context, VideoActivity.class);
                     intent.putExtra("JSON", json);
                     context.startActivity(intent);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.yz.studio.ggpydq.R;
 
 import app.dispatch.BaseViewFragment;
-import dispatch.DispatchSureListener;
+import dispatch.DispatchClickListener;
 
 /**
  * 描述：违禁词检测异常提示弹窗
@@ -78,7 +78,7 @@ public class SensitivesDialog extends BaseViewFragment {
 
     @Override
     public final void initListeners() {
-        tvSure.setOnClickListener(new DispatchSureListener(this, 2));
+        tvSure.setOnClickListener(new DispatchClickListener(this, 2));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.yz.studio.ggpydq.R;
 
 import app.dialog.ImagePickClickListener;
 import app.dispatch.BaseViewFragment;
-import dispatch.DispatchConfirmListener;
+import dispatch.DispatchClickListener;
 
 /**
  * 本地存储提示框
@@ -59,7 +59,7 @@ public class StorageDialogFragment extends BaseViewFragment {
         // Cancel and confirm use different shared listener classes, each with its own int
         // argument.
         tvCancel.setOnClickListener(new ImagePickClickListener(this, 1));
-        tvSure.setOnClickListener(new DispatchConfirmListener(this, 1));
+        tvSure.setOnClickListener(new DispatchClickListener(this, 1));
     }
 
     public void setOnClickBottomListener(BottomClickListener listener) {

@@ -452,7 +452,7 @@ public class VoiceSettingFragment extends BaseViewFragment {
                         // volume from this dialog, plus the emotion and pitch fields MakeFragment
                         // already holds. Background volume, the delays and loop reach the
                         // fragment's fields but are not written to the entity.
-                        SpeakerParamEntity entity = fragment.speakerParamManager.findBySpeakerId(fragment.speakerId);
+                        SpeakerParamEntity entity = fragment.paramDao.query(fragment.speakerId);
                         if (entity != null) {
                             entity.setSpeakerEmotion(fragment.speakerEmotion);
                             entity.setSpeakerSpeed(fragment.speakerSpeed);
@@ -470,7 +470,7 @@ public class VoiceSettingFragment extends BaseViewFragment {
                                     fragment.isEmotion, fragment.isPitch, fragment.emotionCode);
                         }
                         // 插入或替换说话人参数
-                        AbstractDao dao = fragment.speakerParamManager.daoSession.speakerParamEntityDao;
+                        AbstractDao dao = fragment.paramDao.daoSession.speakerParamEntityDao;
                         dao.insertOrReplace(entity);
                     }
 

@@ -33,7 +33,7 @@ import app.ui.callback.HomeObserver2;
 import app.account.AnchorViewModel;
 import app.account.HomeViewModel;
 import app.account.SampleVoicesViewModel;
-import viewmodel.VideoSampleObserver;
+import app.account.RefundListObserver;
 
 import app.ui.adapter.SampleVoicesAdapter;
 import app.ui.adapter.UrlBannerAdapter;
@@ -134,7 +134,7 @@ public class HomeFragment extends ErrorHandlingFragment implements   View.OnClic
         // The subscription is bound to this fragment's lifecycle scope, so a late response does
         // not outlive the fragment.
         AutoDisposeConverter converter = (AutoDisposeConverter) RxLifecycle.bindToLifecycle(this);
-        VideoSampleObserver observer = new VideoSampleObserver(homeViewModel, homeViewModel);
+        RefundListObserver observer = new RefundListObserver(homeViewModel, homeViewModel);
         // Reactive Streams allows subscribe to throw only NullPointerException. Any other
         // throwable is wrapped into one, and an NPE is rethrown unchanged.
         ((ObservableSubscribeProxy) source.as(converter)).subscribe(observer);

@@ -61,7 +61,7 @@ public class HumanListNewFragment extends ErrorHandlingFragment  implements Huma
 
         recyclerView.setAdapter(listAdapter);
 
-        listAdapter.humanClickListener = this;
+        listAdapter.listener = this;
 
         // The player must exist before loadData registers its listeners on it.
         initMediaPlayer();

@@ -96,7 +96,7 @@ import app.ui.callback.WorkNameCallback;
 import app.account.AnchorViewModel;
 import app.account.ContentExamineViewModel;
 import app.account.CouponViewModel;
-import viewmodel.PreservationObserver;
+import app.account.PlaylistObserver;
 import app.account.PreservationViewModel;
 
 import app.api.ApiClient;
@@ -111,8 +111,8 @@ import app.api.ApiService;
 import app.ui.CallbackDispatcher;
 
 import app.callback.AudioCancelListener;
-import cancel.BgCutCancelListener;
-import cancel.ConcatCancelListener;
+
+
 
 import app.util2.MiscUtils;
 import app.analytics.CommonUtils;
@@ -710,7 +710,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                         .runCommandRxJava(commands)
                         .subscribe(new BgMusicMergeSubscriber(fragment, dialog));
 
-                dialog.setOnCancelListener(ConcatCancelListener.INSTANCE);
+                dialog.setOnCancelListener(app.callback.MakeDialogCancelListener.makeCancel);
 
             } else {
                 // 背景音乐时长足够，直接裁剪
@@ -1369,7 +1369,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                             }
                         });
 
-        dialog.setOnCancelListener(BgCutCancelListener.INSTANCE);
+        dialog.setOnCancelListener(app.callback.MakeDialogCancelListener.makeCancelAlt);
     }
 
     /**
@@ -1541,7 +1541,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(this)).apply(saveObservable))
-                .subscribe(new PreservationObserver(viewModel, viewModel));
+                .subscribe(new PlaylistObserver(viewModel, viewModel));
     }
 
     /**

@@ -73,7 +73,7 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
             Gson gson = new Gson();
             SpeakerBean speakerBean = gson.fromJson(selected_speaker, SpeakerBean.class);
             // The saved speaker is matched by zbid, not by list position.
-            adapter.selectPositionId = speakerBean.getZbid();
+            adapter.selectedSpeakerId = speakerBean.getZbid();
         }
         if (!TextUtils.isEmpty(speakerListJson)) {
             Gson gson2 = new Gson();

@@ -264,9 +264,18 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
                 for (int i = 0; i < emotions.size(); i++) {
                     emotions.get(i).setPlayStatus(0);
                 }
-                adapter.notifyDataSetChanged();
+                emotionAdapter.notifyDataSetChanged();
             }
 
+        }
+    }
+
+    /**
+     * Folds every speaker row, so at most one shows its emotions after a tap on "more".
+     */
+    public final void collapseAll() {
+        for (int i = 0; i < speakers.size(); i++) {
+            speakers.get(i).setUnfold(false);
         }
     }
 

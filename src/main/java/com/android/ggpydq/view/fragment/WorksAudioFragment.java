@@ -19,7 +19,7 @@ import app.util2.AppPrefs;
 import app.util2.ServiceUtils;
 
 import app.dispatch.ErrorHandlingFragment;
-import callback.AudioSelectHandler;
+import app.callback.ActivityResultObserver;
 import app.account.WorksViewModel;
 import app.ui.callback.FragmentCallback;
 import app.ui.callback.TypedCallback;
@@ -292,7 +292,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
         String musicName = selectedWork.getBgname();
         if (listener != null) {
             // 把选中的作品音频返回给工具页面
-            ToolsAudioActivity toolsActivity = (ToolsAudioActivity) ((AudioSelectHandler) listener).target;
+            ToolsAudioActivity toolsActivity = (ToolsAudioActivity) ((ActivityResultObserver) listener).target;
             // Only these six tool types receive a result. For any other type, a click does
             // nothing.
             if ("format".equals(toolsActivity.toolType) || "edit".equals(toolsActivity.toolType)
