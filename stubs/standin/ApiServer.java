@@ -676,6 +676,12 @@ public final class ApiServer {
         }
     }
 
+    private static JsonObject liveWork(JsonObject w) {
+        String url = str(w, "videourl").isEmpty() ? str(w, "soundurl") : str(w, "videourl");
+        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", url,
+                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"));
+    }
+
     private List<JsonObject> worksOf(Map<String, JsonObject> store, String uid, String crgstatus) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : store.values()) {
@@ -1105,14 +1111,19 @@ public final class ApiServer {
         route(c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject w : worksOf(liveWorks, str(c.user(), "uid"), c.s("crgstatus"))) {
-                String url = str(w, "videourl").isEmpty() ? str(w, "soundurl") : str(w, "videourl");
-                list.add(obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", url,
-                        "wkid", str(w, "wkid"), "wkname", str(w, "wkname")));
+                list.add(liveWork(w));
             }
             JsonObject out = page(list, c);
             out.remove("total");
             return out;
         }, "live/works");
+        route(c -> {
+            JsonObject w = liveWorks.get(c.s("wkid"));
+            if (w == null || !str(w, "uid").equals(str(c.user(), "uid"))) {
+                throw new Wire.Fail("1", "作品不存在");
+            }
+            return liveWork(w);
+        }, "live/workDetail");
         route(c -> {
             c.user();
             deleteOrRename(liveWorks, c);

@@ -36,6 +36,11 @@ public final class OrderViewModel extends ErrorViewModel {
     public MutableLiveData<CashOrderResponse> cashOrder = new MutableLiveData<>();
     public MutableLiveData<OrderStatusResponse> orderStatus = new MutableLiveData<>();
     public MutableLiveData<Boolean> cancelled = new MutableLiveData<>();
+    /** PayActivity observes these; nothing posts to them (its orders go through cashOrder and orderStatus). */
+    public MutableLiveData<String> orderSuccess = new MutableLiveData<>();
+    public MutableLiveData<com.android.ggpydq.bean.PayResultBean> payResult = new MutableLiveData<>();
+    public MutableLiveData<String> priceInfo = new MutableLiveData<>();
+    public MutableLiveData<String> priceError = new MutableLiveData<>();
 
     /**
      * With neither did nor uid stored, no cash order request is built and the source comes from

@@ -42,6 +42,9 @@ public final class UserViewModel extends ErrorViewModel {
     public MutableLiveData<VipPricesResponse> vipPrices;
     public MutableLiveData<Boolean> flag;
     public MutableLiveData<PreservationCountBean> preservationCount;
+    /** PayActivity observes these two; nothing posts to them (it takes the user from login). */
+    public MutableLiveData<com.android.ggpydq.bean.UserBean> userInfo = new MutableLiveData<>();
+    public MutableLiveData<String> userInfoError = new MutableLiveData<>();
 
     public UserViewModel() {
         new MutableLiveData<>();

@@ -34,12 +34,15 @@ public abstract class BaseActivityFragment extends Fragment implements ActivityS
     public Unbinder unbinder;
 
     public AppCompatActivity activity;
+    /** The host as a Context; subclasses read it under this name. */
+    public Context context;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         // Throws ClassCastException if the host is not an AppCompatActivity.
         activity = (AppCompatActivity) context;
+        this.context = context;
 
         // Only enabled fragments register, and the isRegistered check prevents registering twice. onDetach undoes
         // this under the same conditions.

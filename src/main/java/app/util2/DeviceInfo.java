@@ -146,7 +146,7 @@ public final class DeviceInfo {
             Enumeration<NetworkInterface> enNetI = NetworkInterface
                     .getNetworkInterfaces();
             boolean finded = false;// 是否找到外网IPV6地址
-            while (enNetI.hasMoreElements() && !finded) {
+            while (enNetI != null && enNetI.hasMoreElements() && !finded) {
                 NetworkInterface netI = enNetI.nextElement();
                 Enumeration<InetAddress> enumIpAddress = netI.getInetAddresses();
                 while (enumIpAddress.hasMoreElements()) {
@@ -159,6 +159,10 @@ public final class DeviceInfo {
                         break;
                     }
                 }
+            }
+            // Without a global IPv6 address there is nothing to report.
+            if (!finded) {
+                return "";
             }
             ip = inetAddress.getHostAddress();
             // Strips a scope suffix, e.g. "2001:db8::1%2" becomes "2001:db8::1".

@@ -25,7 +25,7 @@ public final class ServiceWechatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When AppPrefs.isWechatAvailable is false, ServiceActivity opens instead and WeChat is
+        // When AppPrefs.isCustomerServiceEnabled is false, ServiceActivity opens instead and WeChat is
         // not tried.
         if (AppPrefs.isCustomerServiceEnabled(adapter.mContext)) {
             // userName and path are forwarded with AppConfig.wechatAppId. A false return shows the

@@ -17,6 +17,9 @@ import butterknife.OnClick;
 
 import app.pay.EventBusManager;
 import app.pay.PayCallback;
+import app.callback.ActivityResultObserver;
+import app.callback.PayActivityObserver;
+import app.ui.CallbackDispatcher;
 
 import app.util2.AppPrefs;
 
@@ -197,6 +200,13 @@ public class PayActivity extends BaseActivity implements PayCallback {
         vipViewModel = new ViewModelProvider(this,
                 new ViewModelProvider.NewInstanceFactory())
                 .get(UserViewModel.class);
+        // The order goes out through cashOrder (ActivityResultObserver 17 starts the payment) and
+        // its status comes back through orderStatus (CallbackDispatcher 14 polls until paid); the
+        // user is stored from login (PayActivityObserver 0).
+        payViewModel.cashOrder.observe(this, new ActivityResultObserver(this, 17));
+        payViewModel.orderStatus.observe(this, new CallbackDispatcher(this, 14));
+        vipViewModel.login.observe(this, new PayActivityObserver(this, 0));
+        vipViewModel.errorLiveData.observe(this, new PayActivityObserver(this, 1));
         // The fetched user is saved to prefs. onResume reads VIP state from prefs and closes the
         // page once it is valid.
         vipViewModel.userInfo.observe(this, new Observer<UserBean>() {

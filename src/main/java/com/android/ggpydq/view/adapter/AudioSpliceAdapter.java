@@ -284,5 +284,8 @@ public final class AudioSpliceAdapter extends RecyclerView.Adapter<AudioSpliceAd
     }
 
     public interface AudioSpliceListener{
+        void onPlay(int position);
+
+        void onDelete(int position);
     }
 }

@@ -181,7 +181,7 @@ public class AddDubbingFragment extends BaseViewFragment {
                     // The picker opens only when storage permission is already held. Otherwise
                     // only the permission request is made.
                     if (!FileUtils2.hasStoragePermission(getActivity())) {
-                        activity.requestStoragePermission();
+                        activity.showStoragePermissionDialog();
                     } else {
                         Intent intent = new Intent(getContext(), LocalMusicActivity.class);
                         startActivityForResult(intent, 100);
@@ -196,7 +196,7 @@ public class AddDubbingFragment extends BaseViewFragment {
                 // Re-adding opens the picker directly and does not clear the current selection
                 // first.
                 if (!FileUtils2.hasStoragePermission(getActivity())) {
-                    activity.requestStoragePermission();
+                    activity.showStoragePermissionDialog();
                 } else {
                     Intent intent = new Intent(getContext(), LocalMusicActivity.class);
                     startActivityForResult(intent, 100);

@@ -68,13 +68,13 @@ public class AlbumDialogFragment extends BaseViewFragment {
             // Assumes the listener is an OrderDoubtObserver2. Any other AlbumClickListener
             // implementation throws ClassCastException here.
             OrderDoubtActivity orderActivity = ((OrderDoubtObserver2) albumListener).activity;
-            if (!FileUtils2.hasStoragePermission(orderActivity.context)) {
+            if (!FileUtils2.hasStoragePermission(orderActivity)) {
                 // When the "refuse_Storage" flag is set, the storage permission is not requested
                 // again. Instead a dialog explains how to grant it.
-                if (AppPrefs.getBoolean2(orderActivity.context, "refuse_Storage", false)) {
+                if (AppPrefs.getBoolean2(orderActivity, "refuse_Storage", false)) {
                     orderActivity.showAuthorizationDialog(orderActivity.getResources().getString(R.string.authorization_storage_tips));
                 } else {
-                    orderActivity.requestStoragePermission();
+                    orderActivity.showStoragePermissionDialog();
                 }
             } else if (Build.VERSION.SDK_INT >= 33) {
                 // Android 13 及以上使用系统图片选择器

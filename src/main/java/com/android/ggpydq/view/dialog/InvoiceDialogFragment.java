@@ -279,12 +279,12 @@ public class InvoiceDialogFragment extends BaseViewFragment {
                     openBank,
                     bankAccount);
             String jsonString = new Gson().toJson(bean);
-            AppPrefs.putString(invoiceActivity.context, "invoice_info", jsonString);
+            AppPrefs.putString(invoiceActivity, "invoice_info", jsonString);
         }
         String invoiceList = new Gson().toJson(selectedInvoices);
         // The loading state is shown before the request is built.
         invoiceActivity.showLoading(true);
-        InvoiceViewModel viewModel = invoiceActivity.invoiceViewModel;
+        InvoiceViewModel viewModel = invoiceActivity.viewModel;
         HashMap<String, Object> map = new HashMap<>();
         // A person request sends the company-only keys with empty values.
         map.put("fplx", invoiceType);

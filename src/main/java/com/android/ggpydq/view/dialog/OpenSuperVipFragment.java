@@ -69,7 +69,7 @@ public class OpenSuperVipFragment extends BaseViewFragment {
     public final void loadData() {
         // Centers the dialog at full width. Assumes the dialog and its window exist once loadData
         // runs.
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -34,11 +34,11 @@ public class PhoneDialogFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void readArguments(Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
-        if (arguments != null) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Read from the "phoneNum" argument. If there are no arguments, it stays null.
-            phoneNumber = arguments.getString("phoneNum");
+            phoneNumber = getArguments().getString("phoneNum");
         }
     }
 
@@ -64,7 +64,7 @@ public class PhoneDialogFragment extends BaseViewFragment {
 
     @Override
     public final void loadData() {
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         // Without a window there is nothing to position.
         if (window == null) return;
         WindowManager.LayoutParams attributes = window.getAttributes();

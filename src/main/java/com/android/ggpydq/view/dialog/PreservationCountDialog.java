@@ -51,7 +51,7 @@ public class PreservationCountDialog extends BaseDialog {
                     // The listener must be a CountDialogCallback, or this cast fails.
                     CountDialogCallback callback = (CountDialogCallback) bottomListener;
                     MakeFragment fragment = callback.fragment;
-                    fragment.saveAudio();
+                    fragment.saveWork();
                     // Dismisses the callback's dialog, which is not necessarily this one. Without
                     // a listener, save does nothing.
                     BaseDialog dialog = callback.dialog;

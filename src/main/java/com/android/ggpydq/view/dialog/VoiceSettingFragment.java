@@ -146,7 +146,7 @@ public class VoiceSettingFragment extends BaseViewFragment {
     }
 
     @Override
-    public final void stopPlayback() {
+    public final void loadData() {
         // The dialog window is anchored to the bottom edge at full screen width.
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -436,28 +436,28 @@ public class VoiceSettingFragment extends BaseViewFragment {
                     String params = new Gson().toJson(settingParamsResponse);
                     // 监听者即 MakeFragment：接收新的参数并按说话人保存
                     MakeFragment fragment = (MakeFragment) listener;
-                    fragment.prepareForNewSettings();
+                    fragment.stopPlayback();
                     if (!TextUtils.isEmpty(params)) {
-                        fragment.settingParamsResponse = new Gson().fromJson(params, SettingParamsResponse.class);
-                        fragment.hasBgMusic = fragment.settingParamsResponse.isHasBgMusic();
-                        fragment.speakerSpeed = fragment.settingParamsResponse.getSpeakerSpeed();
-                        fragment.speakerPitch = fragment.settingParamsResponse.getSpeakerPitch();
-                        fragment.speakerVolume = fragment.settingParamsResponse.getSpeakerVolume();
-                        fragment.bgVolume = fragment.settingParamsResponse.getBgVolume();
-                        fragment.speakerDelayTime = fragment.settingParamsResponse.getSpeakerDelayTime();
-                        fragment.bgDelayTime = fragment.settingParamsResponse.getBgDelayTime();
-                        fragment.diminution = fragment.settingParamsResponse.isDiminution();
-                        fragment.loop = fragment.settingParamsResponse.isLoop();
+                        fragment.settingParams = new Gson().fromJson(params, SettingParamsResponse.class);
+                        fragment.hasBgMusic = fragment.settingParams.isHasBgMusic();
+                        fragment.speed = fragment.settingParams.getSpeakerSpeed();
+                        fragment.pitch = fragment.settingParams.getSpeakerPitch();
+                        fragment.textVolume = fragment.settingParams.getSpeakerVolume();
+                        fragment.bgVolume = fragment.settingParams.getBgVolume();
+                        fragment.textDelayTime = fragment.settingParams.getSpeakerDelayTime();
+                        fragment.bgDelayTime = fragment.settingParams.getBgDelayTime();
+                        fragment.bgMusicFadeFlag = fragment.settingParams.isDiminution();
+                        fragment.extraFlag = fragment.settingParams.isLoop();
                         // Only speaker-specific values are stored per speaker: speed, pitch and
                         // volume from this dialog, plus the emotion and pitch fields MakeFragment
                         // already holds. Background volume, the delays and loop reach the
                         // fragment's fields but are not written to the entity.
                         SpeakerParamEntity entity = fragment.paramDao.query(fragment.speakerId);
                         if (entity != null) {
-                            entity.setSpeakerEmotion(fragment.speakerEmotion);
-                            entity.setSpeakerSpeed(fragment.speakerSpeed);
-                            entity.setSpeakerPitch(fragment.speakerPitch);
-                            entity.setSpeakerVolume(fragment.speakerVolume);
+                            entity.setSpeakerEmotion(fragment.emotionValue2);
+                            entity.setSpeakerSpeed(fragment.speed);
+                            entity.setSpeakerPitch(fragment.pitch);
+                            entity.setSpeakerVolume(fragment.textVolume);
                             entity.setIsEmotion(fragment.isEmotion);
                             entity.setIsPitch(fragment.isPitch);
                             entity.setEmotionCode(fragment.emotionCode);
@@ -465,8 +465,8 @@ public class VoiceSettingFragment extends BaseViewFragment {
                             // The first id argument is passed as null, whereas an existing row
                             // keeps the id it was loaded with. INSERT OR REPLACE then overwrites
                             // that row rather than adding a second one.
-                            entity = new SpeakerParamEntity(null, fragment.speakerId, fragment.speakerEmotion,
-                                    fragment.speakerSpeed, fragment.speakerPitch, fragment.speakerVolume,
+                            entity = new SpeakerParamEntity(null, fragment.speakerId, fragment.emotionValue2,
+                                    fragment.speed, fragment.pitch, fragment.textVolume,
                                     fragment.isEmotion, fragment.isPitch, fragment.emotionCode);
                         }
                         // 插入或替换说话人参数

@@ -321,9 +321,9 @@ public class LocalAudioFragment
             // any other type throws ClassCastException.
             ToolsAudioActivity toolsAudioActivity = (ToolsAudioActivity) ((CallbackDispatcher) localAudioClickListener).target;
             // 仅在这些工具类型下把所选音频作为结果返回给工具页面
-            if ("format".equals(toolsAudioActivity.toolType) || "edit".equals(toolsAudioActivity.toolType)
-                    || "volume".equals(toolsAudioActivity.toolType) || "addBg".equals(toolsAudioActivity.toolType)
-                    || "crack".equals(toolsAudioActivity.toolType) || "cutting".equals(toolsAudioActivity.toolType)) {
+            if ("format".equals(toolsAudioActivity.requestSource) || "edit".equals(toolsAudioActivity.requestSource)
+                    || "volume".equals(toolsAudioActivity.requestSource) || "addBg".equals(toolsAudioActivity.requestSource)
+                    || "crack".equals(toolsAudioActivity.requestSource) || "cutting".equals(toolsAudioActivity.requestSource)) {
                 Intent intent = new Intent();
                 intent.putExtra("audio_name", audioName);
                 intent.putExtra("audio_url", audioPath);
@@ -334,7 +334,7 @@ public class LocalAudioFragment
                 // Result code 101 carries the name and path. The speaker and background fields are
                 // always sent empty.
                 toolsAudioActivity.setResult(101, intent);
-                toolsAudioActivity.closePage();
+                toolsAudioActivity.popActivity();
             }
         }
     }

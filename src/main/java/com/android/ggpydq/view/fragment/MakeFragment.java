@@ -876,7 +876,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         loadingDialog = new UploadProgressDialog(getContext());
 
         emotionAdapter = new EmotionMakeRecycleAdapter(getContext(), emotionList);
-        emotionAdapter.clickListener = new MakeResultObserver(this, 0);
+        emotionAdapter.listener = new MakeResultObserver(this, 0);
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(emotionAdapter);
@@ -2386,7 +2386,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 // Without storage permission, permission is requested and the picker does not
                 // open.
                 if (!FileUtils2.hasStoragePermission(getContext())) {
-                    ((MainActivity) getActivity()).requestStoragePermission();
+                    ((MainActivity) getActivity()).showStoragePermissionDialog();
                     return;
                 }
 

@@ -264,6 +264,11 @@ public class MineFragment extends ErrorHandlingFragment {
     public final void loadData() { }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) onLazyLoad();
+    }
+
     public final void onLazyLoad() {
         // Fragment.isVisible() is true only when the fragment is added, not hidden, and its view
         // is attached and shown.

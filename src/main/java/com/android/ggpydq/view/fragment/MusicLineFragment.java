@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.RxLifecycle;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,11 +77,11 @@ public class MusicLineFragment extends ErrorHandlingFragment implements MusicChi
         map.put("bgsubtype", "");
         // The request runs on the io scheduler, results arrive on the main thread, and the
         // subscription is bound to this fragment through RxLifecycle.
-        ApiService.getInstance().getBgMusicList(map)
+        ((ObservableSubscribeProxy) ApiService.getInstance().getBgMusicList(map)
                 .map(ExtractorDispatcher.dispatch4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycle.bindToLifecycle(this))
+                .as(RxLifecycle.bindToLifecycle(this)))
                 .subscribe(new BgmObserver(viewModel, viewModel));
     }
 

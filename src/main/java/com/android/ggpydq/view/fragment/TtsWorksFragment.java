@@ -229,7 +229,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     }
 
     @Override
-    public final boolean registerEventBus() {
+    public final boolean isEventBusEnabled() {
         return true;
     }
 
@@ -723,7 +723,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         intent.putExtra("wk_id", fragment.workId);
         intent.putExtra("work_name", fragment.workName);
         intent.putExtra("pay_money", fragment.payMoney);
-        String str = "1".endsWith(fragment.workType) ? "work" : "example"; //合成作品类型，1作品，2范例
+        String str = "1".equals(fragment.workType) ? "work" : "example"; //合成作品类型，1作品，2范例
         intent.putExtra("work_type", str);
         fragment.startActivityForResult(intent, 200);
 
@@ -791,7 +791,7 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
         if (!FileUtils2.hasStoragePermission(fragment.getContext())) {
             //先跳转开启APP系统授权
             MainActivity activity = (MainActivity) fragment.getActivity();
-            activity.requestAuthorization();
+            activity.showStoragePermissionDialog();
         } else if ("weixin".equals(share)) {
             //分享到微信好友
             if (!ExportHelper.isWeChatInstalled(fragment.getContext())) {

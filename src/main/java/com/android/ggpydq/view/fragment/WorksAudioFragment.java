@@ -295,9 +295,9 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
             ToolsAudioActivity toolsActivity = (ToolsAudioActivity) ((ActivityResultObserver) listener).target;
             // Only these six tool types receive a result. For any other type, a click does
             // nothing.
-            if ("format".equals(toolsActivity.toolType) || "edit".equals(toolsActivity.toolType)
-                    || "volume".equals(toolsActivity.toolType) || "addBg".equals(toolsActivity.toolType)
-                    || "crack".equals(toolsActivity.toolType) || "cutting".equals(toolsActivity.toolType)) {
+            if ("format".equals(toolsActivity.requestSource) || "edit".equals(toolsActivity.requestSource)
+                    || "volume".equals(toolsActivity.requestSource) || "addBg".equals(toolsActivity.requestSource)
+                    || "crack".equals(toolsActivity.requestSource) || "cutting".equals(toolsActivity.requestSource)) {
                 Intent intent = new Intent();
                 intent.putExtra("audio_name", audioName);
                 intent.putExtra("audio_url", audioUrl);
@@ -307,7 +307,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
                 intent.putExtra("result_source", "作品音频");
                 // Result code 101 and these extra keys are what the tools page reads back.
                 toolsActivity.setResult(101, intent);
-                toolsActivity.finishPage();
+                toolsActivity.popActivity();
             }
         }
     }
