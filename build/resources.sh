@@ -22,7 +22,8 @@ for aar in $T/aars/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-cp -r $T/aar-classes/. $T/classes/
+# A fresh target/classes each build, so no class of a source left out of the build lingers
+rm -rf $T/classes && mkdir -p $T/classes/com/android/tools && cp -r $T/aar-classes/. $T/classes/
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -I $FW --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.apk

@@ -119,7 +119,6 @@ public final class ApiServer {
     private final Map<String, List<Long>> tasks = new HashMap<>();
     private final Map<String, Integer> synthesesToday = new HashMap<>();
     private final Map<String, JsonObject> shares = new HashMap<>();
-    private final Map<String, Long> audioLengths = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> sensitiveReports = new ArrayList<>();
@@ -214,6 +213,34 @@ public final class ApiServer {
         return false;
     }
 
+    /**
+     * A test's view of one store as JSON: users, devices, orders, works, liveWorks, invoices,
+     * refundMsgs, reports, feedback, sensitiveReports, follows, chats or collected; null if no
+     * server runs.
+     */
+    public static String dump(String store) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                Map<String, Object> stores = new HashMap<>();
+                stores.put("users", s.users);
+                stores.put("devices", s.devices);
+                stores.put("orders", s.orders);
+                stores.put("works", s.works);
+                stores.put("liveWorks", s.liveWorks);
+                stores.put("invoices", s.invoices);
+                stores.put("refundMsgs", s.refundMsgs);
+                stores.put("reports", s.reports);
+                stores.put("feedback", s.feedback);
+                stores.put("sensitiveReports", s.sensitiveReports);
+                stores.put("follows", s.follows);
+                stores.put("chats", s.chats);
+                stores.put("collected", s.collected);
+                return Wire.GSON.toJson(stores.get(store));
+            }
+        }
+        return null;
+    }
+
     // HTTP
 
     private void serve(HttpExchange ex) throws IOException {
@@ -300,6 +327,12 @@ public final class ApiServer {
 
     /** Generated media, made on first request: tone/FREQ/SECONDS.mp3, pic/RRGGBB.png, video/SECONDS.mp4, update-VER.apk. */
     private File media(String name) throws Exception {
+        synchronized (Media.class) {
+            return makeMedia(name);
+        }
+    }
+
+    private File makeMedia(String name) throws Exception {
         File out = new File(mediaDir, safe(name.replace('/', '_')));
         if (out.isFile()) {
             return out;
@@ -354,6 +387,10 @@ public final class ApiServer {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    private static String money(double rmb) {
+        return java.math.BigDecimal.valueOf(rmb).stripTrailingZeros().toPlainString();
     }
 
     private static String now() {
@@ -704,6 +741,9 @@ public final class ApiServer {
         // Account and device
         route(c -> login(c.userOrNull(), c.s("did")), "user/login");
         route(c -> {
+            if (c.s("uid").isEmpty()) {
+                return obj("jb", "0", "viptype", "", "viptime", "", "sviptime", "");
+            }
             JsonObject u = c.user();
             return obj("jb", str(u, "jb"), "viptype", str(u, "viptype"), "viptime", str(u, "viptime"), "sviptime", str(u, "sviptime"));
         }, "user/rich");
@@ -846,6 +886,7 @@ public final class ApiServer {
             for (String field : new String[] {"crgtype", "jb", "orderid", "ordertype"}) {
                 order.addProperty(field, c.s(field));
             }
+            order.addProperty("rctype", c.s("crgtype"));
             return payAnswer(order);
         }, "order/createCash");
         route(c -> {
@@ -869,10 +910,11 @@ public final class ApiServer {
                     rmb -= Double.parseDouble(str(coupon, "rmb"));
                 }
             }
-            JsonObject order = newOrder(c, u, svip ? "svip" : "vip", String.valueOf(rmb),
+            JsonObject order = newOrder(c, u, svip ? "svip" : "vip", money(rmb),
                     (svip ? "超级会员" : "会员") + str(tier, "time") + str(tier, "per"));
             order.addProperty("viptype", type);
             order.addProperty("months", str(tier, "time"));
+            order.addProperty("rctype", "2");
             return payAnswer(order);
         }, "order/createVip");
         route(c -> obj("status", str(ownOrder(c), "status")), "order/status");
@@ -889,9 +931,6 @@ public final class ApiServer {
             JsonObject u = c.userOrNull();
             for (JsonElement e : seed.getAsJsonObject("bootUp").getAsJsonArray("jbsviplist")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
-                if (!c.s("viptype").isEmpty() && !c.s("viptype").equals(str(t, "viptype"))) {
-                    continue;
-                }
                 for (JsonObject coupon : u == null ? new ArrayList<JsonObject>() : couponsOf(str(u, "uid"))) {
                     if ("1101".equals(str(coupon, "cjsubtype")) && "2".equals(str(coupon, "status"))
                             && Double.parseDouble(str(t, "rmb")) >= Double.parseDouble(str(coupon, "rmbtj"))) {
@@ -927,7 +966,7 @@ public final class ApiServer {
             for (JsonObject o : ordersOf(c.user(), c.s("status"))) {
                 bills.add(obj("crgid", str(o, "crgid"), "ctime", str(o, "ctime"), "ordername", str(o, "ordername"),
                         "payid", "1".equals(str(o, "status")) ? str(o, "crgid") : "", "paytype", str(o, "paytype"),
-                        "rctype", str(o, "kind"), "refundje", str(o, "refundje"), "rmb", str(o, "rmb"),
+                        "rctype", str(o, "rctype"), "refundje", str(o, "refundje"), "rmb", str(o, "rmb"),
                         "shicon", "", "shname", "", "status", str(o, "status")));
             }
             JsonObject out = page(bills, c);
@@ -948,7 +987,7 @@ public final class ApiServer {
         route(c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : ordersOf(c.user(), c.s("status"))) {
-                list.add(obj("crgid", str(o, "crgid"), "ctime", str(o, "ctime"), "rctype", str(o, "kind"),
+                list.add(obj("crgid", str(o, "crgid"), "ctime", str(o, "ctime"), "rctype", str(o, "rctype"),
                         "rmb", str(o, "rmb"), "kpzt", invoices.containsKey(str(o, "crgid")) ? "1" : "0"));
             }
             JsonObject out = page(list, c);
@@ -981,7 +1020,7 @@ public final class ApiServer {
                 JsonObject order = orders.get(str(e.getAsJsonObject(), "crgid"));
                 JsonObject inv = pick(c.f, "dzyx", "fplx", "fpnr", "ismerge", "khyh", "qydh", "qydz", "sh", "ttlx", "ttmc", "yhzh");
                 inv.addProperty("ctime", now());
-                inv.addProperty("kpje", "1".equals(c.s("ismerge")) ? String.valueOf(total) : str(order, "rmb"));
+                inv.addProperty("kpje", "1".equals(c.s("ismerge")) ? money(total) : str(order, "rmb"));
                 inv.addProperty("kpzt", "1");
                 invoices.put(str(order, "crgid"), inv);
             }
@@ -996,7 +1035,13 @@ public final class ApiServer {
             if (c.s("content").isEmpty() && c.s("stagid").isEmpty()) {
                 throw new Wire.Fail("1", "内容不能为空");
             }
-            JsonObject msg = obj("sendmsgtype", "1", "msgtype", c.s("msgtype"), "content", c.s("content"),
+            if ("2".equals(c.s("msgtype"))) {
+                File picture = localFile(c.s("content"));
+                if (picture == null || javax.imageio.ImageIO.read(picture) == null) {
+                    throw new Wire.Fail("1", "图片不合规，请重新选择");
+                }
+            }
+            JsonObject msg = obj("sendmsgtype", "2", "msgtype", c.s("msgtype"), "content", c.s("content"),
                     "stagid", c.s("stagid"), "stagname", c.s("stagname"), "ctime", now());
             refundMsgs.computeIfAbsent(str(order, "crgid"), k -> new ArrayList<>()).add(msg);
             return msg;
@@ -1157,7 +1202,6 @@ public final class ApiServer {
             String name = "tts_" + Integer.toHexString((text + sp + speed + frequency).hashCode()) + "_" + id("") + ".mp3";
             Media.tone(new File(filesDir, name), Math.max(50, frequency), seconds);
             String url = baseUrl + "files/" + name;
-            audioLengths.put(url, (long) (seconds * 1000));
             synthesesToday.merge(str(u, "uid") + today(), 1, Integer::sum);
             return obj("audiourl", url, "ttstime", (int) Math.ceil(seconds));
         }, "tts/sync");
@@ -1176,12 +1220,13 @@ public final class ApiServer {
                     work.add(field.getKey(), field.getValue());
                 }
                 if (!work.has("wkid")) {
-                    work.addProperty("wkid", id("w") + str(req, "wkidsuffix"));
+                    work.addProperty("wkid", id("w"));
                 }
                 String wkid = str(work, "wkid");
                 work.addProperty("uid", str(u, "uid"));
                 work.addProperty("txtnum", str(req, "voicetext").codePointCount(0, str(req, "voicetext").length()));
-                work.addProperty("audioutime", audioLengths.getOrDefault(str(req, "musicpath"), 0L));
+                File audio = localFile(str(req, "musicpath"));
+                work.addProperty("audioutime", audio == null ? 0 : Media.durationMs(audio));
                 work.addProperty("crgstatus", "1");
                 work.addProperty("shareurl", baseUrl + "share/" + wkid);
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
@@ -1291,9 +1336,14 @@ public final class ApiServer {
                         a.chars().filter(ch -> message.indexOf(ch) >= 0).count()));
                 reply = obj("type", "problemList", "msgText", "", "msgImage", "", "msgProblemList", questions);
             }
-            chat.add(reply);
             JsonArray out = new JsonArray();
+            if (!message.isEmpty() && "problemList".equals(str(reply, "type"))) {
+                out.add(obj("type", "text", "msgText", "没有找到与“" + message + "”相关的答案，您可以看看这些问题：", "msgImage", ""));
+            }
             out.add(reply);
+            for (JsonElement e : out) {
+                chat.add(e.getAsJsonObject());
+            }
             return out;
         }, "service/send");
         route(c -> {

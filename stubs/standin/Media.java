@@ -42,6 +42,17 @@ final class Media {
         return out;
     }
 
+    /** The length of a media file in milliseconds, read from ffmpeg's probe; 0 when unknown. */
+    static synchronized long durationMs(File in) throws Exception {
+        Process p = new ProcessBuilder(new ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator().getExecutablePath(),
+                "-hide_banner", "-i", in.getAbsolutePath()).redirectErrorStream(true).start();
+        String log = new String(Wire.readAll(p.getInputStream()), StandardCharsets.UTF_8);
+        p.waitFor(30, TimeUnit.SECONDS);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)").matcher(log);
+        return m.find() ? Math.round(((Long.parseLong(m.group(1)) * 60 + Long.parseLong(m.group(2))) * 60
+                + Double.parseDouble(m.group(3))) * 1000) : 0;
+    }
+
     /** A tone of the given frequency and length as MP3. */
     static File tone(File out, int frequency, double seconds) throws Exception {
         return ffmpeg(out, "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=" + seconds, "-q:a", "9");

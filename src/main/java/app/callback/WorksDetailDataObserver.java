@@ -133,8 +133,8 @@ public final class WorksDetailDataObserver implements Observer<Object> {
 
                         // 加载配音老师头像
                         android.support.v4.media.b_2.l((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.activity)
-                                .q(activity.coverUrl).b()).placeholder(R.mipmap.ic_unlogin_head)).error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA))
-                                .z(activity.ivSpeaker);
+                                .load(activity.coverUrl).circleCrop()).placeholder(R.mipmap.ic_unlogin_head)).error(R.mipmap.ic_unlogin_head)).diskCacheStrategy(DiskCacheStrategy.DATA))
+                                .into(activity.ivSpeaker);
 
                         // 文字价格：每100字按一份单价计算
                         int defaultPrice = Integer.parseInt(activity.worksBean.getPrice());

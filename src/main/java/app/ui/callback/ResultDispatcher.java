@@ -158,20 +158,20 @@ public final class ResultDispatcher implements Observer,
                 }
 
                 // 完成微信登录, 绑定时直接 finish, 否则进入目标 class
-                if ("bind".equals(loginActivity.ACTION)) {
+                if ("bind".equals(loginActivity.action)) {
                     // Binding only closes the screen. It skips the navigation, the refresh and the
                     // UpdateUserInfoEvent below.
                     loginActivity.popActivity();
                 } else {
-                    if (!TextUtils.isEmpty(loginActivity.ct_clz_name)) {
+                    if (!TextUtils.isEmpty(loginActivity.className)) {
                         loginResponse.getUserrich().getViptype();
                         // A VIP purchase screen is not opened for a user who already holds VIP or
                         // SVIP; a toast is shown instead.
-                        if (loginActivity.ct_clz_name.contains("OpenVipActivity") &&
+                        if (loginActivity.className.contains("OpenVipActivity") &&
                                 (AppPrefs.isValidSvip(loginActivity.activity) || AppPrefs.isValidVip(loginActivity.activity))) {
                             ToastUtils.show(loginActivity, "您已是vip会员");
                         } else {
-                            open(loginActivity.ct_clz_name);
+                            open(loginActivity.className);
                         }
                     }
                     // The login screen is closed whether or not a follow-up screen was started.
@@ -193,8 +193,8 @@ public final class ResultDispatcher implements Observer,
         intent.setComponent(new ComponentName(loginActivity.activity, clazz));
         // "key_class_name" is removed from the shared ctBundle itself, not from a copy, before it
         // is forwarded under "key_data".
-        loginActivity.ctBundle.remove("key_class_name");
-        intent.putExtra("key_data", loginActivity.ctBundle);
+        loginActivity.extras.remove("key_class_name");
+        intent.putExtra("key_data", loginActivity.extras);
         loginActivity.startActivity(intent);
     }
 

@@ -63,7 +63,7 @@ public final class TtsWorksResultObserver implements Observer {
                     } else if ("MP3".equals(fragment.exportFormat)) {
                         CommonUtils.reportFileExport("download_phone", fragment.speakerCode, fragment.bgName);
                         ExportWorkSuccessDialog dialog = new ExportWorkSuccessDialog(fragment.getContext());
-                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/video_mp4/" + fragment.workName + ".mp4";
+                        dialog.message = "文件路径：手机存储/Download/0_audio_pydq/audio_mp3/" + fragment.workName + ".mp3";
                         dialog.show();
                     } else {
                         fragment.convertToMp4();

@@ -126,5 +126,16 @@ public class LiveSpeakerBean {
         public void setSoundname(String soundname) {
             this.soundname = soundname;
         }
+
+        /** Address of the sample's audio, which the list's play button previews. */
+        private String soundurl;
+
+        public String getSoundurl() {
+            return soundurl;
+        }
+
+        public void setSoundurl(String soundurl) {
+            this.soundurl = soundurl;
+        }
     }
 }

@@ -9,6 +9,15 @@ public class TruemanWorksBean {
     private boolean select;
     private boolean show;
     private boolean unfold;
+    // The order's detail (live/workDetail): payment and dubbing state, speaker, text and price.
+    private String crgstatus;
+    private String processstatus;
+    private String speakerid;
+    private String voicetext;
+    private int txtnum;
+    private String bgname;
+    private String price;
+    private String videourl;
 
     public TruemanWorksBean() {
     }
@@ -75,5 +84,69 @@ public class TruemanWorksBean {
 
     public void setUnfold(boolean unfold) {
         this.unfold = unfold;
+    }
+
+    public String getCrgstatus() {
+        return crgstatus;
+    }
+
+    public void setCrgstatus(String crgstatus) {
+        this.crgstatus = crgstatus;
+    }
+
+    public String getProcessstatus() {
+        return processstatus;
+    }
+
+    public void setProcessstatus(String processstatus) {
+        this.processstatus = processstatus;
+    }
+
+    public String getSpeakerid() {
+        return speakerid;
+    }
+
+    public void setSpeakerid(String speakerid) {
+        this.speakerid = speakerid;
+    }
+
+    public String getVoicetext() {
+        return voicetext;
+    }
+
+    public void setVoicetext(String voicetext) {
+        this.voicetext = voicetext;
+    }
+
+    public int getTxtnum() {
+        return txtnum;
+    }
+
+    public void setTxtnum(int txtnum) {
+        this.txtnum = txtnum;
+    }
+
+    public String getBgname() {
+        return bgname;
+    }
+
+    public void setBgname(String bgname) {
+        this.bgname = bgname;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getVideourl() {
+        return videourl;
+    }
+
+    public void setVideourl(String videourl) {
+        this.videourl = videourl;
     }
 }

@@ -167,9 +167,9 @@ public class MediaService extends Service
                 }
                 // Removing before posting leaves a single pending progress update after each
                 // resume.
-                recordingPlaybackCallback.holder.fragment.handler.removeCallbacks(recordingPlaybackCallback.holder.fragment.progressRunnable);
+                recordingPlaybackCallback.holder.fragment.progressHandler.removeCallbacks(recordingPlaybackCallback.holder.fragment.progressRunnable);
                 RecordingDetailFragment recordingDetailFragment2 = recordingPlaybackCallback.holder.fragment;
-                recordingDetailFragment2.handler.postDelayed(recordingDetailFragment2.progressRunnable, recordingDetailFragment2.progressInterval);
+                recordingDetailFragment2.progressHandler.postDelayed(recordingDetailFragment2.progressRunnable, recordingDetailFragment2.progressIntervalMs);
             }
         }
         service.updateNotification();
@@ -351,6 +351,29 @@ public class MediaService extends Service
             if (MediaService.this.player != null) {
                 MediaService.this.player.setLooping(isLooping);
             }
+        }
+
+        /** The detail screen's callback; the service updates that screen through it. */
+        public final void setPlaybackCallback(PlaybackCallback callback) {
+            MediaService.this.callback = callback;
+        }
+
+        public final void seekTo(int position) {
+            if (MediaService.this.player != null) {
+                MediaService.this.player.seekTo(position);
+            }
+        }
+
+        /** The play position in milliseconds; 0 while no player exists. */
+        public final int getPos() {
+            if (MediaService.this.player != null) {
+                return MediaService.this.player.getCurrentPosition();
+            }
+            return 0;
+        }
+
+        public final void stopPlayback() {
+            MediaService.this.stopPlayback();
         }
     }
 

@@ -86,15 +86,15 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                     } else if (!ExportHelper.isWeChatInstalled(exportDialogCallback.fragment.getActivity())) {
                         exportDialogCallback.fragment.showToast("您还没有安装微信");
                     } else {
-                        // exportTarget is set before sharing or exporting starts: 0 here, 2 for
+                        // exportType is set before sharing or exporting starts: 0 here, 2 for
                         // QQ, 3 for local.
-                        exportDialogCallback.fragment.exportTarget = 0;
-                        // An MP4 with a non-empty videoPath is shared as it is. Otherwise,
-                        // including for MP3, startExport runs.
-                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoPath)) {
-                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoPath);
+                        exportDialogCallback.fragment.exportType = 0;
+                        // An MP4 with a non-empty videoFilePath is shared as it is. Otherwise,
+                        // including for MP3, downloadAudio runs.
+                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoFilePath)) {
+                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoFilePath);
                         } else {
-                            RecordingDetailFragment.startExport(exportDialogCallback.fragment);
+                            RecordingDetailFragment.downloadAudio(exportDialogCallback.fragment);
                         }
                     }
                 }
@@ -108,11 +108,11 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                     } else if (!ExportHelper.isQqInstalled(exportDialogCallback.fragment.getActivity())) {
                         exportDialogCallback.fragment.showToast("您还没有安装QQ");
                     } else {
-                        exportDialogCallback.fragment.exportTarget = 2;
-                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoPath)) {
-                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoPath);
+                        exportDialogCallback.fragment.exportType = 2;
+                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoFilePath)) {
+                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoFilePath);
                         } else {
-                            RecordingDetailFragment.startExport(exportDialogCallback.fragment);
+                            RecordingDetailFragment.downloadAudio(exportDialogCallback.fragment);
                         }
                     }
                 }
@@ -126,11 +126,11 @@ public class ExportDialogNewFragment extends BaseViewFragment {
                     } else {
                         // Local export skips the installed-app check. Only storage permission
                         // gates it.
-                        exportDialogCallback.fragment.exportTarget = 3;
-                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoPath)) {
-                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoPath);
+                        exportDialogCallback.fragment.exportType = 3;
+                        if ("MP4".equals(exportDialogCallback.fragment.exportFormat) && !TextUtils.isEmpty(exportDialogCallback.fragment.videoFilePath)) {
+                            exportDialogCallback.fragment.shareFile(exportDialogCallback.fragment.videoFilePath);
                         } else {
-                            RecordingDetailFragment.startExport(exportDialogCallback.fragment);
+                            RecordingDetailFragment.downloadAudio(exportDialogCallback.fragment);
                         }
                     }
                 }

@@ -72,7 +72,7 @@ public class OpenSucceedDialogFragment extends BaseViewFragment {
         a_2.z(window, params, 0);
     }
 
-    @OnClick(R.id.tv_know)
+    @OnClick(R.id.tv_ok)
     public void onViewClicked() {
         dismiss();
     }

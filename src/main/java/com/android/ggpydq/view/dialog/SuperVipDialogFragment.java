@@ -94,7 +94,7 @@ public class SuperVipDialogFragment extends BaseViewFragment {
 					MakeSuperVipDialogListener listener = (MakeSuperVipDialogListener) clickListener;
 					// 600 is the request code the listener's fragment sees when SpeakerNewActivity
 					// returns.
-					listener.fragment.startActivityForResult(SpeakerNewActivity.class, 600);
+					listener.fragment.navigateToSpeakerForResult(SpeakerNewActivity.class, 600);
 					CommonUtils.reportMakePageClick("speakerClick");
 				}
 				break;

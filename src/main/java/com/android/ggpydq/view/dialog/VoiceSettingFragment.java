@@ -65,22 +65,22 @@ public class VoiceSettingFragment extends BaseViewFragment {
     @BindView(R.id.layout_bg_delay_plus)
     public LinearLayout layout_bg_delay_plus;
 
-    @BindView(R.id.tvSpeedValue)
+    @BindView(R.id.tv_speed_value)
     public TextView tvSpeedValue;
 
-    @BindView(R.id.sbSpeed)
+    @BindView(R.id.sb_speed)
     public SeekBar sbSpeed;
 
-    @BindView(R.id.tvSpeakerVolume)
+    @BindView(R.id.tv_speaker_volume)
     public TextView tvSpeakerVolume;
 
-    @BindView(R.id.sbSpeaker)
+    @BindView(R.id.sb_speaker)
     public SeekBar sbSpeaker;
 
-    @BindView(R.id.tvBgVolume)
+    @BindView(R.id.tv_bg_volume)
     public TextView tvBgVolume;
 
-    @BindView(R.id.sbBg)
+    @BindView(R.id.sb_bg)
     public SeekBar sbBg;
     @BindView(R.id.tv_bg_vol)
     public TextView tv_bg_vol;

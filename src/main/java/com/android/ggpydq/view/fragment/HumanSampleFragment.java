@@ -299,7 +299,7 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
         String speakerId = dataList.get(position).getSpeakerid();
         Bundle bundle = new Bundle();
         bundle.putString("speaker_id", speakerId);
-        openActivity(AnchorDetailActivity.class, bundle);
+        navigateToWithExtras(AnchorDetailActivity.class, bundle);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class HumanWorksFragment extends ErrorHandlingFragment implements OnRefre
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("work_id", workId);
-                    openActivity(WorksDetailActivity.class, bundle);
+                    navigateToWithExtras(WorksDetailActivity.class, bundle);
                 }
                 break;
         }

@@ -244,14 +244,14 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     public TextView tv_emotions;
     @BindView(R.id.tv_gold)
     public TextView tv_gold;
-    @BindView(R.id.cl_keyboard)
+    @BindView(R.id.cl_keyboard_show)
     public ConstraintLayout clKeyboard;
 
     @BindView(R.id.tv_ai_create)
     public TextView tvAiCreate;
     @BindView(R.id.tv_stop)
     public TextView tvStop;
-    @BindView(R.id.seekBar)
+    @BindView(R.id.sb_progress)
     public SeekBar mStopSeekBar;
     @BindView(R.id.tv_pause_min)
     public TextView tvPauseMin;

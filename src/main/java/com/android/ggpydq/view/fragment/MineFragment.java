@@ -54,7 +54,7 @@ import app.dialog.ConfirmDialog2;
 public class MineFragment extends ErrorHandlingFragment {
     public static final int DEFAULT_CODE = 0;
 
-    @BindView(R.id.tv_unlogined)
+    @BindView(R.id.tv_un_login)
     public TextView tvUnLogin;
 
     @BindView(R.id.iv_close)
@@ -79,7 +79,7 @@ public class MineFragment extends ErrorHandlingFragment {
     public LinearLayout ll_go_buy_cishu;
     @BindView(R.id.rl_notice)
     public RelativeLayout rlNotice;
-    @BindView(R.id.marqueeText)
+    @BindView(R.id.marquee_text)
     public MarqueeText marqueeText;
     @BindView(R.id.layout_banner)
     public RelativeLayout layout_banner;

@@ -177,7 +177,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
         AbstractSimpleActivity activity = (RecordingDetailActivity) getActivity();
         AppPrefs.incrementSystemCount();
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequest permissionRequest = new PermissionRequest(activity.mActivity);
+            PermissionRequest permissionRequest = new PermissionRequest(activity);
             permissionRequest.addPermission("android.permission.POST_NOTIFICATIONS");
             permissionRequest.request(new NotificationPermissionCallback());
         }
@@ -292,6 +292,19 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
         } else {
             showToast("导出失败，请稍后再试");
         }
+    }
+
+    /**
+     * Sends an MP4 made earlier to the channel in exportType, as a finished export does; when the
+     * file is gone it is made again from the audio.
+     */
+    public final void shareFile(String path) {
+        if (!FileUtils2.exists(path)) {
+            downloadAudio(this);
+            return;
+        }
+        videoFilePath = path;
+        new RecordingExportObserver(this, 1).onChanged(Boolean.TRUE);
     }
 
     public final void openPayPage(int request_code) {
@@ -475,7 +488,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
                         mediaBinder.resume();
                     }
                 } else {
-                    if (!AppPrefs.isValidVip(mActivity) && !AppPrefs.isValidSvip(mActivity) && !TextUtils.isEmpty(ttsWords)) {
+                    if (!AppPrefs.isValidVip(getActivity()) && !AppPrefs.isValidSvip(getActivity()) && !TextUtils.isEmpty(ttsWords)) {
                         if (!"2".equals(extType) && ttsWords.length()>freeTextLimit) {
                             // Non-members may only listen to the first half of long works
                             if (progress > mediaBinder.getDuration() / 2) {
@@ -543,7 +556,7 @@ public class RecordingDetailFragment extends ErrorHandlingFragment {
             mediaBinder = (MediaService.MediaBinder) service;
             mediaBinder.play(audioPath, workName, anchorName, anchorHead);
 
-            mediaBinder.setPlaybackCallback(new MediaService.PlaybackCallback() {
+            mediaBinder.setPlaybackCallback(new RecordingPlaybackCallback(RecordingDetailFragment.this) {
                 @Override
                 public void onPlaybackStateChanged(int state, int position, String title, String artist) {
                     switch (state) {

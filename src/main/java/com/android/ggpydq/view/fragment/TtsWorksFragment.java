@@ -125,10 +125,10 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     @BindView(R.id.tv_delete)
     public TextView tvDelete;
 
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView(R.id.mSmartRefresh)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout mSmartRefresh;
 
     public MyProAdapter adapter;
