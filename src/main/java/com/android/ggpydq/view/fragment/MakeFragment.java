@@ -286,6 +286,8 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
     public String speakerId;
 
     public String speakerFeature = "0";
+    /** Extension type of the work made here, passed to the detail screen as extType; saveWork sends it empty. */
+    public String ttsType = "";
     public String isVipSpeaker = "0";
     public String memberType = "0";
     public String pauseFlag = "1";

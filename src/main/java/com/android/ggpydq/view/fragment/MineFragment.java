@@ -103,6 +103,7 @@ public class MineFragment extends ErrorHandlingFragment {
             tvUnLogin.setVisibility(View.GONE);
             tvUserName.setVisibility(View.VISIBLE);
             tvInvitationCode.setVisibility(View.VISIBLE);
+            tvLogOut.setVisibility(View.VISIBLE);
             // Resets the views that the non-VIP and lifetime branches hide, so a user whose state
             // changes sees them again on the next pass.
             tvOpen.setVisibility(View.VISIBLE);
