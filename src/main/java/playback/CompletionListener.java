@@ -2,11 +2,14 @@ package playback;
 
 import android.media.MediaPlayer;
 
+import android.support.v4.media.session.PlaybackStateCompat;
+
 import com.android.ggpydq.service.MediaService;
+import com.android.ggpydq.view.fragment.RecordingPlaybackCallback;
 
 /**
  * The service's audio has played to the end: the next resume prepares it again from the start,
- * and the notification shows the play icon.
+ * the detail screen hears that playback stopped, and the notification shows the play icon.
  */
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -21,6 +24,10 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     @Override
     public void onCompletion(MediaPlayer mp) {
         service.resumePending = true;
+        if (service.callback instanceof RecordingPlaybackCallback) {
+            ((RecordingPlaybackCallback) service.callback).onPlaybackStateChanged(PlaybackStateCompat.STATE_STOPPED,
+                    mp.getCurrentPosition(), service.binder.audioName, service.binder.anchorName);
+        }
         service.updateNotification();
     }
 }

@@ -93,7 +93,7 @@ public final class UserViewModel extends ErrorViewModel {
                                      String oaid, String adrdid, String ipv6) {
         final String fcttype = Build.BRAND;
         final String fctno = Build.MODEL;
-        final HashMap<String, String> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         // getdid and os are fixed at "1" on every call.
         params.put("getdid", "1");
         params.put("mac", mac);

@@ -186,7 +186,7 @@ public final class ResultDispatcher implements InputConnectionCompat.OnCommitCon
                     }
                     FileUtils2.scanFile(activity2.activity, activity2.outputPath);
                     int formatIndex = activity2.exportMode;
-                    // Export mode 0 (WeChat) and 2 (QQ) export MP3 through ExportHelper with
+                    // Export mode 0 (WeChat) and 1 (QQ) export MP3 through ExportHelper with
                     // different last arguments. Any other mode only shows the success dialog with
                     // the fixed download path. Non-MP3 formats always go to exportVideo.
                     if (formatIndex == 0) {
@@ -195,7 +195,7 @@ public final class ResultDispatcher implements InputConnectionCompat.OnCommitCon
                         } else {
                             activity2.exportVideo();
                         }
-                    } else if (formatIndex == 2) {
+                    } else if (formatIndex == 1) {
                         if ("MP3".equals(activity2.defaultFormat)) {
                             ExportHelper.shareFile(activity2.activity, activity2.outputPath, true, 2);
                         } else {
@@ -518,6 +518,7 @@ public final class ResultDispatcher implements InputConnectionCompat.OnCommitCon
                     if (listener != null) {
                         ((DialogCallbackHandler) listener).submitUploadText(dubbingFragment.phone, dubbingFragment.audioPath, dubbingFragment.audioName, dubbingFragment.remark);
                     }
+                    dubbingFragment.dismiss();
                 } else {
                     SensitivesDialog.newInstance("write").show(dubbingFragment.getChildFragmentManager(), "SensitivesDialog");
                     List<String> list2 = response4.getKeywordlist();

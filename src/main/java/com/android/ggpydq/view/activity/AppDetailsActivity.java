@@ -19,63 +19,63 @@ import com.yz.studio.ggpydq.R;
  */
 public class AppDetailsActivity extends BaseActivity {
 
-    @BindView(R.id.ll_phone)
+    @BindView(R.id.ll_phone_info)
     public LinearLayout llPhoneInfo;
-    @BindView(R.id.ll_third)
+    @BindView(R.id.ll_third_info)
     public LinearLayout llThirdInfo;
 
-    @BindView(R.id.tv_phoneNum)
+    @BindView(R.id.tv_phone_num)
     public TextView tvPhoneNum;
-    @BindView(R.id.tv_thirdNum)
+    @BindView(R.id.tv_third_num)
     public TextView tvThirdNum;
-    @BindView(R.id.tv_clipBoardNum)
+    @BindView(R.id.tv_clipBoard_num)
     public TextView tvClipBoardNum;
 
 
-    @BindView(R.id.ll_model)
+    @BindView(R.id.ll_model_info)
     public LinearLayout llModelInfo;
-    @BindView(R.id.ll_brand)
+    @BindView(R.id.ll_brand_info)
     public LinearLayout llBrandInfo;
-    @BindView(R.id.ll_system)
+    @BindView(R.id.ll_system_info)
     public LinearLayout llSystemInfo;
-    @BindView(R.id.ll_oaid)
+    @BindView(R.id.ll_oaid_info)
     public LinearLayout llOaidInfo;
-    @BindView(R.id.ll_androidid)
+    @BindView(R.id.ll_androidid_info)
     public LinearLayout llAndroididInfo;
-    @BindView(R.id.ll_mac)
+    @BindView(R.id.ll_mac_info)
     public LinearLayout llMacInfo;
-    @BindView(R.id.ll_ip)
+    @BindView(R.id.ll_ip_info)
     public LinearLayout llIpInfo;
-    @BindView(R.id.ll_install)
+    @BindView(R.id.ll_install_info)
     public LinearLayout llInstallInfo;
 
-    @BindView(R.id.tv_modelNum)
+    @BindView(R.id.tv_model_num)
     public TextView tvModelNum;
-    @BindView(R.id.tv_brandNum)
+    @BindView(R.id.tv_brand_num)
     public TextView tvBrandNum;
-    @BindView(R.id.tv_systemNum)
+    @BindView(R.id.tv_system_num)
     public TextView tvSystemNum;
-    @BindView(R.id.tv_oaidNum)
+    @BindView(R.id.tv_oaid_num)
     public TextView tvOaidNum;
-    @BindView(R.id.tv_androididNum)
+    @BindView(R.id.tv_androidid_num)
     public TextView tvAndroididNum;
-    @BindView(R.id.tv_macNum)
+    @BindView(R.id.tv_mac_num)
     public TextView tvMacNum;
-    @BindView(R.id.tv_ipNum)
+    @BindView(R.id.tv_ip_num)
     public TextView tvIpNum;
-    @BindView(R.id.tv_installNum)
+    @BindView(R.id.tv_install_num)
     public TextView tvInstallNum;
 
-    @BindView(R.id.ll_clipBoard)
+    @BindView(R.id.ll_clipBoard_info)
     public LinearLayout llClipBoardInfo;
 
-    @BindView(R.id.ll_applyInfo)
+    @BindView(R.id.ll_base_info)
     public LinearLayout llBaseInfo;
     @BindView(R.id.ll_use_record)
     public LinearLayout llUseRecord;
-    @BindView(R.id.ll_work)
+    @BindView(R.id.ll_work_info)
     public LinearLayout llWorkInfo;
-    @BindView(R.id.ll_order)
+    @BindView(R.id.ll_order_info)
     public LinearLayout llOrderInfo;
     @BindView(R.id.ll_device_read)
     public LinearLayout llDeviceRead;

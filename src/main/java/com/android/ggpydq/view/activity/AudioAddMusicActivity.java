@@ -81,19 +81,19 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
     public TextView tvSpeaker;
     @BindView(R.id.tv_bg_music)
     public TextView tvBgMusic;
-    @BindView(R.id.seek_bar1)
+    @BindView(R.id.seekBar1)
     public SeekBar seekBar1;
     @BindView(R.id.tv_audio_volume_value)
     public TextView tvAudioVolumeValue;
-    @BindView(R.id.seek_bar2)
+    @BindView(R.id.seekBar2)
     public SeekBar seekBar2;
     @BindView(R.id.tv_bg_volume_value)
     public TextView tvBgVolumeValue;
-    @BindView(R.id.seek_bar3)
+    @BindView(R.id.seekBar3)
     public SeekBar seekBar3;
     @BindView(R.id.tv_audio_delay_value)
     public TextView tvAudioDelayValue;
-    @BindView(R.id.seek_bar4)
+    @BindView(R.id.seekBar4)
     public SeekBar seekBar4;
     @BindView(R.id.tv_bg_delay_value)
     public TextView tvBgDelayValue;

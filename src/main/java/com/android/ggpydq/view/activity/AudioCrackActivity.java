@@ -75,11 +75,11 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
     public TextView tvLeft;
     @BindView(R.id.tv_right)
     public TextView tvRight;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.iv_play)
     public ImageView ivPlay;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
     @BindView(R.id.iv_add_audio)
     public ImageView ivAddAudio;

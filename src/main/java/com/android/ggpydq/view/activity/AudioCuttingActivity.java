@@ -84,7 +84,7 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
     public TextView tvBgMusic;
     @BindView(R.id.tv_start_time)
     public TextView tvStartTime;
-    @BindView(R.id.ae_audio_edit_view)
+    @BindView(R.id.audio_edit_view)
     public AudioEditView audioEditView;
     @BindView(R.id.tv_end_time)
     public TextView tvEndTime;
@@ -157,6 +157,8 @@ public class AudioCuttingActivity extends BaseActivity implements MediaPlayer.On
                 // The kept part chosen on the track.
                 startOffset = startTime;
                 AudioCuttingActivity.this.endTime = endTime;
+                tvStartTime.setText(MiscUtils.formatMillisToHms(startTime));
+                tvEndTime.setText(MiscUtils.formatMillisToHms(endTime));
             }
         });
     }

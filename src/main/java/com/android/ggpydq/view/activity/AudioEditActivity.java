@@ -74,9 +74,9 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
     public TextView tvRight;
     @BindView(R.id.radioGroup)
     public RadioGroup radioGroup;
-    @BindView(R.id.seek_bar1)
+    @BindView(R.id.seekBar1)
     public SeekBar seekBar1;
-    @BindView(R.id.seek_bar2)
+    @BindView(R.id.seekBar2)
     public SeekBar seekBar2;
     @BindView(R.id.iv_add_audio)
     public ImageView ivAddAudio;

@@ -339,7 +339,7 @@ public class AudioFormatActivity extends BaseActivity implements
                 if (!FileUtils2.hasStoragePermission(activity)) {
                     showStoragePermissionDialog();
                 } else {
-                    exportMode = 2;
+                    exportMode = 1;
                     exportAudio(AudioFormatActivity.this, audioUrl, targetFormat);
                 }
             }
@@ -349,7 +349,7 @@ public class AudioFormatActivity extends BaseActivity implements
                 if (!FileUtils2.hasStoragePermission(activity)) {
                     showStoragePermissionDialog();
                 } else {
-                    exportMode = 1;
+                    exportMode = 2;
                     exportAudio(AudioFormatActivity.this, audioUrl, targetFormat);
                 }
             }

@@ -252,7 +252,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
                     showStoragePermissionDialog();
                     return;
                 }
-                exportType=2;
+                exportType=1;
                 mergeAudio();
             }
 
@@ -262,7 +262,7 @@ public class AudioSpliceActivity extends BaseActivity implements AudioSpliceAdap
                     showStoragePermissionDialog();
                     return;
                 }
-                exportType=1;
+                exportType=2;
                 mergeAudio();
             }
 

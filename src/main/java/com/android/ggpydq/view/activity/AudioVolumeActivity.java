@@ -78,7 +78,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
     public TextView tvChange;
     @BindView(R.id.tv_sample_rate_value)
     public TextView tvSampleRateValue;
-    @BindView(R.id.seek_bar1)
+    @BindView(R.id.seekBar1)
     public SeekBar seekBar1;
     @BindView(R.id.tv_left)
     public TextView tvLeft;
@@ -491,7 +491,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                     showStoragePermissionDialog();
                     return;
                 }
-                // Each channel sets its own exportType (WeChat 0, download 1, QQ 2) and then runs
+                // Each channel sets its own exportType (WeChat 0, QQ 1, download 2) and then runs
                 // the same adjustment.
                 exportType = 0;
                 startVolumeAdjust(audioUrl);
@@ -503,7 +503,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                     showStoragePermissionDialog();
                     return;
                 }
-                exportType = 2;
+                exportType = 1;
                 startVolumeAdjust(audioUrl);
             }
 
@@ -513,7 +513,7 @@ public class AudioVolumeActivity extends BaseActivity implements MediaPlayer.OnP
                     showStoragePermissionDialog();
                     return;
                 }
-                exportType = 1;
+                exportType = 2;
                 startVolumeAdjust(audioUrl);
             }
         });

@@ -105,7 +105,7 @@ public class AudioWatermarkActivity extends BaseActivity {
     public final void initListeners() {
     }
 
-    @OnClick
+    @OnClick({R.id.tv_clear, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clear:

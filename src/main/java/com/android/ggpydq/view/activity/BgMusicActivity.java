@@ -152,7 +152,7 @@ public class BgMusicActivity extends BaseActivity implements MusicLineFragment.O
         fragment.show(getSupportFragmentManager(), "BgStatementFragment");
     }
 
-    @OnClick
+    @OnClick({R.id.iv_statement, R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

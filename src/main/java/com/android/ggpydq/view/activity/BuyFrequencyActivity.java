@@ -64,7 +64,7 @@ public class BuyFrequencyActivity extends BaseActivity implements CiShuNumListRe
     public RelativeLayout clAliPay;
     @BindView(R.id.iv_ali_pay_selected)
     public ImageView ivAliPaySelected;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     public String userId;

@@ -57,7 +57,7 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * open their details.
      */
     public static final int INITIAL_VALUE = 0;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.tv_selected)
     public TextView tvSelected;
@@ -67,7 +67,7 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshLoadMoreLi
     public TextView tvMoney;
     @BindView(R.id.tv_apply)
     public TextView tvApply;
-    @BindView(R.id.mSmartRefresh)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout mSmartRefresh;
     public InvoiceViewModel viewModel;
     public InvoiceAdapter invoiceAdapter;

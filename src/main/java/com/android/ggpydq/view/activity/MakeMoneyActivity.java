@@ -73,7 +73,7 @@ public class MakeMoneyActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         // All four observers are bound to this activity's lifecycle.
         viewModel.rewardTasks.observe(this, new ActivityResultObserver(this, 14));
-        viewModel.flag.observe(this, new CallbackDispatcher(this, 11));
+        viewModel.userRich.observe(this, new CallbackDispatcher(this, 11));
         viewModel.errorLiveData.observe(this, new CallbackRouter(this, 15));
         viewModel.loadingLiveData.observe(this, new ResultDispatcher(this, 15));
     }

@@ -219,7 +219,7 @@ public class ServiceSmartActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_send})
     public void onViewClicked() {
         String msg = etKeywords.getText().toString();
         // Empty input shows a toast and sends nothing.

@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseActivity {
     /**
      * Dispatches on the clicked view's id; an id not listed here does nothing.
      */
-    @OnClick
+    @OnClick({R.id.tv_log_off, R.id.tv_log_out, R.id.tv_clear_cache, R.id.tv_about, R.id.tv_share, R.id.tv_app, R.id.tv_sdk, R.id.tv_update})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_log_out:

@@ -140,10 +140,14 @@ public class AddDubbingFragment extends BaseViewFragment {
         }
     }
 
+    /** True while the remark is being checked; the dialog then closes when the result passes. */
+    public boolean examining;
+
     public final void submitDubbingRequest(String remark, String thirdFlag, String sensitiveFlag) {
         // The loading indicator is shown before the check starts. The result comes back through
         // textExamineResult.
         LoadingHelper.show(activity, getResources().getString(R.string.loading_check));
+        examining = true;
         viewModel.examineText(this, remark, thirdFlag, sensitiveFlag, "");
     }
 
@@ -203,6 +207,7 @@ public class AddDubbingFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.tv_make:
+                examining = false;
                 phone = b_2.n(etPhone);
                 remark = b_2.n(etRemark);
                 // Checks run in order and stop at the first failure: empty phone, then phone
@@ -266,9 +271,9 @@ public class AddDubbingFragment extends BaseViewFragment {
                         ((DialogCallbackHandler) listener).submitUploadText(phone, audioPath, audioName, remark);
                     }
                 }
-                // Every path that passes validation closes the dialog, including those still
-                // waiting on the text check.
-                dismiss();
+                // Every path that passes validation closes the dialog; one waiting on the text
+                // check stays open until the result (its observers live as long as the dialog).
+                if (!examining) dismiss();
                 break;
             case R.id.ib_cancel:
                 dismiss();

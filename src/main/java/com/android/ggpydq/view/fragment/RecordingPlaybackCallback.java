@@ -14,8 +14,8 @@ public class RecordingPlaybackCallback implements MediaService.PlaybackCallback 
     }
 
     /**
-     * A state change in PlaybackStateCompat codes, for a screen that wants more than the views
-     * the service updates itself.
+     * A state change in PlaybackStateCompat codes that the service does not show on the screen
+     * itself (the end of playback).
      */
     public void onPlaybackStateChanged(int state, int position, String title, String artist) {
     }

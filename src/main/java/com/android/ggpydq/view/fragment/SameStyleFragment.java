@@ -101,14 +101,16 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
 
     @Override
     public final void initListeners() {
-        adapter.setOnItemClickListener(this);
-        adapter.setOnItemChildClickListener(this);
-        mediaPlayer.setOnPreparedListener(this);
-        mediaPlayer.setOnCompletionListener(this);
     }
 
     @Override
     public final void loadData() {
+        // The base runs initListeners before initViews; the adapter and player exist only after
+        // initViews, so their listeners are set here.
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
     }
 
     @Override

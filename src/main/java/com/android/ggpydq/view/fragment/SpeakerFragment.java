@@ -89,14 +89,16 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
 
     @Override
     public final void initListeners() {
-        mediaPlayer.setOnPreparedListener(this);
-        mediaPlayer.setOnCompletionListener(this);
-        adapter.setOnItemClickListener(new FragmentCallback(this, 4));
-        adapter.setOnItemChildClickListener(new TypedCallback(this, 6));
     }
 
     @Override
     public final void loadData() {
+        // The base runs initListeners before initViews; the adapter and player exist only after
+        // initViews, so their listeners are set here.
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        adapter.setOnItemClickListener(new FragmentCallback(this, 4));
+        adapter.setOnItemChildClickListener(new TypedCallback(this, 6));
     }
 
     @Override

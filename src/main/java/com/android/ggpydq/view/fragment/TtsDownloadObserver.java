@@ -1,6 +1,10 @@
 package com.android.ggpydq.view.fragment;
 
+import android.text.TextUtils;
+
 import com.android.ggpydq.bean.ContentModel;
+
+import app.hash.HashUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +58,14 @@ final class TtsDownloadObserver implements Observer {
             fragment.doneSegments = done;
             fragment.makeHandler.sendEmptyMessage(MSG_DIALOG);
             if (next != null) {
-                fragment.requestSegmentTts(next.getFileText().trim(), next.getFileName());
+                String text = next.getFileText().trim();
+                // Segments after the first pending one got no name yet; the key is the one
+                // synthesizeText and concatSegments use.
+                if (TextUtils.isEmpty(next.getFileName())) {
+                    next.setFileName(new HashUtils().hash(text + fragment.speakerId + fragment.speed + fragment.pitch
+                            + fragment.textVolume + fragment.emotionValue2 + fragment.emotionCode));
+                }
+                fragment.requestSegmentTts(text, next.getFileName());
             } else {
                 fragment.concatSegments();
             }
