@@ -760,7 +760,7 @@ public final class ApiServer {
                 device.addProperty("booted", now());
             }
             return text(seed.getAsJsonObject("bootUp"));
-        }, "app/bootUp");
+        }, "app/bootup");
         route(c -> {
             String phone = c.s("phone");
             String code = smsCodes.get(phone);
@@ -1352,7 +1352,7 @@ public final class ApiServer {
                 list.add(pick(e.getAsJsonObject(), "type", "name", "image"));
             }
             return obj("soundList", list);
-        }, "tools/soundList", "tools/audioChangeParam");
+        }, "tools/audioChangeParam");
         route(c -> {
             c.user();
             String url = c.s("mp3url");
@@ -1364,7 +1364,7 @@ public final class ApiServer {
             String name = id("vc") + ".mp3";
             Media.filter(in, new File(filesDir, name), str(type, "filter"));
             return obj("mp3url", baseUrl + "files/" + name);
-        }, "tools/audioChange", "tools/changeSound");
+        }, "tools/changeSound");
         route(c -> {
             Matcher m = Pattern.compile("https?://[^\\s\"'<>]+").matcher(c.s("mp4url"));
             if (!m.find()) {

@@ -94,11 +94,11 @@ public final class AnchorViewModel extends ErrorViewModel {
     }
 
     /**
-     * refer and action go straight to ApiClient.follow. Only a true result reaches followed, so
-     * false leaves it unchanged.
+     * Downloads the music at refer (a URL) into the file action (a path), as both callers mean.
+     * Only a true result reaches followed, so false leaves it unchanged.
      */
     public final void follow(LifecycleOwner lifecycle, String refer, String action) {
-        final Observable single = ApiClient.follow(refer, action);
+        final Observable single = ApiClient.downloadFile(refer, action);
         ((ObservableSubscribeProxy) ((AutoDisposeConverter) RxLifecycle.bindToLifecycle(lifecycle)).apply(single)).subscribe(new BaseResponseObserver(this) {
             @Override
             public void onNext(Object o) {

@@ -431,8 +431,12 @@ public class ReportActivity extends BaseActivity {
             if (data != null) {
                 ArrayList<Uri> uris = new ArrayList<>();
                 ClipData clipData = data.getClipData();
-                for (int i = 0; i < clipData.getItemCount(); i++) {
+                for (int i = 0; clipData != null && i < clipData.getItemCount(); i++) {
                     uris.add(clipData.getItemAt(i).getUri());
+                }
+                // A single pick comes back as the intent's data, with no clip data.
+                if (clipData == null && data.getData() != null) {
+                    uris.add(data.getData());
                 }
                 // An empty selection keeps the previous pictures.
                 if (uris.isEmpty()) return;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import app.util2.AppPrefs;
 
 import app.toast.ToastUtils;
+import app.loading.LoadingHelper;
 
 import app.account.AnchorViewModel;
 import app.callback.SpeakerPagerAdapter;
@@ -118,6 +119,7 @@ public class SpeakerActivity extends BaseActivity {
             showLoading(false);
         });
         viewModel.loadingLiveData.observe(this, status -> {
+            LoadingHelper.dismiss();
         });
     }
 

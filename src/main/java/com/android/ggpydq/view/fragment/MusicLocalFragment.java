@@ -289,20 +289,20 @@ public class MusicLocalFragment extends ErrorHandlingFragment
             case R.id.cl_play: {
                 // Status values: 0 idle, 1 set on click, 2 set in onPrepared. Any non-zero value
                 // makes this click a stop.
-                playingPosition = position;
-                if (((LocalMusicBean) musicList.get(position)).getPlayStatus() != 0) {
+                playingPosition = musicList.indexOf(localMusicBean);
+                if (localMusicBean.getPlayStatus() != 0) {
                     stopPlaying();
                 } else {
                     // At most one row is non-idle after this loop.
                     for (int i = 0; i < musicList.size(); i++) {
-                        if (i == position) {
+                        if (i == playingPosition) {
                             ((LocalMusicBean) musicList.get(i)).setPlayStatus(1);
                         } else {
                             ((LocalMusicBean) musicList.get(i)).setPlayStatus(0);
                         }
                     }
 
-                    String playPath = ((LocalMusicBean) musicList.get(position)).getMusicPath();
+                    String playPath = musicPath;
                     // A running MediaService gets the DESTROY action before the preview starts.
                     // From API 26 a foreground-service start is used.
                     if (ServiceUtils.isServiceRunning(activity, MediaService.class.getName())) {
