@@ -3,6 +3,8 @@
 // seed.json. Requests arrive as the app's encrypted form posts (see Wire); media is made with the
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
+// Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -165,6 +167,11 @@ public final class ApiServer {
         RUNNING.remove(this);
         http.stop(0);
         executor.shutdownNow();
+        try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(filesDir.getParentFile().toPath())) {
+            walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (IOException e) {
+            // the temporary files stay
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -1196,9 +1203,11 @@ public final class ApiServer {
                 throw new Wire.Fail("1701", "该主播需开通超级会员");
             }
             int chars = text.codePointCount(0, text.length());
-            double speed = 1 + Math.max(-0.5, Math.min(1.0, c.i("speed", 0) / 500.0));
+            // 0.2 s per character at speed 0; speed and pitch (-100..100) scale by up to half.
+            double speed = 1 + Math.max(-100, Math.min(100, c.i("speed", 0))) / 200.0;
             double seconds = Math.max(0.2, Math.round(chars * 0.2 / speed * 10) / 10.0);
-            int frequency = 200 + Math.floorMod(str(sp, "zbid").hashCode(), 400) + c.i("pitch", 0);
+            int frequency = (int) ((200 + Math.floorMod(str(sp, "zbid").hashCode(), 400))
+                    * (1 + Math.max(-100, Math.min(100, c.i("pitch", 0))) / 200.0));
             String name = "tts_" + Integer.toHexString((text + sp + speed + frequency).hashCode()) + "_" + id("") + ".mp3";
             Media.tone(new File(filesDir, name), Math.max(50, frequency), seconds);
             String url = baseUrl + "files/" + name;

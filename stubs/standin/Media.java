@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,15 +44,26 @@ final class Media {
         return out;
     }
 
-    /** The length of a media file in milliseconds, read from ffmpeg's probe; 0 when unknown. */
-    static synchronized long durationMs(File in) throws Exception {
+    /** ffmpeg's description of a media file (its probe output). */
+    private static synchronized String probe(File in) throws Exception {
         Process p = new ProcessBuilder(new ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator().getExecutablePath(),
                 "-hide_banner", "-i", in.getAbsolutePath()).redirectErrorStream(true).start();
         String log = new String(Wire.readAll(p.getInputStream()), StandardCharsets.UTF_8);
         p.waitFor(30, TimeUnit.SECONDS);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)").matcher(log);
+        return log;
+    }
+
+    /** The length of a media file in milliseconds; 0 when unknown. */
+    static long durationMs(File in) throws Exception {
+        Matcher m = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)").matcher(probe(in));
         return m.find() ? Math.round(((Long.parseLong(m.group(1)) * 60 + Long.parseLong(m.group(2))) * 60
                 + Double.parseDouble(m.group(3))) * 1000) : 0;
+    }
+
+    /** The sample rate of a file's first audio stream; 44100 when unknown. */
+    static int sampleRate(File in) throws Exception {
+        Matcher m = Pattern.compile("Audio: .*?(\\d+) Hz").matcher(probe(in));
+        return m.find() ? Integer.parseInt(m.group(1)) : 44100;
     }
 
     /** A tone of the given frequency and length as MP3. */
@@ -65,9 +78,10 @@ final class Media {
                 "-c:v", "mpeg4", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest");
     }
 
-    /** in run through an audio filter, as MP3. */
+    /** in run through an audio filter ({rate} stands for its sample rate), as MP3. */
     static File filter(File in, File out, String audioFilter) throws Exception {
-        return ffmpeg(out, "-i", in.getAbsolutePath(), "-vn", "-af", audioFilter, "-q:a", "6");
+        String filter = audioFilter.replace("{rate}", String.valueOf(sampleRate(in)));
+        return ffmpeg(out, "-i", in.getAbsolutePath(), "-vn", "-af", filter, "-q:a", "6");
     }
 
     static byte[] png(BufferedImage image) throws IOException {

@@ -79,6 +79,7 @@ public class AppDriver {
         if (steps == null) {
             return;
         }
+        out.println("  server stand-in at " + StandIn.start().baseUrl());
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -148,9 +149,8 @@ public class AppDriver {
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            StandIn.settle(20);
             follow();
-            Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         follow();

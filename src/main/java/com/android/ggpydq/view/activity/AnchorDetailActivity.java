@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 
 import app.toast.ToastUtils;
 import app.loading.LoadingHelper;
+import app.callback.CallbackRouter;
 
 import app.account.LiveViewModel;
 import app.account.LiveSpeakerObserver;
@@ -164,6 +165,12 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         // Selecting an item always restarts it from the beginning, even when it is the item
         // already playing.
         caseSoundAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // Only the play button is handled here; the order button (tv_make) goes through
+            // CallbackRouter, which starts the order for the tapped sample.
+            if (view.getId() != R.id.iv_play) {
+                new CallbackRouter(this, 0).onItemChildClick(adapter, view, position);
+                return;
+            }
             // Ignores clicks that arrive before the list is parsed or after it has shrunk.
             if (position >= soundList.size()) {
                 return;

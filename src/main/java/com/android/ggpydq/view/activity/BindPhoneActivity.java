@@ -253,7 +253,7 @@ public class BindPhoneActivity extends BaseActivity {
                     return;
                 }
                 if (needImgCode) {
-                    if (TextUtils.isEmpty(phone)) {
+                    if (TextUtils.isEmpty(imgCode)) {
                         ToastUtils.showToast(this, "请输入图形验证码");
                         return;
                     }

@@ -315,6 +315,8 @@ public class FeedbackActivity extends BaseActivity {
             public void onComplete() {
                 LoadingHelper.dismiss();
                 if (allPass) {
+                    // Only this submission's pictures: a retry after a failure starts over.
+                    allUrls.clear();
                     allUrls.addAll(uploadedUrls);
                     String tpurl1 = "";
                     String tpurl2 = "";
@@ -389,6 +391,8 @@ public class FeedbackActivity extends BaseActivity {
                     if ("1".equals(textExamineStatus)) {
                         checkPicContent("1");
                     } else {
+                        // Only this submission's pictures: a retry after a failure starts over.
+                        allUrls.clear();
                         allUrls.addAll(uploadedUrls);
                         String tpurl1 = "";
                         String tpurl2 = "";
@@ -408,6 +412,8 @@ public class FeedbackActivity extends BaseActivity {
                     if ("1".equals(textNoExamineStatus)) {
                         checkPicContent("1");
                     } else {
+                        // Only this submission's pictures: a retry after a failure starts over.
+                        allUrls.clear();
                         allUrls.addAll(uploadedUrls);
                         String tpurl1 = "";
                         String tpurl2 = "";
@@ -455,8 +461,12 @@ public class FeedbackActivity extends BaseActivity {
             case 900:
                 if (data != null) {
                     List<Uri> uris = new ArrayList<>();
-                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                    for (int i = 0; data.getClipData() != null && i < data.getClipData().getItemCount(); i++) {
                         uris.add(data.getClipData().getItemAt(i).getUri());
+                    }
+                    // A single pick comes back as the intent's data, with no clip data.
+                    if (data.getClipData() == null && data.getData() != null) {
+                        uris.add(data.getData());
                     }
                     // An empty clip keeps the previous selection.
                     if (!uris.isEmpty()) {

@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.show(this, "请输入手机号");
                 } else if (!MiscUtils.isPhoneNumber(phone)) {
                     ToastUtils.show(this, "请输入有效的号码");
-                } else if (imgCodeRequired && TextUtils.isEmpty(phone)) {
+                } else if (imgCodeRequired && TextUtils.isEmpty(imgCode)) {
                     ToastUtils.show(this, "请输入图形验证码");
                 } else if ((sendAttempts == 0) || imgCodeRequired) {
                     if (imgCodeRequired && TextUtils.isEmpty(imgCode)) {

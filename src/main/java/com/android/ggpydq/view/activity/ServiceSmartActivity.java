@@ -22,6 +22,7 @@ import session.DaoSession;
 import app.dispatch.ActionDispatcher;
 
 import app.toast.ToastUtils;
+import app.callback.ActivityResultObserver;
 
 import app.account.ServiceMessageListObserver;
 import app.account.ServiceMessageViewModel;
@@ -121,18 +122,8 @@ public class ServiceSmartActivity extends BaseActivity {
         viewModel.serviceMessageEntities.observe(this, serviceMessageEntities -> {
             addHistoryMessages(this, serviceMessageEntities);
         });
-        viewModel.serviceMessages.observe(this, response -> {
-            // Type "1" is text the user sent; it is added as "my_text" only now, just above the
-            // reply, so it appears once the answer arrives.
-            if ("1".equals(type)) {
-                messages.add(new ServiceMessageResponse("my_text", message, "", null));
-            }
-            messages.add(response);
-            adapter.notifyDataSetChanged();
-            // Integer.MIN_VALUE is LinearLayoutManager's "no offset" value, so this simply brings
-            // the last item into view.
-            layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
-        });
+        // ActivityResultObserver 20 shows each reply, stores it in the history and scrolls down.
+        viewModel.serviceMessages.observe(this, new ActivityResultObserver(this, 20));
         viewModel.errorLiveData.observe(this, message -> {
             ToastUtils.showToast(this, message.getErrorMsg());
         });

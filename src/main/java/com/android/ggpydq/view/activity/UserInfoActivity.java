@@ -1,5 +1,7 @@
 package com.android.ggpydq.view.activity;
 
+import app.ui.CallbackDispatcher;
+import app.loading.LoadingHelper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -136,6 +138,9 @@ public class UserInfoActivity extends BaseActivity {
         // again.
         viewModel.login.observe(this, loginResponse -> tvWeChat.setText("已绑定"));
         viewModel.flag.observe(this, state -> tvWeChat.setText("未绑定"));
+        // Errors (a lapsed login leads to the login page) and the end of a request.
+        viewModel.errorLiveData.observe(this, new CallbackDispatcher(this, 25));
+        viewModel.loadingLiveData.observe(this, done -> LoadingHelper.dismiss());
     }
 
 

@@ -14,6 +14,7 @@ import com.android.ggpydq.bean.CheckVersionResponse;
 import com.yz.studio.ggpydq.R;
 
 import app.account.AppUpdateViewModel;
+import app.callback2.ResultDispatcher;
 
 /**
  * Shows the app version and opens UpdateActivity once a version check has returned a result.
@@ -56,7 +57,7 @@ public class VersionActivity extends BaseActivity {
     public final void initData() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AppUpdateViewModel.class);
         // updateInfo stays null until the check answers.
-        viewModel.versionResult.observe(this, checkVersionResponse -> updateInfo = checkVersionResponse);
+        viewModel.versionResult.observe(this, new ResultDispatcher(this, 24));
     }
 
     @OnClick({R.id.tv_update})

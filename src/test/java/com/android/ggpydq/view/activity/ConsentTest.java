@@ -8,6 +8,9 @@ import app.util2.AppPrefs;
 
 import com.yz.studio.ggpydq.R;
 
+import host.StandIn;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** The first launch asks for consent; agreeing records it and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
     private static DialogFragment shown(SplashActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
-    public void agreeingRecordsConsentAndOpensMain() {
+    public void agreeingRecordsConsentAndOpensMain() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         DialogFragment dialog = shown(activity, "AgreementDialogFragment");
         assertNotNull(dialog);
@@ -40,6 +48,10 @@ public class ConsentTest {
         assertFalse(AppPrefs.getBoolean2(activity, "first_apply", true));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The boot config and the device id come from the server.
+        StandIn.settle(1500);
+        assertTrue(AppPrefs.getString2(activity, "app_config", "").contains("wxappid"));
+        assertFalse(AppPrefs.getString2(activity, "did", "").isEmpty());
     }
 
     @Test
