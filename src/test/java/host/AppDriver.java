@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +78,7 @@ public class AppDriver {
 
     final List<Screen> screens = new ArrayList<>();
     final PrintStream out = System.out;
+    final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void play() throws Exception {
@@ -80,6 +87,9 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
+        // Audio plays as a device would: any source prepares and lasts three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 100));
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -103,7 +113,7 @@ public class AppDriver {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
             case "tap": find(line.substring(4).trim()).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "type": ((EditText) find(arg)).setText(sms(rest)); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": top().onBackPressed(); break;
@@ -145,6 +155,12 @@ public class AppDriver {
         screen.controller.setup();
     }
 
+    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
+    static String sms(String text) {
+        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
+    }
+
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -161,21 +177,30 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen s : new ArrayList<>(screens)) {
-                ShadowActivity shadow = shadowOf(s.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null
-                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
-                    open(started.intent, s, started.requestCode);
-                    changed = true;
-                } else if (started != null) {
-                    out.println("  (intent for another app: " + started.intent + ")");
-                }
-            }
+            // Robolectric logs each start twice (with and without its request code): take it once,
+            // from the top screen, which is the one that started it.
+            Screen from = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = from == null ? null : shadowOf(from.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null && fromApp.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
+                open(started.intent, from, started.requestCode);
+                changed = true;
+            } else if (started != null) {
+                out.println("  (intent for another app: " + started.intent + ")");
+            } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
+            }
+            for (Screen s : screens) {
+                // A permission the app asks for is allowed, as the user would on the system dialog.
+                ShadowActivity.PermissionsRequest asked = shadowOf(s.activity()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    s.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                    changed = true;
+                }
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s.activity().isFinishing()) {
@@ -204,11 +229,23 @@ public class AppDriver {
 
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
+    }
+
+    /** The last shown dialog still showing over the top activity, or null. */
+    Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) {
+                return d;
+            }
+        }
+        return null;
     }
 
     View find(String key) {
@@ -270,8 +307,8 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {
