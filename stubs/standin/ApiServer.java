@@ -4,7 +4,7 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), postNotice(type, text), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -117,6 +117,7 @@ public final class ApiServer {
     private final Map<String, List<JsonObject>> refundMsgs = new HashMap<>();
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, JsonObject> liveWorks = new LinkedHashMap<>();
+    private JsonObject postedNotice;
     private final Map<String, Set<String>> collected = new HashMap<>();
     private final Map<String, List<Long>> tasks = new HashMap<>();
     private final Map<String, Integer> synthesesToday = new HashMap<>();
@@ -218,6 +219,15 @@ public final class ApiServer {
             }
         }
         return false;
+    }
+
+    /** Puts a notice of a page's type first, running from now for a day (as the operator posts one); null type clears it. */
+    public static void postNotice(String type, String content) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                s.postedNotice = type == null ? null : obj("content", content, "type", type, "startOffsetDays", 0, "endOffsetDays", 1);
+            }
+        }
     }
 
     /**
@@ -574,6 +584,18 @@ public final class ApiServer {
             return;
         }
         String kind = str(order, "kind");
+        JsonObject live = liveWorks.get(str(order, "orderid"));
+        if ("cash".equals(kind) && "2".equals(str(order, "ordertype")) && live != null) {
+            live.addProperty("crgstatus", "1");
+            live.addProperty("processstatus", "4");
+            String name = "live_" + str(live, "wkid") + ".mp3";
+            try {
+                Media.tone(new File(filesDir, name), 300, Math.max(0.2, num(live, "txtnum") * 0.2));
+                live.addProperty("url1", baseUrl + "files/" + name);
+            } catch (Exception e) {
+                live.addProperty("processstatus", "2");
+            }
+        }
         if ("cash".equals(kind) && num(order, "jb") > 0) {
             gold(u, num(order, "jb"), str(order, "ordername"), "recharge");
         } else if ("vip".equals(kind) || "svip".equals(kind)) {
@@ -641,6 +663,17 @@ public final class ApiServer {
                 JsonObject out = text(sp).getAsJsonObject();
                 out.addProperty("collected", collected.getOrDefault(owner, new HashSet<>()).contains(str(sp, "zbid")));
                 return out;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject liveSpeaker(String speakerid) {
+        for (JsonElement cat : seedList("liveSpeakers")) {
+            for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
+                if (str(sp.getAsJsonObject(), "speakerid").equals(speakerid)) {
+                    return sp.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -721,9 +754,11 @@ public final class ApiServer {
     }
 
     private static JsonObject liveWork(JsonObject w) {
-        String url = str(w, "videourl").isEmpty() ? str(w, "soundurl") : str(w, "videourl");
-        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", url,
-                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"));
+        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", str(w, "url1"),
+                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"),
+                "processstatus", str(w, "processstatus"), "speakerid", str(w, "speakerid"),
+                "voicetext", str(w, "voicetext"), "txtnum", num(w, "txtnum"), "bgname", str(w, "bgname"),
+                "price", str(w, "price"), "videourl", str(w, "videourl"));
     }
 
     private List<JsonObject> worksOf(Map<String, JsonObject> store, String uid, String crgstatus) {
@@ -1067,10 +1102,15 @@ public final class ApiServer {
         route(c -> {
             JsonArray out = new JsonArray();
             long day = 24L * 3600 * 1000;
-            for (JsonElement e : seedList("notices")) {
+            JsonArray notices = new JsonArray();
+            if (postedNotice != null) {
+                notices.add(postedNotice);
+            }
+            notices.addAll(seedList("notices"));
+            for (JsonElement e : notices) {
                 JsonObject n = e.getAsJsonObject();
                 out.add(obj("content", str(n, "content"), "type", str(n, "type"),
-                        "starttime", System.currentTimeMillis() + num(n, "startOffsetDays") * day,
+                        "starttime", System.currentTimeMillis() - 1000 + num(n, "startOffsetDays") * day,
                         "endtime", System.currentTimeMillis() + num(n, "endOffsetDays") * day));
             }
             return out;
@@ -1127,14 +1167,11 @@ public final class ApiServer {
         // Human-voice dubbing
         route(c -> text(seedList("liveSpeakers")), "live/speakers");
         route(c -> {
-            for (JsonElement cat : seedList("liveSpeakers")) {
-                for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
-                    if (str(sp.getAsJsonObject(), "speakerid").equals(c.s("speakerid"))) {
-                        return text(sp);
-                    }
-                }
+            JsonObject sp = liveSpeaker(c.s("speakerid"));
+            if (sp == null) {
+                throw new Wire.Fail("999", "主播不存在");
             }
-            throw new Wire.Fail("1", "主播不存在");
+            return text(sp);
         }, "live/speakerInfo");
         route(c -> {
             List<JsonObject> all = new ArrayList<>();
@@ -1151,8 +1188,17 @@ public final class ApiServer {
                 throw new Wire.Fail("1", "作品信息为空");
             }
             JsonObject work = c.f.getAsJsonObject("model4LiveWork").deepCopy();
+            JsonObject actor = liveSpeaker(str(work, "speakerid"));
+            if (actor == null) {
+                throw new Wire.Fail("1", "主播不存在");
+            }
             work.addProperty("wkid", id("lw"));
             work.addProperty("uid", str(u, "uid"));
+            work.addProperty("price", str(actor, "price"));
+            work.addProperty("phone", str(work, "cover"));
+            work.addProperty("cover", str(actor, "cover"));
+            work.addProperty("txtnum", str(work, "voicetext").replaceAll("\\s", "").length());
+            work.addProperty("processstatus", "0");
             work.addProperty("ctime", now());
             if (str(work, "crgstatus").isEmpty()) {
                 work.addProperty("crgstatus", "0");

@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 
 import app.toast.ToastUtils;
 import app.loading.LoadingHelper;
+import app.callback.ActivityResultObserver;
 import app.callback.CallbackRouter;
 
 import app.account.LiveViewModel;
@@ -226,8 +227,7 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
         });
 
         // 监听回调
-        viewModel.errorLiveData.observe(this, info -> {
-        });
+        viewModel.errorLiveData.observe(this, new ActivityResultObserver(this, 0));
     }
 
     /**
