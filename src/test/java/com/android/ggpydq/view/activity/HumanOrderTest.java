@@ -48,7 +48,7 @@ public class HumanOrderTest {
     }
 
     /** Signs in by SMS code on the login screen. */
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_msg_code).performClick();
@@ -60,13 +60,13 @@ public class HumanOrderTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppPrefs.isLoggedIn(login));
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Intent started(Activity activity) {
+    public static Intent started(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -79,7 +79,7 @@ public class HumanOrderTest {
     }
 
     /** Orders sample 1 of actor 301 with the script; the started intent of the payment screen. */
-    static Intent order(String script, String phone) throws Exception {
+    public static Intent order(String script, String phone) throws Exception {
         AnchorDetailActivity anchor = anchor("301");
         row(anchor.mRecyclerView, 1).findViewById(R.id.tv_make).performClick();
         Intent toUpload = started(anchor);
