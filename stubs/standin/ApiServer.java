@@ -864,6 +864,9 @@ public final class ApiServer {
         route(c -> {
             String latest = seed.get("latestVersion").getAsString();
             String ver = c.s("ver").isEmpty() ? c.s("iv") : c.s("ver");
+            if (ver.matches("\\d{6}")) { // the app sends 2.0.63 as "020063"
+                ver = Integer.parseInt(ver.substring(0, 2)) + "." + Integer.parseInt(ver.substring(2, 4)) + "." + Integer.parseInt(ver.substring(4));
+            }
             if (compareVersions(ver, latest) >= 0) {
                 return obj("uptype", "0", "apkurl", "", "despimgurl", "");
             }
