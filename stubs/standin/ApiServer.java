@@ -508,8 +508,8 @@ public final class ApiServer {
     private JsonObject newUser(String phone, String did) {
         String n = id("");
         JsonObject u = obj("uid", "u" + n, "id", n, "phone", phone, "did", did, "ctime", now(), "avatar", "",
-                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "",
-                "wechatopenid", "", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
+                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "0",
+                "wechatopenid", "0", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
         users.put(str(u, "uid"), u);
         phoneToUid.put(phone, str(u, "uid"));
         return u;

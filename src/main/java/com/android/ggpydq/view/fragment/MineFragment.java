@@ -373,7 +373,7 @@ public class MineFragment extends ErrorHandlingFragment {
                 Intent intent = new Intent(getContext(), InvoiceActivity.class);
                 // Uses the same "key_data" extra key as the VIP page, here with an empty bundle.
                 intent.putExtra("key_data", new Bundle());
-                context.startActivity(intent);
+                starter.startActivity(intent);
                 break;
             }
             case R.id.ll_go_buy_cishu:
@@ -394,7 +394,7 @@ public class MineFragment extends ErrorHandlingFragment {
                 bundle.putString("source_page", "mine");
                 bundle.putString("analytics_source", "个人中心");
                 intent.putExtra("key_data", bundle);
-                startActivity(intent);
+                starter.startActivity(intent);
                 break;
             }
         }

@@ -1,0 +1,200 @@
+package com.android.ggpydq.view.activity;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.db.SqlStatementWrapper;
+import app.dialog.ConfirmDialog2;
+import app.util2.AppPrefs;
+
+import com.android.ggpydq.greendao.entity.ServiceMessageEntity;
+import com.yz.studio.ggpydq.R;
+
+import host.StandIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account screens: bind phone, user info, log off, settings, about, app info, version. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    private static <T extends Activity> T open(Class<T> kind, Intent intent) {
+        return Robolectric.buildActivity(kind, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> kind) {
+        return open(kind, new Intent());
+    }
+
+    private static void confirm() {
+        ConfirmDialog2 dialog = MainShellTest.shown(ConfirmDialog2.class);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    private static String started(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName();
+    }
+
+    private static boolean loggedIn() {
+        return AppPrefs.isLoggedIn(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void bindPhoneMovesTheAccountToTheNewNumber() throws Exception {
+        LoginTest.signIn("13700001111", new Intent());
+        BindPhoneActivity bind = open(BindPhoneActivity.class);
+        bind.etPhone.setText("13700002222");
+        bind.tvMsgCode.performClick();
+        StandIn.settle(800);
+        bind.etMsgCode.setText(ApiServer.lastSmsCode("13700002222"));
+        bind.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle(800);
+        assertTrue(AppPrefs.getString2(bind, "user_info", "").contains("13700002222"));
+        assertTrue(ApiServer.dump("users").contains("13700002222"));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void userInfoSavesTheNicknameBindsWeChatAndLogsOut() throws Exception {
+        LoginTest.signIn("13700003333", new Intent());
+        UserInfoActivity info = open(UserInfoActivity.class);
+        View save = info.findViewById(R.id.common_tv_right);
+        assertEquals("您未修改用户名", clickToast(save));
+        info.etNickName.setText("");
+        assertEquals("请输入用户名", clickToast(save));
+        info.etNickName.setText("小明");
+        save.performClick();
+        StandIn.settle(800);
+        assertTrue(ApiServer.dump("users").contains("小明"));
+        assertEquals("未绑定", info.tvWeChat.getText().toString());
+        assertEquals("您还没有安装微信", clickToast(info.tvWeChat));
+        info.tvMobile.performClick(); // bound: stays
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+        info.tvLogOut.performClick();
+        confirm();
+        assertFalse(loggedIn());
+        assertTrue(info.isFinishing());
+    }
+
+    private static String clickToast(View v) throws Exception {
+        v.performClick();
+        StandIn.settle(300);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void logOffDeletesTheAccountAndSignsOut() throws Exception {
+        LoginTest.signIn("13700004444", new Intent());
+        LogOffActivity logOff = open(LogOffActivity.class);
+        logOff.findViewById(R.id.tv_log_off).performClick();
+        confirm();
+        StandIn.settle(800);
+        assertFalse(loggedIn());
+        assertFalse(ApiServer.dump("users").contains("13700004444"));
+        assertTrue(logOff.isFinishing());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndClearTheCache() throws Exception {
+        SettingsActivity signedOut = open(SettingsActivity.class);
+        assertEquals(View.GONE, signedOut.tvLogOut.getVisibility());
+        assertEquals(View.GONE, signedOut.tvLogOff.getVisibility());
+        LoginTest.signIn("13700005555", new Intent());
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertEquals(View.VISIBLE, settings.tvLogOff.getVisibility());
+        settings.findViewById(R.id.tv_about).performClick();
+        assertEquals(".view.activity.AboutActivity", started(settings));
+        settings.findViewById(R.id.tv_app).performClick();
+        assertEquals(".view.activity.AppInfoActivity", started(settings));
+        settings.findViewById(R.id.tv_update).performClick();
+        assertEquals(".view.activity.VersionActivity", started(settings));
+        settings.findViewById(R.id.tv_share).performClick();
+        assertEquals(".view.activity.WebViewActivity", started(settings));
+        settings.tvLogOff.performClick();
+        assertEquals(".view.activity.LogOffActivity", started(settings));
+
+        ((session.DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao
+                .insert(new ServiceMessageEntity(null, "text", "hi", "", "", false));
+        File cached = new File(settings.getCacheDir(), "old.bin");
+        assertTrue(cached.createNewFile());
+        settings.findViewById(R.id.tv_clear_cache).performClick();
+        confirm();
+        StandIn.settle(300);
+        assertEquals("缓存已全部清除", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+        assertEquals(0, ((session.DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao.count());
+
+        settings.tvLogOut.performClick();
+        confirm();
+        assertFalse(loggedIn());
+    }
+
+    @Test
+    public void aboutCopiesTheRecordNumberCallsAndShowsTheChannel() throws Exception {
+        AboutActivity about = open(AboutActivity.class);
+        about.findViewById(R.id.tv_record_search).performClick();
+        confirm();
+        ClipboardManager clip = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(about.getString(R.string.put_on_record), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(Intent.ACTION_VIEW, started(about));
+        about.findViewById(R.id.rl_agreement).performClick();
+        assertEquals(".view.activity.WebViewActivity", started(about));
+        about.findViewById(R.id.tv_phone).performClick();
+        StandIn.settle(200);
+        assertNotNull(((FragmentActivity) about).getSupportFragmentManager().findFragmentByTag("CallPhoneFragment"));
+        about.ivIcon.performLongClick();
+        assertEquals("渠道号：" + AppPrefs.getChannel(about), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void appInfoOpensDetailsThatShowTheCounts() {
+        AppInfoActivity info = open(AppInfoActivity.class);
+        info.llDeviceInfo.performClick();
+        Intent details = shadowOf(info).getNextStartedActivity();
+        assertEquals("4", details.getStringExtra("type"));
+        AppPrefs.putInt(info, "collection_brand_num", 3);
+        AppDetailsActivity shown = open(AppDetailsActivity.class, details);
+        assertEquals(View.VISIBLE, shown.llDeviceInfo.getVisibility());
+        assertEquals(View.GONE, shown.llBaseInfo.getVisibility());
+        assertEquals("收集情况：3次", shown.tvBrandNum.getText().toString());
+        shown.findViewById(R.id.ll_brand).performClick();
+        assertEquals(View.VISIBLE, shown.llBrandInfo.getVisibility());
+    }
+
+    @Test
+    public void versionOffersTheUpdate() throws Exception {
+        VersionActivity version = open(VersionActivity.class);
+        StandIn.settle(800);
+        assertEquals("2.0.63", version.tvVersion.getText().toString());
+        version.tvUpdate.performClick();
+        Intent update = shadowOf(version).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertTrue(update.getStringExtra("url").endsWith(".apk"));
+    }
+}
