@@ -508,8 +508,8 @@ public final class ApiServer {
     private JsonObject newUser(String phone, String did) {
         String n = id("");
         JsonObject u = obj("uid", "u" + n, "id", n, "phone", phone, "did", did, "ctime", now(), "avatar", "",
-                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "",
-                "wechatopenid", "", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
+                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "0",
+                "wechatopenid", "0", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
         users.put(str(u, "uid"), u);
         phoneToUid.put(phone, str(u, "uid"));
         return u;
@@ -864,6 +864,9 @@ public final class ApiServer {
         route(c -> {
             String latest = seed.get("latestVersion").getAsString();
             String ver = c.s("ver").isEmpty() ? c.s("iv") : c.s("ver");
+            if (ver.matches("\\d{6}")) { // the app sends 2.0.63 as "020063"
+                ver = Integer.parseInt(ver.substring(0, 2)) + "." + Integer.parseInt(ver.substring(2, 4)) + "." + Integer.parseInt(ver.substring(4));
+            }
             if (compareVersions(ver, latest) >= 0) {
                 return obj("uptype", "0", "apkurl", "", "despimgurl", "");
             }
