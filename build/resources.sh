@@ -26,7 +26,7 @@ done
 rm -rf $T/classes && mkdir -p $T/classes/com/android/tools && cp -r $T/aar-classes/. $T/classes/
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
-  -I $FW --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.apk
+  -A src/main/assets -I $FW --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.apk
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.apk

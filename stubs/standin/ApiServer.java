@@ -586,10 +586,19 @@ public final class ApiServer {
             u.addProperty(p + "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(until.getTime()));
         }
         for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-            if (str(coupon, "yhqid").equals(str(order, "extdata"))) {
+            if (couponIds(str(order, "extdata")).contains(str(coupon, "yhqid"))) {
                 coupon.addProperty("status", "3");
             }
         }
+    }
+
+    /** The coupon ids an order's extdata names: {"yhqid":"a,b"}. */
+    private static List<String> couponIds(String extdata) {
+        if (!extdata.startsWith("{")) {
+            return new ArrayList<>();
+        }
+        JsonObject o = JsonParser.parseString(extdata).getAsJsonObject();
+        return o.has("yhqid") ? java.util.Arrays.asList(str(o, "yhqid").split(",")) : new ArrayList<>();
     }
 
     private List<JsonObject> couponsOf(String owner) {
@@ -751,8 +760,7 @@ public final class ApiServer {
             if (c.s("uid").isEmpty()) {
                 return obj("jb", "0", "viptype", "", "viptime", "", "sviptime", "");
             }
-            JsonObject u = c.user();
-            return obj("jb", str(u, "jb"), "viptype", str(u, "viptype"), "viptime", str(u, "viptime"), "sviptime", str(u, "sviptime"));
+            return rich(c.user());
         }, "user/rich");
         route(c -> {
             String did = devices.containsKey(c.s("did")) ? c.s("did") : id("d");
@@ -912,7 +920,7 @@ public final class ApiServer {
             }
             double rmb = Double.parseDouble(str(tier, "rmb"));
             for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-                if (str(coupon, "yhqid").equals(c.s("extdata")) && !"3".equals(str(coupon, "status"))
+                if (couponIds(c.s("extdata")).contains(str(coupon, "yhqid")) && !"3".equals(str(coupon, "status"))
                         && rmb >= Double.parseDouble(str(coupon, "rmbtj"))) {
                     rmb -= Double.parseDouble(str(coupon, "rmb"));
                 }

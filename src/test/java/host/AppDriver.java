@@ -104,6 +104,7 @@ public class AppDriver {
             case "tap": find(line.substring(4).trim()).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
             case "type": ((EditText) find(arg)).setText(rest); break;
+            case "sms": ((EditText) find(rest)).setText(standin.ApiServer.lastSmsCode(arg)); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": top().onBackPressed(); break;

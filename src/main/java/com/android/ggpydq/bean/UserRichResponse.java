@@ -5,6 +5,10 @@ public class UserRichResponse {
     private String sviptime;
     private String viptime;
     private String viptype;
+    // Stored as "user_rich" and read back as LoginResponse.UserRichBean (the VIP checks).
+    private String isvalidvip;
+    private String isvalidsvip;
+    private String sviptype;
 
     public UserRichResponse() {
     }
