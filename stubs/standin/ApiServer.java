@@ -558,7 +558,7 @@ public final class ApiServer {
             throw new Wire.Fail("1", "不支持的支付方式");
         }
         JsonObject order = obj("crgid", id("o"), "uid", str(u, "uid"), "kind", kind, "paytype", paytype, "rmb", rmb,
-                "ordername", name, "ctime", now(), "status", "0", "extdata", c.s("extdata"));
+                "ordername", name, "ctime", now(), "ctimems", System.currentTimeMillis(), "status", "0", "extdata", c.s("extdata"));
         orders.put(str(order, "crgid"), order);
         return order;
     }
@@ -1004,7 +1004,7 @@ public final class ApiServer {
         route(c -> {
             JsonObject order = ownOrder(c);
             JsonObject inv = invoices.get(str(order, "crgid"));
-            return inv != null ? inv : obj("ctime", str(order, "ctime"), "kpje", str(order, "rmb"), "kpzt", "0");
+            return inv != null ? inv : obj("ctime", String.valueOf(num(order, "ctimems")), "kpje", str(order, "rmb"), "kpzt", "0");
         }, "invoice/detail");
         route(c -> {
             JsonObject u = c.user();
@@ -1026,7 +1026,7 @@ public final class ApiServer {
             for (JsonElement e : list) {
                 JsonObject order = orders.get(str(e.getAsJsonObject(), "crgid"));
                 JsonObject inv = pick(c.f, "dzyx", "fplx", "fpnr", "ismerge", "khyh", "qydh", "qydz", "sh", "ttlx", "ttmc", "yhzh");
-                inv.addProperty("ctime", now());
+                inv.addProperty("ctime", String.valueOf(System.currentTimeMillis())); // the app reads ms here
                 inv.addProperty("kpje", "1".equals(c.s("ismerge")) ? money(total) : str(order, "rmb"));
                 inv.addProperty("kpzt", "1");
                 invoices.put(str(order, "crgid"), inv);

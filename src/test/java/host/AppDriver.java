@@ -71,6 +71,9 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
 
     @Test
@@ -103,7 +106,7 @@ public class AppDriver {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
             case "tap": find(line.substring(4).trim()).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "type": ((EditText) find(arg)).setText(sms(rest)); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": top().onBackPressed(); break;
@@ -114,8 +117,43 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "pay": pay(); break;
+            case "grant": grant(); break;
+            case "answer": answer(device(arg)); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The user allows the permissions last asked for in the system's dialog. */
+    void grant() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        out.println("  granted " + String.join(", ", request.requestedPermissions));
+    }
+
+    /** The other app (the system picker) answers the last request with the device file. */
+    void answer(File file) {
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
+    String sms(String text) {
+        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -170,6 +208,8 @@ public class AppDriver {
                     changed = true;
                 } else if (started != null) {
                     out.println("  (intent for another app: " + started.intent + ")");
+                    outside = s;
+                    outsideIntent = started.intent;
                 }
             }
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
