@@ -1288,6 +1288,10 @@ public final class ApiServer {
             return obj("suggestion", found.isEmpty() ? "pass" : "block", "keywordlist", found);
         }, "check/text");
         route(c -> {
+            File picture = localFile(c.s("imgurl"));
+            return obj("suggestion", picture != null && javax.imageio.ImageIO.read(picture) != null ? "pass" : "block");
+        }, "check/image");
+        route(c -> {
             boolean known = false;
             for (JsonElement e : seedList("reportTags")) {
                 known |= str(e.getAsJsonObject(), "btagid").equals(c.s("btagid"));

@@ -244,11 +244,22 @@ public class AppDriver {
 
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
+    }
+
+    /** The newest dialog still shown (one closed above it uncovers it). */
+    static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     View find(String key) {
@@ -310,8 +321,8 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {

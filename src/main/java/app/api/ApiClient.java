@@ -385,13 +385,18 @@ public final class ApiClient {
     }
 
     /** Sends a picture to the content check; flag is its isExamine field. */
-    public static Observable<BaseResponse<PicExamineResponse>> checkImageExamine(final String path, final String flag) {
-        return onIo(Observable.fromCallable(new Callable<BaseResponse<PicExamineResponse>>() {
-            @Override
-            public BaseResponse<PicExamineResponse> call() throws Exception {
-                return parse(postFile("check/image", path, flag), new PicExamineCallback().getType());
-            }
-        }));
+    public static Observable<BaseResponse<PicExamineResponse>> checkImageExamine(final String url, final String flag) {
+        // Every caller examines a picture already uploaded, named by the URL the upload answered.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("imgurl", url);
+        params.put("isExamine", flag);
+        return onIo(ApiService.getInstance().examineImage(params)
+                .map(new Function<ResponseBody, BaseResponse<PicExamineResponse>>() {
+                    @Override
+                    public BaseResponse<PicExamineResponse> apply(ResponseBody body) {
+                        return parse(body, new PicExamineCallback().getType());
+                    }
+                }));
     }
 
     /**

@@ -294,6 +294,10 @@ public interface ApiService {
     Observable<ResponseBody> examineText(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST("check/image")
+    Observable<ResponseBody> examineImage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST("report/submit")
     Observable<ResponseBody> submitReport(@FieldMap Map<String, Object> params);
 
