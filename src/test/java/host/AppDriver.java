@@ -77,6 +77,9 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
     final java.util.Set<Object> answered = new java.util.HashSet<>();
 
@@ -125,8 +128,33 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "pay": pay(); break;
+            case "answer": answer(device(arg)); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The other app (the system picker) answers the last request with the device file. */
+    void answer(File file) {
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
+    String sms(String text) {
+        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -189,6 +217,8 @@ public class AppDriver {
                 changed = true;
             } else if (started != null) {
                 out.println("  (intent for another app: " + started.intent + ")");
+                outside = from;
+                outsideIntent = started.intent;
             } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
