@@ -518,8 +518,8 @@ public final class ApiServer {
     private JsonObject newUser(String phone, String did) {
         String n = id("");
         JsonObject u = obj("uid", "u" + n, "id", n, "phone", phone, "did", did, "ctime", now(), "avatar", "",
-                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "",
-                "wechatopenid", "", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
+                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "0",
+                "wechatopenid", "0", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
         users.put(str(u, "uid"), u);
         phoneToUid.put(phone, str(u, "uid"));
         return u;
@@ -568,7 +568,7 @@ public final class ApiServer {
             throw new Wire.Fail("1", "不支持的支付方式");
         }
         JsonObject order = obj("crgid", id("o"), "uid", str(u, "uid"), "kind", kind, "paytype", paytype, "rmb", rmb,
-                "ordername", name, "ctime", now(), "status", "0", "extdata", c.s("extdata"));
+                "ordername", name, "ctime", now(), "ctimems", System.currentTimeMillis(), "status", "0", "extdata", c.s("extdata"));
         orders.put(str(order, "crgid"), order);
         return order;
     }
@@ -608,10 +608,19 @@ public final class ApiServer {
             u.addProperty(p + "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(until.getTime()));
         }
         for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-            if (str(coupon, "yhqid").equals(str(order, "extdata"))) {
+            if (couponIds(str(order, "extdata")).contains(str(coupon, "yhqid"))) {
                 coupon.addProperty("status", "3");
             }
         }
+    }
+
+    /** The coupon ids an order's extdata names: {"yhqid":"a,b"}. */
+    private static List<String> couponIds(String extdata) {
+        if (!extdata.startsWith("{")) {
+            return new ArrayList<>();
+        }
+        JsonObject o = JsonParser.parseString(extdata).getAsJsonObject();
+        return o.has("yhqid") ? java.util.Arrays.asList(str(o, "yhqid").split(",")) : new ArrayList<>();
     }
 
     private List<JsonObject> couponsOf(String owner) {
@@ -786,8 +795,7 @@ public final class ApiServer {
             if (c.s("uid").isEmpty()) {
                 return obj("jb", "0", "viptype", "", "viptime", "", "sviptime", "");
             }
-            JsonObject u = c.user();
-            return obj("jb", str(u, "jb"), "viptype", str(u, "viptype"), "viptime", str(u, "viptime"), "sviptime", str(u, "sviptime"));
+            return rich(c.user());
         }, "user/rich");
         route(c -> {
             String did = devices.containsKey(c.s("did")) ? c.s("did") : id("d");
@@ -899,6 +907,9 @@ public final class ApiServer {
         route(c -> {
             String latest = seed.get("latestVersion").getAsString();
             String ver = c.s("ver").isEmpty() ? c.s("iv") : c.s("ver");
+            if (ver.matches("\\d{6}")) { // the app sends 2.0.63 as "020063"
+                ver = Integer.parseInt(ver.substring(0, 2)) + "." + Integer.parseInt(ver.substring(2, 4)) + "." + Integer.parseInt(ver.substring(4));
+            }
             if (compareVersions(ver, latest) >= 0) {
                 return obj("uptype", "0", "apkurl", "", "despimgurl", "");
             }
@@ -947,7 +958,7 @@ public final class ApiServer {
             }
             double rmb = Double.parseDouble(str(tier, "rmb"));
             for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-                if (str(coupon, "yhqid").equals(c.s("extdata")) && !"3".equals(str(coupon, "status"))
+                if (couponIds(c.s("extdata")).contains(str(coupon, "yhqid")) && !"3".equals(str(coupon, "status"))
                         && rmb >= Double.parseDouble(str(coupon, "rmbtj"))) {
                     rmb -= Double.parseDouble(str(coupon, "rmb"));
                 }
@@ -1039,7 +1050,7 @@ public final class ApiServer {
         route(c -> {
             JsonObject order = ownOrder(c);
             JsonObject inv = invoices.get(str(order, "crgid"));
-            return inv != null ? inv : obj("ctime", str(order, "ctime"), "kpje", str(order, "rmb"), "kpzt", "0");
+            return inv != null ? inv : obj("ctime", String.valueOf(num(order, "ctimems")), "kpje", str(order, "rmb"), "kpzt", "0");
         }, "invoice/detail");
         route(c -> {
             JsonObject u = c.user();
@@ -1061,7 +1072,7 @@ public final class ApiServer {
             for (JsonElement e : list) {
                 JsonObject order = orders.get(str(e.getAsJsonObject(), "crgid"));
                 JsonObject inv = pick(c.f, "dzyx", "fplx", "fpnr", "ismerge", "khyh", "qydh", "qydz", "sh", "ttlx", "ttmc", "yhzh");
-                inv.addProperty("ctime", now());
+                inv.addProperty("ctime", String.valueOf(System.currentTimeMillis())); // the app reads ms here
                 inv.addProperty("kpje", "1".equals(c.s("ismerge")) ? money(total) : str(order, "rmb"));
                 inv.addProperty("kpzt", "1");
                 invoices.put(str(order, "crgid"), inv);
@@ -1333,6 +1344,10 @@ public final class ApiServer {
             List<String> found = sensitiveIn(c.s("text"));
             return obj("suggestion", found.isEmpty() ? "pass" : "block", "keywordlist", found);
         }, "check/text");
+        route(c -> {
+            File picture = localFile(c.s("imgurl"));
+            return obj("suggestion", picture != null && javax.imageio.ImageIO.read(picture) != null ? "pass" : "block");
+        }, "check/image");
         route(c -> {
             boolean known = false;
             for (JsonElement e : seedList("reportTags")) {

@@ -77,6 +77,9 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
     final java.util.Set<Object> answered = new java.util.HashSet<>();
 
@@ -116,7 +119,8 @@ public class AppDriver {
             case "type": ((EditText) find(arg)).setText(sms(rest)); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
-            case "back": top().onBackPressed(); break;
+            case "back": back(); break;
+            case "allow": allow(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "screen": screen(); break;
             case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
@@ -124,8 +128,33 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "pay": pay(); break;
+            case "answer": answer(device(arg)); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The other app (the system picker) answers the last request with the device file. */
+    void answer(File file) {
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
+    String sms(String text) {
+        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -188,6 +217,8 @@ public class AppDriver {
                 changed = true;
             } else if (started != null) {
                 out.println("  (intent for another app: " + started.intent + ")");
+                outside = from;
+                outsideIntent = started.intent;
             } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
@@ -217,6 +248,29 @@ public class AppDriver {
                     changed = true;
                 }
             }
+        }
+    }
+
+    /** The user allows the permissions the top activity last asked for. */
+    void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) {
+            out.println("  (no permission asked)");
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
+    void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
     }
 
