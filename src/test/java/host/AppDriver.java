@@ -152,11 +152,6 @@ public class AppDriver {
                 new Intent().setData(android.net.Uri.fromFile(file)));
     }
 
-    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
-    String sms(String text) {
-        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
-    }
-
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
     void launch(String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
