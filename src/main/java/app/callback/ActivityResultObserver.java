@@ -405,7 +405,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                     if (jinbi == 0) {
                         ToastUtils.showToast(host, "今日次数已达上限，请明日再来！");
                     } else {
-                        "2".equals(host.taskType);
+                        if ("2".equals(host.taskType)) ads.RewardVideo.show(host, () -> host.viewModel.loadUserRich(host));
                     }
                 }
             }

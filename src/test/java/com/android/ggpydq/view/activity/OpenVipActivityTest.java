@@ -1,15 +1,19 @@
 package com.android.ggpydq.view.activity;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import app.pay.EventBusManager;
 
+import com.android.ggpydq.view.adapter.CouponAdapter;
 import com.android.ggpydq.view.fragment.CommonVipFragment;
 import com.google.gson.JsonObject;
 
 import host.SignIn;
 import host.StandIn;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +70,8 @@ public class OpenVipActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("OpenSucceedDialogFragment"));
         assertEquals("普通会员(已开通)", activity.tvVipTips.getText().toString());
+        // A VIP user is sent back from paying for one export.
+        assertTrue(Robolectric.buildActivity(PayActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -82,5 +88,37 @@ public class OpenVipActivityTest {
         tips.getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(activity.commonVipFragment.tvTips4);
         assertEquals(WebViewActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void superVipPaidShowsTodaysSyntheses() throws Exception {
+        OpenVipActivity activity = open("13800000013");
+        activity.mViewPager.setCurrentItem(1, false);
+        activity.tvSuperConfirm.performClick();
+        StandIn.settle(1500);
+        JsonObject order = SignIn.lastOrder();
+        assertEquals("svip", order.get("kind").getAsString());
+        assertTrue(ApiServer.markOrderPaid(order.get("crgid").getAsString()));
+        EventBusManager.getInstance(activity).queryOrderStatus();
+        StandIn.settle(1500);
+        assertNotNull(activity.superVipFragment.getChildFragmentManager().findFragmentByTag("OpenSucceedDialogFragment"));
+        assertEquals("超级会员(已开通)", activity.tvSuperVipTips.getText().toString());
+        // Back on the screen, a valid SVIP sees today's remaining syntheses.
+        OpenVipActivity again = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
+        StandIn.settle(1000);
+        assertEquals("当日剩余合成次数（金牌主播）:20次", again.tvSuperVipCharNum.getText().toString());
+    }
+
+    @Test
+    public void couponCountsDownAndReloadsOnExpiry() throws Exception {
+        CommonVipFragment page = open("13800000014").commonVipFragment;
+        page.rvCoupon.measure(0, 0);
+        page.rvCoupon.layout(0, 0, 1080, 400);
+        CouponAdapter coupons = page.couponAdapter;
+        assertEquals(1, coupons.timers.size());
+        long shown = coupons.startTime;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(86401));
+        StandIn.settle(1000);
+        assertTrue(coupons.startTime > shown);
     }
 }
