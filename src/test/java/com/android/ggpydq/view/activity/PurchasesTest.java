@@ -136,4 +136,15 @@ public class PurchasesTest {
         assertEquals(OpenVipActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void buyingNeedsASignedInUser() throws Exception {
+        BuyFrequencyActivity counts = Robolectric.buildActivity(BuyFrequencyActivity.class).setup().get();
+        counts.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请登陆后再操作", ShadowToast.getTextOfLatestToast());
+        RechargeActivity coins = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        coins.btnSubmit.performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
