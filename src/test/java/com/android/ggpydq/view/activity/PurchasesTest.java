@@ -108,7 +108,7 @@ public class PurchasesTest {
     }
 
     @Test
-    public void exportIsPaidOnceOrLeadsToVip() throws Exception {
+    public void exportIsPaidOnce() throws Exception {
         SignIn.sms("13800000025");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("export_type", 999).putExtra("wk_id", "w1").putExtra("work_name", "作品").putExtra("pay_money", "3")
@@ -127,14 +127,30 @@ public class PurchasesTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(201, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
 
-        PayActivity vipRoute = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        vipRoute.findViewById(R.id.cl_open_vip).performClick();
+    @Test
+    public void vipBoughtFromThePayPageSendsTheExportBack() throws Exception {
+        SignIn.sms("13800000026");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("export_type", 999).putExtra("wk_id", "w2").putExtra("pay_money", "3");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        pay.findViewById(R.id.cl_open_vip).performClick();
         StandIn.settle(100);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        vipRoute.tvPay.performClick();
-        assertEquals(OpenVipActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        pay.tvPay.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OpenVipActivity.class.getName(), started.getComponent().getClassName());
+        OpenVipActivity vip = Robolectric.buildActivity(OpenVipActivity.class, started).setup().get();
+        StandIn.settle(1500);
+        vip.tvCommonConfirm.performClick();
+        StandIn.settle(1500);
+        ApiServer.markOrderPaid(SignIn.lastOrder().get("crgid").getAsString());
+        payAppDone();
+        StandIn.settle(700);
+        assertTrue(vip.isFinishing());
+        assertEquals(201, shadowOf(pay).getResultCode());
+        assertTrue(pay.isFinishing());
     }
 
     @Test
