@@ -4,7 +4,7 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -213,6 +213,20 @@ public final class ApiServer {
                 JsonObject order = s.orders.get(crgid);
                 if (order != null) {
                     s.paid(order);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Makes the user of phone a VIP (kind "vip" or "svip", that tier's viptype) for a month, as a paid order would. */
+    public static boolean grantVip(String phone, String kind, String viptype) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                if (uid != null) {
+                    s.paid(obj("uid", uid, "kind", kind, "viptype", viptype, "months", "1", "extdata", ""));
                     return true;
                 }
             }

@@ -103,7 +103,7 @@ public class AppDriver {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
             case "tap": find(line.substring(4).trim()).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": back(); break;
@@ -194,6 +194,17 @@ public class AppDriver {
                 }
             }
         }
+    }
+
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
     }
 
     /** The user allows the permissions the top activity last asked for. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,7 @@ import com.yz.studio.ggpydq.R;
 
 import host.StandIn;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class AccountTest {
         StandIn.start();
     }
 
+    @Before
+    public void freshClicks() throws Exception {
+        new LoginTest().freshClicks();
+    }
+
     private static <T extends Activity> T open(Class<T> kind, Intent intent) {
         return Robolectric.buildActivity(kind, intent).setup().get();
     }
@@ -51,14 +58,19 @@ public class AccountTest {
         return open(kind, new Intent());
     }
 
+    /** A tap, then the main looper runs (the debounced click listeners re-arm there). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void confirm() {
-        ConfirmDialog2 dialog = MainShellTest.shown(ConfirmDialog2.class);
-        dialog.findViewById(R.id.tv_sure).performClick();
+        tap(MainShellTest.shown(ConfirmDialog2.class).findViewById(R.id.tv_sure));
     }
 
     private static String started(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
-        return next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName();
+        return next.getComponent() == null ? next.getAction() : next.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     private static boolean loggedIn() {
@@ -70,10 +82,10 @@ public class AccountTest {
         LoginTest.signIn("13700001111", new Intent());
         BindPhoneActivity bind = open(BindPhoneActivity.class);
         bind.etPhone.setText("13700002222");
-        bind.tvMsgCode.performClick();
+        tap(bind.tvMsgCode);
         StandIn.settle(800);
         bind.etMsgCode.setText(ApiServer.lastSmsCode("13700002222"));
-        bind.findViewById(R.id.tv_submit).performClick();
+        tap(bind.findViewById(R.id.tv_submit));
         StandIn.settle(800);
         assertTrue(AppPrefs.getString2(bind, "user_info", "").contains("13700002222"));
         assertTrue(ApiServer.dump("users").contains("13700002222"));
@@ -89,14 +101,14 @@ public class AccountTest {
         info.etNickName.setText("");
         assertEquals("请输入用户名", clickToast(save));
         info.etNickName.setText("小明");
-        save.performClick();
+        tap(save);
         StandIn.settle(800);
         assertTrue(ApiServer.dump("users").contains("小明"));
         assertEquals("未绑定", info.tvWeChat.getText().toString());
         assertEquals("您还没有安装微信", clickToast(info.tvWeChat));
-        info.tvMobile.performClick(); // bound: stays
+        tap(info.tvMobile); // bound: stays
         assertEquals(null, shadowOf(info).getNextStartedActivity());
-        info.tvLogOut.performClick();
+        tap(info.tvLogOut);
         confirm();
         assertFalse(loggedIn());
         assertTrue(info.isFinishing());
@@ -112,7 +124,7 @@ public class AccountTest {
     public void logOffDeletesTheAccountAndSignsOut() throws Exception {
         LoginTest.signIn("13700004444", new Intent());
         LogOffActivity logOff = open(LogOffActivity.class);
-        logOff.findViewById(R.id.tv_log_off).performClick();
+        tap(logOff.findViewById(R.id.tv_log_off));
         confirm();
         StandIn.settle(800);
         assertFalse(loggedIn());
@@ -128,29 +140,29 @@ public class AccountTest {
         LoginTest.signIn("13700005555", new Intent());
         SettingsActivity settings = open(SettingsActivity.class);
         assertEquals(View.VISIBLE, settings.tvLogOff.getVisibility());
-        settings.findViewById(R.id.tv_about).performClick();
-        assertEquals(".view.activity.AboutActivity", started(settings));
-        settings.findViewById(R.id.tv_app).performClick();
-        assertEquals(".view.activity.AppInfoActivity", started(settings));
-        settings.findViewById(R.id.tv_update).performClick();
-        assertEquals(".view.activity.VersionActivity", started(settings));
-        settings.findViewById(R.id.tv_share).performClick();
-        assertEquals(".view.activity.WebViewActivity", started(settings));
-        settings.tvLogOff.performClick();
-        assertEquals(".view.activity.LogOffActivity", started(settings));
+        tap(settings.findViewById(R.id.tv_about));
+        assertEquals("AboutActivity", started(settings));
+        tap(settings.findViewById(R.id.tv_app));
+        assertEquals("AppInfoActivity", started(settings));
+        tap(settings.findViewById(R.id.tv_update));
+        assertEquals("VersionActivity", started(settings));
+        tap(settings.findViewById(R.id.tv_share));
+        assertEquals("WebViewActivity", started(settings));
+        tap(settings.tvLogOff);
+        assertEquals("LogOffActivity", started(settings));
 
         ((session.DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao
                 .insert(new ServiceMessageEntity(null, "text", "hi", "", "", false));
         File cached = new File(settings.getCacheDir(), "old.bin");
         assertTrue(cached.createNewFile());
-        settings.findViewById(R.id.tv_clear_cache).performClick();
+        tap(settings.findViewById(R.id.tv_clear_cache));
         confirm();
         StandIn.settle(300);
         assertEquals("缓存已全部清除", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
         assertEquals(0, ((session.DaoSession) SqlStatementWrapper.getInstance().daoSession).serviceMessageEntityDao.count());
 
-        settings.tvLogOut.performClick();
+        tap(settings.tvLogOut);
         confirm();
         assertFalse(loggedIn());
     }
@@ -158,14 +170,14 @@ public class AccountTest {
     @Test
     public void aboutCopiesTheRecordNumberCallsAndShowsTheChannel() throws Exception {
         AboutActivity about = open(AboutActivity.class);
-        about.findViewById(R.id.tv_record_search).performClick();
+        tap(about.findViewById(R.id.tv_record_search));
         confirm();
         ClipboardManager clip = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(about.getString(R.string.put_on_record), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(Intent.ACTION_VIEW, started(about));
-        about.findViewById(R.id.rl_agreement).performClick();
-        assertEquals(".view.activity.WebViewActivity", started(about));
-        about.findViewById(R.id.tv_phone).performClick();
+        tap(about.findViewById(R.id.rl_agreement));
+        assertEquals("WebViewActivity", started(about));
+        tap(about.findViewById(R.id.tv_phone));
         StandIn.settle(200);
         assertNotNull(((FragmentActivity) about).getSupportFragmentManager().findFragmentByTag("CallPhoneFragment"));
         about.ivIcon.performLongClick();
@@ -175,7 +187,7 @@ public class AccountTest {
     @Test
     public void appInfoOpensDetailsThatShowTheCounts() {
         AppInfoActivity info = open(AppInfoActivity.class);
-        info.llDeviceInfo.performClick();
+        tap(info.llDeviceInfo);
         Intent details = shadowOf(info).getNextStartedActivity();
         assertEquals("4", details.getStringExtra("type"));
         AppPrefs.putInt(info, "collection_brand_num", 3);
@@ -183,7 +195,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, shown.llDeviceInfo.getVisibility());
         assertEquals(View.GONE, shown.llBaseInfo.getVisibility());
         assertEquals("收集情况：3次", shown.tvBrandNum.getText().toString());
-        shown.findViewById(R.id.ll_brand).performClick();
+        tap(shown.findViewById(R.id.ll_brand));
         assertEquals(View.VISIBLE, shown.llBrandInfo.getVisibility());
     }
 
@@ -192,7 +204,7 @@ public class AccountTest {
         VersionActivity version = open(VersionActivity.class);
         StandIn.settle(800);
         assertEquals("2.0.63", version.tvVersion.getText().toString());
-        version.tvUpdate.performClick();
+        tap(version.tvUpdate);
         Intent update = shadowOf(version).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
         assertTrue(update.getStringExtra("url").endsWith(".apk"));

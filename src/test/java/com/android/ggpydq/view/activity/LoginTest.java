@@ -6,10 +6,13 @@ import android.view.View;
 
 import app.util2.AppPrefs;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.yz.studio.ggpydq.R;
 
 import host.StandIn;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,17 @@ public class LoginTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+    }
+
+    /**
+     * Re-arms ButterKnife's debounced clicks: their re-arm is posted to the main looper, which a
+     * test that ends right after a tap leaves unrun for the next test.
+     */
+    @Before
+    public void freshClicks() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Signs in as phone through LoginActivity, as a user does (code, agreement, submit). */

@@ -14,6 +14,7 @@ import com.yz.studio.ggpydq.R;
 
 import host.StandIn;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,13 @@ public class MainShellTest {
         StandIn.start();
     }
 
+    @Before
+    public void freshClicks() throws Exception {
+        new LoginTest().freshClicks();
+    }
+
     @SuppressWarnings("unchecked")
-    static <T extends Dialog> T shown(Class<T> kind) {
+    public static <T extends Dialog> T shown(Class<T> kind) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (kind.isInstance(d) && d.isShowing()) {
                 return (T) d;
