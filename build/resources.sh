@@ -25,7 +25,7 @@ done
 # A fresh target/classes each build, so no class of a source left out of the build lingers
 rm -rf $T/classes && mkdir -p $T/classes/com/android/tools && cp -r $T/aar-classes/. $T/classes/
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${RES[@]}" \
   -I $FW --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.apk
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -167,6 +167,11 @@ public class AppDriver {
                 ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
                 if (started != null && started.intent.getComponent() != null
                         && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
+                    // Every start is also logged as the application's; that copy is the same start.
+                    Intent same = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                    if (same != null && same.filterEquals(started.intent)) {
+                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    }
                     open(started.intent, s, started.requestCode);
                     changed = true;
                 } else if (started != null) {
@@ -221,8 +226,8 @@ public class AppDriver {
 
     /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
     void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -239,11 +244,19 @@ public class AppDriver {
 
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The last shown dialog still showing (one shown earlier shows again when a later one closes). */
+    Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
         }
-        return top().getWindow().getDecorView();
+        return null;
     }
 
     View find(String key) {
@@ -305,8 +318,13 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {
