@@ -4,7 +4,8 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), postNotice(type, text), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype),
+// postNotice(type, text), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -228,6 +229,20 @@ public final class ApiServer {
                 s.postedNotice = type == null ? null : obj("content", content, "type", type, "startOffsetDays", 0, "endOffsetDays", 1);
             }
         }
+    }
+
+    /** Makes the user of phone a VIP (kind "vip" or "svip", that tier's viptype) for a month, as a paid order would. */
+    public static boolean grantVip(String phone, String kind, String viptype) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                if (uid != null) {
+                    s.paid(obj("uid", uid, "kind", kind, "viptype", viptype, "months", "1", "extdata", ""));
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

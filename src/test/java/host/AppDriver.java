@@ -116,7 +116,7 @@ public class AppDriver {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
             case "tap": find(line.substring(4).trim()).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(sms(rest)); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": back(); break;
@@ -246,6 +246,17 @@ public class AppDriver {
         }
     }
 
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
+    }
+
     /** The user allows the permissions the top activity last asked for. */
     void allow() {
         Activity a = top();
@@ -260,8 +271,8 @@ public class AppDriver {
 
     /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
     void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -282,7 +293,7 @@ public class AppDriver {
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
-        return top().getWindow().getDecorView();
+        return null;
     }
 
     /** The last shown dialog still showing over the top activity, or null. */
@@ -356,6 +367,11 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
         Dialog dialog = shownDialog();
         if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
