@@ -273,6 +273,7 @@ public final class ApiServer {
                             return;
                         }
                         Endpoint endpoint = routes.get(key);
+                        if (Boolean.getBoolean("standin.log")) System.out.println("  server: " + key + " " + call.f);
                         if (endpoint == null) {
                             throw new Wire.Fail("404", "未知接口: " + path);
                         }

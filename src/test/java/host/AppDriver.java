@@ -101,9 +101,10 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "type": ((EditText) find(arg)).setText(rest.startsWith("sms:") // the code sent to that phone
+                    ? standin.ApiServer.lastSmsCode(rest.substring(4)) : rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": top().onBackPressed(); break;
@@ -161,19 +162,17 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen s : new ArrayList<>(screens)) {
-                ShadowActivity shadow = shadowOf(s.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null
-                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
-                    open(started.intent, s, started.requestCode);
-                    changed = true;
-                } else if (started != null) {
-                    out.println("  (intent for another app: " + started.intent + ")");
-                }
-            }
+            // Robolectric keeps every start twice, in two app-wide lists: take it once, from the top screen.
+            ShadowActivity.IntentForResult started = screens.isEmpty() ? null
+                    : shadowOf(top()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null && fromApp.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(top().getPackageName())) {
+                open(started.intent, screens.get(screens.size() - 1), started.requestCode);
+                changed = true;
+            } else if (started != null) {
+                out.println("  (intent for another app: " + started.intent + ")");
+            } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
             }
@@ -225,6 +224,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {

@@ -6,6 +6,15 @@ import app.api.ApiService;
 
 import standin.ApiServer;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the server stand-in on 127.0.0.1 and points the app at it; lets the app's work run. */
@@ -17,7 +26,41 @@ public final class StandIn {
             server = ApiServer.start(0);
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
+        mediaPlayer();
         return server;
+    }
+
+    /**
+     * The device's MediaPlayer knows each file's or URL's real length (ffmpeg's probe); a source it
+     * can't read fails with an IOException, as on a device. Robolectric resets this after each test.
+     */
+    public static void mediaPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path = "";
+            try {
+                Field f = DataSource.class.getDeclaredField("dataSource");
+                f.setAccessible(true);
+                path = ((String) f.get(source)).replaceFirst("^file://", "");
+                Process p = new ProcessBuilder(new ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator()
+                        .getExecutablePath(), "-hide_banner", "-i", path).redirectErrorStream(true).start();
+                try (InputStream in = p.getInputStream()) {
+                    Matcher m = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)")
+                            .matcher(new String(in.readAllBytes()));
+                    if (m.find()) {
+                        return new ShadowMediaPlayer.MediaInfo((int) Math.round(((Long.parseLong(m.group(1)) * 60
+                                + Long.parseLong(m.group(2))) * 60 + Double.parseDouble(m.group(3))) * 1000), 0);
+                    }
+                }
+            } catch (Exception e) {
+                // falls through to the failure below
+            }
+            return StandIn.<RuntimeException>fail(new IOException("setDataSource failed: " + path));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> ShadowMediaPlayer.MediaInfo fail(Throwable e) throws T {
+        throw (T) e;
     }
 
     /** Runs the main looper while background work goes on, for about ms milliseconds. */
