@@ -114,7 +114,7 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
             case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
@@ -322,6 +322,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {
