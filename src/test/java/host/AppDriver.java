@@ -80,6 +80,7 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
+        StandIn.device();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -114,6 +115,7 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "grant": grant(); break;
             default: out.println("  ? unknown step");
         }
     }
@@ -161,11 +163,14 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen s : new ArrayList<>(screens)) {
+            // Starts are kept for the whole app, not per activity: the top screen is the one that started.
+            for (Screen s : screens.isEmpty() ? new ArrayList<Screen>() : List.of(screens.get(screens.size() - 1))) {
                 ShadowActivity shadow = shadowOf(s.activity());
                 ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
                 if (started != null && started.intent.getComponent() != null
                         && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
+                    // The application's list holds the same start: take it off there too.
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                     open(started.intent, s, started.requestCode);
                     changed = true;
                 } else if (started != null) {
@@ -184,7 +189,7 @@ public class AppDriver {
                     ShadowActivity shadow = shadowOf(s.activity());
                     s.controller.pause().stop().destroy();
                     if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
-                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(s.caller.activity()).callOnActivityResult(s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).controller.restart().start().resume();
@@ -214,8 +219,11 @@ public class AppDriver {
     View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
+        // "X@N": the N-th (from 0) shown view with the id X, e.g. the list on a pager's second page.
+        int nth = key.matches(".+@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        key = nth > 0 ? key.substring(0, key.lastIndexOf('@')) : key;
         for (View v : all) {
-            if (key.equals(idName(v))) {
+            if (key.equals(idName(v)) && nth-- == 0) {
                 return v;
             }
         }
@@ -269,7 +277,8 @@ public class AppDriver {
 
     void screen() {
         Activity a = top();
-        out.println("  activity: " + a.getClass().getName());
+        out.println("  activity: " + a.getClass().getName() + (screens.size() > 1 ? " (over " + screens.subList(0, screens.size() - 1).stream()
+                .map(s -> s.activity().getClass().getSimpleName()).collect(java.util.stream.Collectors.joining(", ")) + ")" : ""));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.println("  dialog: " + dialog.getClass().getName());
@@ -290,6 +299,9 @@ public class AppDriver {
             StringBuilder sb = new StringBuilder("  view ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (text != null) {
                 sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
             }
             if (v instanceof Checkable) {
                 sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
@@ -359,6 +371,15 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
+    }
+
+    /** The user allows what the top screen asked for last. */
+    void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {

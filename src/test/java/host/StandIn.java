@@ -1,10 +1,20 @@
 package host;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import app.api.ApiService;
 
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import standin.ApiServer;
+
+import ws.schild.jave.MultimediaObject;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +28,25 @@ public final class StandIn {
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Mounts the device's storage and lets MediaPlayer play what a device could: a file or a URL
+     * ffmpeg reads, for its real length. Call it in each test (Robolectric resets both after each).
+     */
+    public static void device() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                Field f = source.getClass().getDeclaredField("dataSource");
+                f.setAccessible(true);
+                String path = (String) f.get(source);
+                MultimediaObject media = path.contains("://") ? new MultimediaObject(new URL(path)) : new MultimediaObject(new File(path));
+                return new ShadowMediaPlayer.MediaInfo((int) media.getInfo().getDuration(), 0);
+            } catch (Exception e) {
+                return null;
+            }
+        });
     }
 
     /** Runs the main looper while background work goes on, for about ms milliseconds. */
