@@ -220,6 +220,17 @@ public final class ApiServer {
         return false;
     }
 
+    /** A test's own grant: the user of phone (made if new) gets a month of SVIP, as a paid SVIP order gives. */
+    public static void grantSvip(String phone) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                JsonObject u = uid != null ? s.users.get(uid) : s.newUser(phone, "");
+                s.paid(obj("uid", str(u, "uid"), "kind", "svip", "months", "1", "viptype", "1"));
+            }
+        }
+    }
+
     /**
      * A test's view of one store as JSON: users, devices, orders, works, liveWorks, invoices,
      * refundMsgs, reports, feedback, sensitiveReports, follows, chats or collected; null if no

@@ -1,0 +1,96 @@
+package com.android.ggpydq.view.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.ExportSuccessDialog;
+
+import com.yz.studio.ggpydq.R;
+
+import host.StandIn;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiServer;
+
+import static com.android.ggpydq.view.activity.AudioToolsTest.info;
+import static com.android.ggpydq.view.activity.AudioToolsTest.pickLocal;
+import static com.android.ggpydq.view.activity.AudioToolsTest.tone;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Export from the tools: behind SVIP, then MP3 or MP4 saved to the download folder. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsExportTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void device() throws Exception {
+        StandIn.device();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tone("voice1", 440, 3);
+    }
+
+    /** Signs in by SMS code through the login screen. */
+    static void signIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        login.findViewById(R.id.tv_msg_code).performClick();
+        StandIn.settle(1000);
+        login.etMsgCode.setText(ApiServer.lastSmsCode(phone));
+        login.checkBox.setChecked(true);
+        login.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle(1000);
+    }
+
+    static DialogFragment shown(FragmentActivity activity, String tag) throws Exception {
+        StandIn.settle(100);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** More, then the format (MP3 or MP4), then the download target. */
+    static void export(FragmentActivity tool, int format) throws Exception {
+        tool.findViewById(R.id.tv_right).performClick();
+        shown(tool, "MoreDialogFragment").getDialog().findViewById(format).performClick();
+        shown(tool, "ExportToolsFragment").getDialog().findViewById(R.id.ll_download).performClick();
+        StandIn.settle(5000);
+    }
+
+    static String savedMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExportSuccessDialog && dialog.isShowing());
+        return ((ExportSuccessDialog) dialog).message;
+    }
+
+    @Test
+    public void formatExportNeedsSvipThenSavesTheFormat() throws Exception {
+        AudioFormatActivity format = Robolectric.buildActivity(AudioFormatActivity.class).setup().get();
+        pickLocal(format, 0);
+        format.findViewById(R.id.tv_right).performClick();
+        assertNotNull(shown(format, "OpenSuperVipFragment"));
+
+        ApiServer.grantSvip("13800000009");
+        signIn("13800000009");
+        format.findViewById(R.id.rb_flac).performClick();
+        export(format, R.id.ll_export_mp3);
+        assertTrue(savedMessage().endsWith(format.fileBaseName + ".flac"));
+        assertEquals("flac", info(format.outputPath).getFormat());
+    }
+}
