@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,8 @@ import ws.schild.jave.info.MultimediaInfo;
 import ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator;
 
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +81,19 @@ public class AudioToolsTest {
         shadowOf(tool).callOnActivityResult(started.requestCode, done.getResultCode(), done.getResultIntent());
     }
 
+    /** The mean level ffmpeg's volumedetect measures, in dB. */
+    static double meanVolume(String path) throws Exception {
+        Process p = new ProcessBuilder(new DefaultFFMPEGLocator().getExecutablePath(), "-i", path, "-af", "volumedetect",
+                "-f", "null", "-").redirectErrorStream(true).start();
+        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(new String(p.getInputStream().readAllBytes()));
+        assertTrue(m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    static void touch(View v, int action, float x) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
+    }
+
     static void drag(SeekBar bar, int progress) {
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -94,5 +111,33 @@ public class AudioToolsTest {
         assertEquals(8000, out.getAudio().getSamplingRate());
         assertEquals(2, out.getAudio().getChannels());
         assertTrue(edit.playing);
+    }
+
+    @Test
+    public void volumeMakesItLouder() throws Exception {
+        AudioVolumeActivity volume = Robolectric.buildActivity(AudioVolumeActivity.class).setup().get();
+        pickLocal(volume, 0);
+        drag(volume.seekBar1, volume.seekBar1.getMax());
+        volume.tvLeft.performClick();
+        StandIn.settle(3000);
+        assertTrue(meanVolume(volume.volumeAudioPath) > meanVolume(volume.audioUrl) + 6);
+        assertTrue(volume.isPlaying);
+    }
+
+    @Test
+    public void cuttingKeepsTheSelection() throws Exception {
+        AudioCuttingActivity cutting = Robolectric.buildActivity(AudioCuttingActivity.class).setup().get();
+        pickLocal(cutting, 0);
+        View track = cutting.audioEditView;
+        track.layout(0, 0, 600, 100);
+        touch(track, MotionEvent.ACTION_DOWN, 200);
+        touch(track, MotionEvent.ACTION_UP, 200);
+        touch(track, MotionEvent.ACTION_DOWN, 500);
+        touch(track, MotionEvent.ACTION_UP, 500);
+        assertEquals("00:00:02", cutting.tvStartTime.getText().toString());
+        cutting.tvLeft.performClick();
+        StandIn.settle(3000);
+        assertEquals(3000, info(cutting.cutAudioPath).getDuration(), 150);
+        assertTrue(cutting.isPlaying);
     }
 }
