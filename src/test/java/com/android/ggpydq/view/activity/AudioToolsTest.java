@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.android.ggpydq.bean.LocalMusicBean;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yz.studio.ggpydq.R;
@@ -66,12 +68,16 @@ public class AudioToolsTest {
         return new MultimediaObject(new File(path)).getInfo();
     }
 
-    /** Taps the tool's add button and picks the n-th local file in the picker it opens. */
-    static void pickLocal(Activity tool, int n) throws Exception {
+    /** Taps the tool's add button and picks the named local file in the picker it opens. */
+    static void pickLocal(Activity tool, String name) throws Exception {
         tool.findViewById(R.id.iv_add_audio).performClick();
         ShadowActivity.IntentForResult started = shadowOf(tool).getNextStartedActivityForResult();
         ToolsAudioActivity picker = Robolectric.buildActivity(ToolsAudioActivity.class, started.intent).setup().get();
         StandIn.settle(1500);
+        int n = 0;
+        while (!name.equals(((LocalMusicBean) picker.localFragment.musicList.get(n)).getMusicName())) {
+            n++;
+        }
         RecyclerView list = picker.localFragment.mRecyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -102,7 +108,7 @@ public class AudioToolsTest {
     @Test
     public void editChangesSampleRateAndChannels() throws Exception {
         AudioEditActivity edit = Robolectric.buildActivity(AudioEditActivity.class).setup().get();
-        pickLocal(edit, 0);
+        pickLocal(edit, "voice1");
         drag(edit.seekBar1, 0);
         edit.findViewById(R.id.rb_dual).performClick();
         edit.tvLeft.performClick();
@@ -116,7 +122,7 @@ public class AudioToolsTest {
     @Test
     public void volumeMakesItLouder() throws Exception {
         AudioVolumeActivity volume = Robolectric.buildActivity(AudioVolumeActivity.class).setup().get();
-        pickLocal(volume, 0);
+        pickLocal(volume, "voice1");
         drag(volume.seekBar1, volume.seekBar1.getMax());
         volume.tvLeft.performClick();
         StandIn.settle(3000);
@@ -127,7 +133,7 @@ public class AudioToolsTest {
     @Test
     public void cuttingKeepsTheSelection() throws Exception {
         AudioCuttingActivity cutting = Robolectric.buildActivity(AudioCuttingActivity.class).setup().get();
-        pickLocal(cutting, 0);
+        pickLocal(cutting, "voice1");
         View track = cutting.audioEditView;
         track.layout(0, 0, 600, 100);
         touch(track, MotionEvent.ACTION_DOWN, 200);
@@ -139,5 +145,22 @@ public class AudioToolsTest {
         StandIn.settle(3000);
         assertEquals(3000, info(cutting.cutAudioPath).getDuration(), 150);
         assertTrue(cutting.isPlaying);
+    }
+
+    @Test
+    public void addMusicLoopsTheBackgroundUnderTheDelayedVoice() throws Exception {
+        AudioAddMusicActivity mix = Robolectric.buildActivity(AudioAddMusicActivity.class).setup().get();
+        pickLocal(mix, "voice1");
+        String music = tone("music", 220, 3).getPath();
+        mix.findViewById(R.id.iv_add_bg).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(mix).getNextStartedActivityForResult();
+        BgMusicActivity bg = Robolectric.buildActivity(BgMusicActivity.class, started.intent).setup().get();
+        bg.finishWithResult("music", music, "");
+        shadowOf(mix).callOnActivityResult(started.requestCode, shadowOf(bg).getResultCode(), shadowOf(bg).getResultIntent());
+        mix.tvLeft.performClick();
+        StandIn.settle(8000);
+        // 5 s of background, the voice (6.03 s, counted as 7), 5 s of background.
+        assertEquals(17000, info(mix.mixedAudioPath).getDuration(), 300);
+        assertTrue(mix.isPlaying);
     }
 }

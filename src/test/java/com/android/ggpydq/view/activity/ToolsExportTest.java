@@ -82,7 +82,7 @@ public class ToolsExportTest {
     @Test
     public void formatExportNeedsSvipThenSavesTheFormat() throws Exception {
         AudioFormatActivity format = Robolectric.buildActivity(AudioFormatActivity.class).setup().get();
-        pickLocal(format, 0);
+        pickLocal(format, "voice1");
         format.findViewById(R.id.tv_right).performClick();
         assertNotNull(shown(format, "OpenSuperVipFragment"));
 
