@@ -1,19 +1,21 @@
 package host;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import app.api.ApiService;
 
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import standin.ApiServer;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import ws.schild.jave.MultimediaObject;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,35 +28,28 @@ public final class StandIn {
             server = ApiServer.start(0);
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
-        mediaPlayer();
+        device();
         return server;
     }
 
     /**
-     * The device's MediaPlayer knows each file's or URL's real length (ffmpeg's probe); a source it
-     * can't read fails with an IOException, as on a device. Robolectric resets this after each test.
+     * Mounts the device's storage and lets MediaPlayer play what a device could: a file or a URL
+     * ffmpeg reads, for its real length; a source it can't read fails with an IOException, as on a
+     * device. Call it in each test (Robolectric resets both after each).
      */
-    public static void mediaPlayer() {
+    public static void device() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             String path = "";
             try {
-                Field f = DataSource.class.getDeclaredField("dataSource");
+                Field f = source.getClass().getDeclaredField("dataSource");
                 f.setAccessible(true);
-                path = ((String) f.get(source)).replaceFirst("^file://", "");
-                Process p = new ProcessBuilder(new ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator()
-                        .getExecutablePath(), "-hide_banner", "-i", path).redirectErrorStream(true).start();
-                try (InputStream in = p.getInputStream()) {
-                    Matcher m = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)")
-                            .matcher(new String(in.readAllBytes()));
-                    if (m.find()) {
-                        return new ShadowMediaPlayer.MediaInfo((int) Math.round(((Long.parseLong(m.group(1)) * 60
-                                + Long.parseLong(m.group(2))) * 60 + Double.parseDouble(m.group(3))) * 1000), 0);
-                    }
-                }
+                path = (String) f.get(source);
+                MultimediaObject media = path.contains("://") ? new MultimediaObject(new URL(path)) : new MultimediaObject(new File(path));
+                return new ShadowMediaPlayer.MediaInfo((int) media.getInfo().getDuration(), 0);
             } catch (Exception e) {
-                // falls through to the failure below
+                return StandIn.<RuntimeException>fail(new IOException("setDataSource failed: " + path));
             }
-            return StandIn.<RuntimeException>fail(new IOException("setDataSource failed: " + path));
         });
     }
 
