@@ -109,7 +109,7 @@ public class AppDriver {
             case "type": ((EditText) find(arg)).setText(sms(rest)); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
-            case "back": top().onBackPressed(); break;
+            case "back": back(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "screen": screen(); break;
             case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
@@ -134,6 +134,21 @@ public class AppDriver {
             }
         }
         out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The back key, as a device sends it: to the shown dialog, else to the top activity. */
+    void back() {
+        Dialog dialog = shownDialog();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(key);
+            } else if (action == android.view.KeyEvent.ACTION_DOWN) {
+                top().onKeyDown(key.getKeyCode(), key);
+            } else {
+                top().onKeyUp(key.getKeyCode(), key);
+            }
+        }
     }
 
     /** The user allows the permissions last asked for in the system's dialog. */
@@ -199,21 +214,20 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen s : new ArrayList<>(screens)) {
-                ShadowActivity shadow = shadowOf(s.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null
-                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
-                    open(started.intent, s, started.requestCode);
-                    changed = true;
-                } else if (started != null) {
-                    out.println("  (intent for another app: " + started.intent + ")");
-                    outside = s;
-                    outsideIntent = started.intent;
-                }
-            }
+            // Robolectric lists each start twice (with and without its request code), for the whole
+            // app: take it once, as started by the top screen (the one the user works in).
+            Screen by = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = by == null ? null : shadowOf(by.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null && fromApp.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(by.activity().getPackageName())) {
+                open(started.intent, by, started.requestCode);
+                changed = true;
+            } else if (started != null) {
+                out.println("  (intent for another app: " + started.intent + ")");
+                outside = by;
+                outsideIntent = started.intent;
+            } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
             }
@@ -251,11 +265,15 @@ public class AppDriver {
         return top().getWindow().getDecorView();
     }
 
-    /** The newest dialog still shown (one closed above it uncovers it). */
-    static Dialog shownDialog() {
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
+    Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && c == top()) {
                 return shown.get(i);
             }
         }
