@@ -119,7 +119,7 @@ public class AppDriver {
             case "put": put(new File(arg), device(rest)); break;
             case "pay": pay(); break;
             case "grant": grant(); break;
-            case "answer": answer(device(arg)); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
     }
@@ -160,10 +160,16 @@ public class AppDriver {
         out.println("  granted " + String.join(", ", request.requestedPermissions));
     }
 
-    /** The other app (the system picker) answers the last request with the device file. */
-    void answer(File file) {
-        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file)));
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
