@@ -127,7 +127,7 @@ public class AppDriver {
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
             case "pay": pay(); break;
-            case "answer": answer(device(arg)); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
     }
@@ -144,10 +144,16 @@ public class AppDriver {
         out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
     }
 
-    /** The other app (the system picker) answers the last request with the device file. */
-    void answer(File file) {
-        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file)));
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -288,19 +294,19 @@ public class AppDriver {
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
         Dialog dialog = shownDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
-        return null;
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The last shown dialog still showing over the top activity, or null. */
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
     Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) {
-                return d;
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && c == top()) {
+                return shown.get(i);
             }
         }
         return null;
