@@ -90,9 +90,7 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
-        // Audio plays as a device would: any source prepares and lasts three seconds.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 100));
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        StandIn.device();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -114,9 +112,9 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(sms(rest)); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": back(); break;
@@ -129,7 +127,7 @@ public class AppDriver {
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
             case "pay": pay(); break;
-            case "answer": answer(device(arg)); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
     }
@@ -146,15 +144,16 @@ public class AppDriver {
         out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
     }
 
-    /** The other app (the system picker) answers the last request with the device file. */
-    void answer(File file) {
-        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file)));
-    }
-
-    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
-    String sms(String text) {
-        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -240,7 +239,7 @@ public class AppDriver {
                     ShadowActivity shadow = shadowOf(s.activity());
                     s.controller.pause().stop().destroy();
                     if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
-                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(s.caller.activity()).callOnActivityResult(s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).controller.restart().start().resume();
@@ -249,6 +248,17 @@ public class AppDriver {
                 }
             }
         }
+    }
+
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
     }
 
     /** The user allows the permissions the top activity last asked for. */
@@ -265,8 +275,8 @@ public class AppDriver {
 
     /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
     void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -284,19 +294,19 @@ public class AppDriver {
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
         Dialog dialog = shownDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
-        return top().getWindow().getDecorView();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The last shown dialog still showing over the top activity, or null. */
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
     Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) {
-                return d;
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && c == top()) {
+                return shown.get(i);
             }
         }
         return null;
@@ -305,8 +315,11 @@ public class AppDriver {
     View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
+        // "X@N": the N-th (from 0) shown view with the id X, e.g. the list on a pager's second page.
+        int nth = key.matches(".+@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        key = nth > 0 ? key.substring(0, key.lastIndexOf('@')) : key;
         for (View v : all) {
-            if (key.equals(idName(v))) {
+            if (key.equals(idName(v)) && nth-- == 0) {
                 return v;
             }
         }
@@ -316,6 +329,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {
@@ -361,6 +382,11 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
         Dialog dialog = shownDialog();
         if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
@@ -381,6 +407,9 @@ public class AppDriver {
             StringBuilder sb = new StringBuilder("  view ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (text != null) {
                 sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
             }
             if (v instanceof Checkable) {
                 sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
@@ -450,6 +479,15 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
+    }
+
+    /** The user allows what the top screen asked for last. */
+    void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {

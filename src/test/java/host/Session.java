@@ -52,6 +52,12 @@ public final class Session {
         return crgid;
     }
 
+    /** A tap, then the main looper runs (the debounced buttons take the next tap only then). */
+    public static void click(android.view.View view) throws Exception {
+        view.performClick();
+        StandIn.settle(50);
+    }
+
     /** Taps row n of a list, laid out as on a screen. */
     public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int n) {
         list.measure(0, 0);

@@ -17,6 +17,10 @@ import standin.ApiServer;
 public final class SignIn {
     /** Starts the app as a first launch (consent, boot config), then signs phone in. */
     public static void sms(String phone) throws Exception {
+        // A new app start: no pay screen of an earlier test still listens for pay results.
+        java.lang.reflect.Field payResults = app.pay.EventBusManager.class.getDeclaredField("instance");
+        payResults.setAccessible(true);
+        payResults.set(null, null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StandIn.settle(100);
         ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AgreementDialogFragment"))

@@ -1,10 +1,21 @@
 package host;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import app.api.ApiService;
 
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import standin.ApiServer;
+
+import ws.schild.jave.MultimediaObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +28,34 @@ public final class StandIn {
             server = ApiServer.start(0);
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
+        device();
         return server;
+    }
+
+    /**
+     * Mounts the device's storage and lets MediaPlayer play what a device could: a file or a URL
+     * ffmpeg reads, for its real length; a source it can't read fails with an IOException, as on a
+     * device. Call it in each test (Robolectric resets both after each).
+     */
+    public static void device() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path = "";
+            try {
+                Field f = source.getClass().getDeclaredField("dataSource");
+                f.setAccessible(true);
+                path = (String) f.get(source);
+                MultimediaObject media = path.contains("://") ? new MultimediaObject(new URL(path)) : new MultimediaObject(new File(path));
+                return new ShadowMediaPlayer.MediaInfo((int) media.getInfo().getDuration(), 0);
+            } catch (Exception e) {
+                return StandIn.<RuntimeException>fail(new IOException("setDataSource failed: " + path));
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> ShadowMediaPlayer.MediaInfo fail(Throwable e) throws T {
+        throw (T) e;
     }
 
     /** Runs the main looper while background work goes on, for about ms milliseconds. */

@@ -148,6 +148,8 @@ public class HumanOrderTest {
         upload.findViewById(R.id.btn_step).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         StandIn.settle(0);
+        upload.etDub.setText(new String(new char[20001]).replace('\0', '字'));
+        assertEquals("20000/20000", upload.tvWordsNum.getText().toString());
         upload.etDub.setText("这里有 违禁词 呢");
         assertEquals("7/20000", upload.tvWordsNum.getText().toString());
         upload.findViewById(R.id.btn_step).performClick();

@@ -74,6 +74,16 @@ public class HumanWorksTest {
         assertEquals("片头旁白", works.dataList.get(2).getWkname());
         assertEquals(first, works.dataList.get(2).getWkid());
 
+        works.pageSize = 2;
+        works.onRefresh(works.mSmartRefresh);
+        StandIn.settle(800);
+        assertEquals(2, works.dataList.size());
+        works.onLoadMore(works.mSmartRefresh);
+        StandIn.settle(800);
+        assertEquals(3, works.dataList.size());
+        works.onLoadMore(works.mSmartRefresh);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+
         row(works.mRecyclerView, 0).findViewById(R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         StandIn.settle(1000);
