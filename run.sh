@@ -8,4 +8,4 @@ cd "$(dirname "$0")"
 steps=$(realpath "$1")
 mvn -q -B test-compile
 mvn -q -B surefire:test -Dtest=AppDriver -Dsteps="$steps" -Dsurefire.failIfNoSpecifiedTests=false \
-  -DtrimStackTrace=true -Dsurefire.useFile=false 2>&1 | grep -v '^\[' || true
+  -Dstandin.log=true -DtrimStackTrace=true -Dsurefire.useFile=false 2>&1 | grep -v '^\[' || true

@@ -4,7 +4,8 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), postNotice(type, text), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype),
+// postNotice(type, text), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -230,6 +231,31 @@ public final class ApiServer {
         }
     }
 
+    /** Makes the user of phone a VIP (kind "vip" or "svip", that tier's viptype) for a month, as a paid order would. */
+    public static boolean grantVip(String phone, String kind, String viptype) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                if (uid != null) {
+                    s.paid(obj("uid", uid, "kind", kind, "viptype", viptype, "months", "1", "extdata", ""));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A test's own grant: the user of phone (made if new) gets a month of SVIP, as a paid SVIP order gives. */
+    public static void grantSvip(String phone) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                JsonObject u = uid != null ? s.users.get(uid) : s.newUser(phone, "");
+                s.paid(obj("uid", str(u, "uid"), "kind", "svip", "months", "1", "viptype", "1"));
+            }
+        }
+    }
+
     /**
      * A test's view of one store as JSON: users, devices, orders, works, liveWorks, invoices,
      * refundMsgs, reports, feedback, sensitiveReports, follows, chats or collected; null if no
@@ -283,6 +309,7 @@ public final class ApiServer {
                             return;
                         }
                         Endpoint endpoint = routes.get(key);
+                        if (Boolean.getBoolean("standin.log")) System.out.println("  server: " + key + " " + call.f);
                         if (endpoint == null) {
                             throw new Wire.Fail("404", "未知接口: " + path);
                         }
