@@ -22,6 +22,8 @@ import host.StandIn;
 
 import standin.ApiServer;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,16 +49,28 @@ public class HumanOrderTest {
         StandIn.start();
     }
 
+    /** Lets the app work until done holds (at most 20 s: a loaded machine answers slowly). */
+    public static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            StandIn.settle(50);
+        }
+        StandIn.settle(0);
+    }
+
+    static boolean opened(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity() != null;
+    }
+
     /** Signs in by SMS code on the login screen. */
     public static void signIn(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_msg_code).performClick();
-        StandIn.settle(800);
+        until(() -> ApiServer.lastSmsCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_msg_code)).setText(ApiServer.lastSmsCode(phone));
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.tv_submit).performClick();
-        StandIn.settle(800);
+        until(() -> AppPrefs.isLoggedIn(login));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppPrefs.isLoggedIn(login));
     }
 
@@ -74,7 +88,7 @@ public class HumanOrderTest {
     static AnchorDetailActivity anchor(String speakerId) throws Exception {
         AnchorDetailActivity anchor = Robolectric.buildActivity(AnchorDetailActivity.class,
                 new Intent().putExtra("speaker_id", speakerId)).setup().get();
-        StandIn.settle(800);
+        until(() -> anchor.speaker != null || "主播不存在".equals(ShadowToast.getTextOfLatestToast()));
         return anchor;
     }
 
@@ -87,11 +101,11 @@ public class HumanOrderTest {
         UploadTextActivity upload = Robolectric.buildActivity(UploadTextActivity.class, toUpload).setup().get();
         upload.etDub.setText(script);
         upload.findViewById(R.id.btn_step).performClick();
-        StandIn.settle(800);
+        until(() -> upload.getSupportFragmentManager().findFragmentByTag("AddDubbingFragment") != null);
         AddDubbingFragment dubbing = (AddDubbingFragment) upload.getSupportFragmentManager().findFragmentByTag("AddDubbingFragment");
         dubbing.etPhone.setText(phone);
         dubbing.getDialog().findViewById(R.id.tv_make).performClick();
-        StandIn.settle(1000);
+        until(() -> opened(upload));
         return started(upload);
     }
 
@@ -102,8 +116,8 @@ public class HumanOrderTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.rbHuman).performClick();
-            StandIn.settle(1500);
             HumanFragment human = main.humanFragment;
+            until(() -> human.fragments != null && human.fragments.size() == 2 && human.marqueeText.getText().length() > 0);
             assertEquals(2, human.mViewPager.getAdapter().getCount());
             assertEquals("女声", human.mViewPager.getAdapter().getPageTitle(1));
             assertEquals("真人配音八折", human.marqueeText.getText().toString());
@@ -112,7 +126,7 @@ public class HumanOrderTest {
             View first = row(page.recyclerView, 0);
             assertEquals("老周", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
             first.findViewById(R.id.ll_play).performClick();
-            StandIn.settle(300);
+            until(() -> page.speakers.get(0).getFirsttone().getPlayStatus() == 2);
             assertEquals(2, page.speakers.get(0).getFirsttone().getPlayStatus());
             assertTrue(page.mediaPlayer.isPlaying());
             row(page.recyclerView, 0).performClick();
@@ -141,6 +155,17 @@ public class HumanOrderTest {
     }
 
     @Test
+    public void flowGuidePassesTheSampleOnToTheScript() {
+        FlowPathActivity flow = Robolectric.buildActivity(FlowPathActivity.class,
+                new Intent().putExtra("speaker_detail", "{}").putExtra("sound_name", "样音一")).setup().get();
+        flow.findViewById(R.id.btn_make).performClick();
+        Intent toUpload = started(flow);
+        assertEquals(UploadTextActivity.class.getName(), toUpload.getComponent().getClassName());
+        assertEquals("样音一", toUpload.getStringExtra("sound_name"));
+        assertEquals("{}", toUpload.getStringExtra("speaker_detail"));
+    }
+
+    @Test
     public void scriptIsKeptCountedAndCheckedBeforeTheOrder() throws Exception {
         Intent toUpload = new Intent().putExtra("speaker_detail", "{\"speakerid\":\"301\",\"speakername\":\"老周\",\"price\":\"100\"}");
         UploadTextActivity upload = Robolectric.buildActivity(UploadTextActivity.class, toUpload).setup().get();
@@ -153,7 +178,7 @@ public class HumanOrderTest {
         upload.etDub.setText("这里有 违禁词 呢");
         assertEquals("7/20000", upload.tvWordsNum.getText().toString());
         upload.findViewById(R.id.btn_step).performClick();
-        StandIn.settle(800);
+        until(() -> upload.getSupportFragmentManager().findFragmentByTag("SensitivesDialog") != null);
         assertNotNull(upload.getSupportFragmentManager().findFragmentByTag("SensitivesDialog"));
         assertNull(upload.getSupportFragmentManager().findFragmentByTag("AddDubbingFragment"));
         // The draft stays for the next visit.
@@ -162,7 +187,7 @@ public class HumanOrderTest {
 
         again.etDub.setText("一段干净的文本");
         again.findViewById(R.id.btn_step).performClick();
-        StandIn.settle(800);
+        until(() -> again.getSupportFragmentManager().findFragmentByTag("AddDubbingFragment") != null);
         AddDubbingFragment dubbing = (AddDubbingFragment) again.getSupportFragmentManager().findFragmentByTag("AddDubbingFragment");
         dubbing.etPhone.setText("1380013");
         dubbing.getDialog().findViewById(R.id.tv_make).performClick();
@@ -174,7 +199,7 @@ public class HumanOrderTest {
         StandIn.settle(0);
         dubbing.etPhone.setText("13800138000");
         dubbing.getDialog().findViewById(R.id.tv_make).performClick();
-        StandIn.settle(1000);
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started(again));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
@@ -194,18 +219,18 @@ public class HumanOrderTest {
         pay.findViewById(R.id.cl_ali_pay).performClick();
         StandIn.settle(0);
         pay.findViewById(R.id.btn_pay).performClick();
-        StandIn.settle(1500);
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         String crgid = pay.payAmount;
         assertTrue(ApiServer.dump("orders").contains("\"orderid\":\"" + wkid + "\""));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         // The payment app reports back: the order is asked for, found unpaid, and asked again.
         EventBusManager.getInstance(pay).queryOrderStatus();
-        StandIn.settle(1500);
+        until(() -> pay.retryCount >= 1);
         assertTrue(pay.retryCount >= 1);
         assertNull(started(pay));
 
         assertTrue(ApiServer.markOrderPaid(crgid));
-        StandIn.settle(1500);
+        until(() -> opened(pay));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Intent main = started(pay);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -218,12 +243,12 @@ public class HumanOrderTest {
         HumanVoicePayActivity pay = Robolectric.buildActivity(HumanVoicePayActivity.class,
                 order("取消支付的订单文本", "13900000002")).setup().get();
         pay.findViewById(R.id.btn_pay).performClick();
-        StandIn.settle(1500);
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.payAmount.isEmpty());
         EventBusManager.getInstance(pay).onPayCancel();
-        StandIn.settle(1000);
+        String cancelled = ".*\"crgid\":\"" + pay.payAmount + "\"[^}]*\"status\":\"20\".*";
+        until(() -> ApiServer.dump("orders").matches(cancelled));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-        assertTrue(ApiServer.dump("orders").contains("\"crgid\":\"" + pay.payAmount + "\""));
-        assertTrue(ApiServer.dump("orders").matches(".*\"crgid\":\"" + pay.payAmount + "\"[^}]*\"status\":\"20\".*"));
+        assertTrue(ApiServer.dump("orders").matches(cancelled));
     }
 }

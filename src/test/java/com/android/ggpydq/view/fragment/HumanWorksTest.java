@@ -33,6 +33,7 @@ import static com.android.ggpydq.view.activity.HumanOrderTest.order;
 import static com.android.ggpydq.view.activity.HumanOrderTest.row;
 import static com.android.ggpydq.view.activity.HumanOrderTest.signIn;
 import static com.android.ggpydq.view.activity.HumanOrderTest.started;
+import static com.android.ggpydq.view.activity.HumanOrderTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +50,9 @@ public class HumanWorksTest {
     static HumanWorksFragment works() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbWorks).performClick();
-        StandIn.settle(1500);
+        until(() -> main.worksFragment.humanFragment != null && main.worksFragment.humanFragment.dataList.size() > 0);
         main.worksFragment.mViewPager.setCurrentItem(1);
-        StandIn.settle(300);
+        StandIn.settle(0);
         return main.worksFragment.humanFragment;
     }
 
@@ -70,23 +71,24 @@ public class HumanWorksTest {
         assertEquals("作品名称不能包含回车符、表情符、\\、/、:、*、?、<、>、|", ShadowToast.getTextOfLatestToast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("片头旁白");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        StandIn.settle(1000);
+        until(() -> works.dataList.size() == 3 && "片头旁白".equals(works.dataList.get(2).getWkname()));
         assertEquals("片头旁白", works.dataList.get(2).getWkname());
         assertEquals(first, works.dataList.get(2).getWkid());
 
         works.pageSize = 2;
         works.onRefresh(works.mSmartRefresh);
-        StandIn.settle(800);
+        until(() -> works.dataList.size() == 2);
         assertEquals(2, works.dataList.size());
         works.onLoadMore(works.mSmartRefresh);
-        StandIn.settle(800);
+        until(() -> works.dataList.size() == 3);
         assertEquals(3, works.dataList.size());
         works.onLoadMore(works.mSmartRefresh);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 
+        String newest = works.dataList.get(0).getWkid();
         row(works.mRecyclerView, 0).findViewById(R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        StandIn.settle(1000);
+        until(() -> works.dataList.size() == 2 && !works.dataList.get(0).getWkid().equals(newest));
         assertEquals(2, works.dataList.size());
 
         works.tvSelect.performClick();
@@ -96,7 +98,7 @@ public class HumanWorksTest {
         StandIn.settle(0);
         DialogFragment confirm = (DialogFragment) works.getChildFragmentManager().findFragmentByTag("DeleteAudioFragment");
         confirm.getDialog().findViewById(R.id.tv_delete).performClick();
-        StandIn.settle(1000);
+        until(() -> works.dataList.isEmpty());
         assertEquals(0, works.dataList.size());
         assertFalse(ApiServer.dump("liveWorks").contains(first));
     }
@@ -107,31 +109,32 @@ public class HumanWorksTest {
         String wkid = order("详情页支付的配音文本", "13900000012").getStringExtra("work_id");
         Intent open = new Intent().putExtra("work_id", wkid);
         WorksDetailActivity detail = Robolectric.buildActivity(WorksDetailActivity.class, open).setup().get();
-        StandIn.settle(1000);
+        until(() -> detail.worksBean != null);
         assertEquals("待支付", detail.tvTitle.getText().toString());
         assertEquals("¥100", detail.tvOrderPrice.getText().toString());
         detail.findViewById(R.id.relative_text).performClick();
         assertEquals(View.VISIBLE, detail.tvWorksText.getVisibility());
         StandIn.settle(0);
         detail.tvDownload.performClick();
-        StandIn.settle(1500);
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         EventBusManager.getInstance(detail).queryOrderStatus();
-        StandIn.settle(1500);
+        until(() -> detail.queryRetryCount >= 1);
         assertTrue(detail.queryRetryCount >= 1);
 
         assertTrue(ApiServer.markOrderPaid(detail.orderId));
-        StandIn.settle(1500);
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(3, started(detail).getIntExtra("position", 0));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WorksDetailActivity paid = Robolectric.buildActivity(WorksDetailActivity.class, open).setup().get();
-        StandIn.settle(1000);
+        until(() -> paid.worksBean != null);
         assertEquals("已完成", paid.tvTitle.getText().toString());
         assertEquals("下载成品", paid.tvDownload.getText().toString());
         paid.tvDownload.performClick();
-        StandIn.settle(1500);
-        assertTrue(new File(FileUtils2.MP3_DIR, paid.worksName + ".mp3").length() > 0);
+        File saved = new File(FileUtils2.MP3_DIR, paid.worksName + ".mp3");
+        until(() -> saved.length() > 0);
+        assertTrue(saved.length() > 0);
     }
 }
