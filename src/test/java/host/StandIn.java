@@ -26,8 +26,10 @@ public final class StandIn {
     public static synchronized ApiServer start() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
+        // Each Robolectric sandbox (a test class of another graphics mode) has its own server: the
+        // JVM-wide property follows the one of the class now starting.
+        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         device();
         return server;
     }
