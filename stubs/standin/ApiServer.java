@@ -1221,7 +1221,7 @@ public final class ApiServer {
             if (list.size() == 0) {
                 throw new Wire.Fail("1", "作品信息为空");
             }
-            JsonObject last = null;
+            List<JsonObject> done = new ArrayList<>();
             for (JsonElement e : list) {
                 JsonObject req = e.getAsJsonObject();
                 JsonObject old = works.get(str(req, "oldwkid"));
@@ -1236,14 +1236,25 @@ public final class ApiServer {
                 work.addProperty("uid", str(u, "uid"));
                 work.addProperty("txtnum", str(req, "voicetext").codePointCount(0, str(req, "voicetext").length()));
                 File audio = localFile(str(req, "musicpath"));
+                if (audio == null) { // the work's audio, rendered from its text and voice as tts/sync does
+                    JsonObject sp = speaker(str(req, "speakercode"), "");
+                    int chars = str(req, "voicetext").codePointCount(0, str(req, "voicetext").length());
+                    audio = Media.tone(new File(filesDir, id("work_") + ".mp3"), sp == null ? 300
+                            : 200 + Math.floorMod(str(sp, "zbid").hashCode(), 400), Math.max(0.2, chars * 0.2));
+                    work.addProperty("musicpath", baseUrl + "files/" + audio.getName());
+                }
                 work.addProperty("audioutime", audio == null ? 0 : Media.durationMs(audio));
                 work.addProperty("crgstatus", "1");
                 work.addProperty("shareurl", baseUrl + "share/" + wkid);
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
                 works.put(wkid, work);
-                last = work;
+                done.add(work);
             }
-            return pick(last, "musicpath", "shareurl", "wkid");
+            JsonArray saved = new JsonArray(); // one answer for each work sent
+            for (JsonObject w : done) {
+                saved.add(pick(w, "musicpath", "shareurl", "wkid"));
+            }
+            return saved;
         }, "works/save");
         route(c -> {
             JsonObject out = page(worksOf(works, str(c.user(), "uid"), ""), c);

@@ -27,7 +27,28 @@ public final class StandIn {
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
         mediaPlayer();
+        services();
         return server;
+    }
+
+    private static final java.util.Map<Class<?>, android.app.Service> SERVICES = new java.util.HashMap<>();
+
+    /** The running instance of one of the app's services (to hand it a notification's intent). */
+    public static <T extends android.app.Service> T service(Class<T> cls) {
+        return cls.cast(SERVICES.get(cls));
+    }
+
+    /** Binding to one of the app's services reaches that service's binder, as on a device. */
+    public static void services() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_SERVICES).services) {
+            Class<? extends android.app.Service> cls = Class.forName(info.name).asSubclass(android.app.Service.class);
+            android.content.Intent intent = new android.content.Intent(app, cls);
+            android.app.Service service = org.robolectric.Robolectric.buildService(cls, intent).create().get();
+            SERVICES.put(cls, service);
+            shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        }
     }
 
     /**

@@ -6,8 +6,8 @@ import com.android.ggpydq.bean.MakeWorksResponse;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for BaseResponse<MakeWorksResponse>, parsed by ParserDispatcher type 34.
+ * Type token for BaseResponse<List<MakeWorksResponse>> (one for each work saved), parsed by ParserDispatcher type 34.
  */
-class MakeWorksType extends TypeToken<BaseResponse<MakeWorksResponse>> {
+class MakeWorksType extends TypeToken<BaseResponse<java.util.List<MakeWorksResponse>>> {
     public MakeWorksType() {}
 }
