@@ -1,0 +1,141 @@
+package com.android.ggpydq.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util2.AppPrefs;
+
+import com.android.ggpydq.view.activity.LoginActivity;
+import com.android.ggpydq.view.activity.MainActivity;
+import com.android.ggpydq.view.activity.RecordingDetailActivity;
+import com.android.ggpydq.view.activity.SpeakerNewActivity;
+import com.android.ggpydq.view.dialog.SuperVipDialogFragment;
+import com.yz.studio.ggpydq.R;
+
+import host.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The studio: text, voice, preview and save, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeTest {
+    @Before
+    public void server() throws Exception {
+        StandIn.start();
+        AppPrefs.putBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        AppPrefs.putBoolean(RuntimeEnvironment.getApplication(), "ban_tips", true);
+    }
+
+    /** Signs in by SMS code on the login page. */
+    static void signIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login.findViewById(R.id.tv_msg_code), 1000);
+        ((EditText) login.findViewById(R.id.et_msg_code)).setText(ApiServer.lastSmsCode(phone));
+        click(login.findViewById(R.id.checkBox), 300);
+        click(login.findViewById(R.id.tv_submit), 1500);
+    }
+
+    static void click(View view, long ms) throws Exception {
+        view.performClick();
+        StandIn.settle(ms);
+    }
+
+    static MakeFragment studio() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle(1500);
+        return (MakeFragment) main.getSupportFragmentManager().findFragmentByTag("make");
+    }
+
+    @Test
+    public void emptyTextIsRefused() throws Exception {
+        MakeFragment make = studio();
+        click(make.getView().findViewById(R.id.tv_test), 300);
+        assertEquals("请输入文本内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void previewSynthesisesTheTextAndPlaysIt() throws Exception {
+        signIn("13900000001");
+        MakeFragment make = studio();
+        make.etTts.setText("你好，世界。[1.0秒]今天天气很好。");
+        click(make.getView().findViewById(R.id.tv_test), 8000);
+        assertTrue(new File(make.voiceFilePath).length() > 0);
+        assertTrue(make.isPlaying);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(make.mediaPlayer).getState());
+    }
+
+    @Test
+    public void goldVoiceNeedsSvipToSave() throws Exception {
+        signIn("13900000002");
+        MakeFragment make = studio();
+        assertEquals("晓晓", make.tvSpeaker.getText().toString());
+        make.etTts.setText("金牌主播来读。");
+        click(make.getView().findViewById(R.id.tv_save), 500);
+        DialogFragment dialog = (DialogFragment) make.getChildFragmentManager().getFragments().get(0);
+        assertTrue(dialog instanceof SuperVipDialogFragment);
+        assertTrue(!ApiServer.dump("works").contains("金牌主播来读。"));
+    }
+
+    @Test
+    public void pickedVoiceIsSavedAsAWork() throws Exception {
+        signIn("13900000003");
+        MakeFragment make = studio();
+        // The voice page answers request 600 with the picked voice.
+        SpeakerNewActivity voices = Robolectric.buildActivity(SpeakerNewActivity.class).setup().get();
+        StandIn.settle(1500);
+        View item = null;
+        for (androidx.fragment.app.Fragment f : voices.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && item == null) {
+                androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if ("小萌".equals(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                        item = row;
+                    }
+                }
+            }
+        }
+        click(item, 300);
+        ShadowActivity picked = shadowOf(voices);
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        make.onActivityResult(600, picked.getResultCode(), picked.getResultIntent());
+        assertEquals("小萌", make.tvSpeaker.getText().toString());
+
+        make.etTts.setText("今天天气很好。");
+        click(make.getView().findViewById(R.id.tv_save), 8000);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure), 3000);
+        String works = ApiServer.dump("works");
+        assertTrue(works, works.contains("\"voiceauthor\":\"小萌\"") && works.contains("今天天气很好。"));
+        Intent detail = shadowOf(make.getActivity()).getNextStartedActivity();
+        while (detail != null && !RecordingDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = shadowOf(make.getActivity()).getNextStartedActivity();
+        }
+        assertNotNull(detail);
+        assertTrue(detail.getStringExtra("audio_path").startsWith("http"));
+    }
+}
