@@ -1237,13 +1237,16 @@ public final class ApiServer {
                 work.addProperty("txtnum", str(req, "voicetext").codePointCount(0, str(req, "voicetext").length()));
                 File audio = localFile(str(req, "musicpath"));
                 if (audio == null) { // the work's audio, rendered from its text and voice as tts/sync does
+                    if (str(req, "wkname").isEmpty()) { // the name the user gave travels in musicpath
+                        work.addProperty("wkname", str(req, "musicpath"));
+                    }
                     JsonObject sp = speaker(str(req, "speakercode"), "");
                     int chars = str(req, "voicetext").codePointCount(0, str(req, "voicetext").length());
                     audio = Media.tone(new File(filesDir, id("work_") + ".mp3"), sp == null ? 300
                             : 200 + Math.floorMod(str(sp, "zbid").hashCode(), 400), Math.max(0.2, chars * 0.2));
                     work.addProperty("musicpath", baseUrl + "files/" + audio.getName());
                 }
-                work.addProperty("audioutime", audio == null ? 0 : Media.durationMs(audio));
+                work.addProperty("audioutime", 0); // when the audio expires (the app checks it); served audio does not
                 work.addProperty("crgstatus", "1");
                 work.addProperty("shareurl", baseUrl + "share/" + wkid);
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
