@@ -26,9 +26,25 @@ public final class StandIn {
             server = ApiServer.start(0);
             System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
-        mediaPlayer();
-        services();
+        device();
         return server;
+    }
+
+    private static Object deviceOf;
+
+    /**
+     * Gives the current test's device a MediaPlayer that knows media lengths and binding to the
+     * app's services. Robolectric resets both after each test, so a test class that wants them from
+     * its first step calls start() in @Before (in @BeforeClass there is no application yet; then
+     * settle() sets them up).
+     */
+    static void device() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (app != null && app != deviceOf) {
+            deviceOf = app;
+            mediaPlayer();
+            services();
+        }
     }
 
     private static final java.util.Map<Class<?>, android.app.Service> SERVICES = new java.util.HashMap<>();
@@ -85,7 +101,8 @@ public final class StandIn {
     }
 
     /** Runs the main looper while background work goes on, for about ms milliseconds. */
-    public static void settle(long ms) throws InterruptedException {
+    public static void settle(long ms) throws Exception {
+        device();
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idle();

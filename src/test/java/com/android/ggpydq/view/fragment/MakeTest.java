@@ -138,4 +138,39 @@ public class MakeTest {
         assertNotNull(detail);
         assertTrue(detail.getStringExtra("audio_path").startsWith("http"));
     }
+
+    @Test
+    public void sensitiveTextIsStoppedBeforeSynthesis() throws Exception {
+        signIn("13900000004");
+        MakeFragment make = studio();
+        make.etTts.setText("这里有违禁词。");
+        click(make.getView().findViewById(R.id.tv_test), 1500);
+        assertNotNull(make.getChildFragmentManager().findFragmentByTag("SensitivesDialog"));
+        assertTrue(make.voiceFilePath == null || !new File(make.voiceFilePath).exists());
+    }
+
+    @Test
+    public void voiceSettingsChangeTheVoiceAndReset() throws Exception {
+        MakeFragment make = studio();
+        click(make.getView().findViewById(R.id.ll_voice_setting), 300);
+        com.android.ggpydq.view.dialog.VoiceSettingFragment settings = (com.android.ggpydq.view.dialog.VoiceSettingFragment)
+                make.getChildFragmentManager().findFragmentByTag("VoiceSettingFragment");
+        View page = settings.getView();
+        android.widget.SeekBar speed = page.findViewById(R.id.sb_speed);
+        for (int i = 0; i < 3; i++) { // the user moves the speed bar up three steps
+            speed.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT,
+                    new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        click(page.findViewById(R.id.layout_speaker_delay_plus), 300);
+        assertEquals("6", ((android.widget.TextView) page.findViewById(R.id.tv_speaker_delay_value)).getText().toString());
+        click(page.findViewById(R.id.tv_ok), 300);
+        assertEquals(3, make.speed);
+        assertEquals(6, make.textDelayTime);
+        click(make.getView().findViewById(R.id.ll_voice_setting), 300);
+        page = ((DialogFragment) make.getChildFragmentManager().findFragmentByTag("VoiceSettingFragment")).getView();
+        click(page.findViewById(R.id.tv_default), 300);
+        click(page.findViewById(R.id.tv_ok), 300);
+        assertEquals(0, make.speed);
+        assertEquals(5, make.textDelayTime);
+    }
 }
