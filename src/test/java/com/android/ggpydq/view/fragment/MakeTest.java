@@ -173,4 +173,48 @@ public class MakeTest {
         assertEquals(0, make.speed);
         assertEquals(5, make.textDelayTime);
     }
+
+    @Test
+    public void backgroundMusicIsPickedOnlineAndMixedIntoThePreview() throws Exception {
+        signIn("13900000005");
+        MakeFragment make = studio();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(make.getView().findViewById(R.id.ll_bg_music), 300);
+        Intent intent = shadowOf(make.getActivity()).getNextStartedActivityForResult().intent;
+        com.android.ggpydq.view.activity.BgMusicActivity music = Robolectric.buildActivity(
+                com.android.ggpydq.view.activity.BgMusicActivity.class, intent).setup().get();
+        StandIn.settle(1500);
+        // The statement shows until closed once.
+        DialogFragment statement = (DialogFragment) music.getSupportFragmentManager().findFragmentByTag("BgStatementFragment");
+        click(statement.getView().findViewById(R.id.tv_close), 300);
+        assertTrue(AppPrefs.getBoolean2(music, "bg_statement", false));
+        View pick = null;
+        for (View v : rows(music.getWindow().getDecorView(), R.id.tv_unselected, new java.util.ArrayList<>())) {
+            pick = pick == null ? v : pick;
+        }
+        click(pick, 3000);
+        ShadowActivity picked = shadowOf(music);
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        make.onActivityResult(300, picked.getResultCode(), picked.getResultIntent());
+        assertEquals("晨光", make.tvBgMusic.getText().toString());
+        assertTrue(new File(make.bgMusicPath).length() > 0);
+
+        make.etTts.setText("配上音乐。");
+        click(make.getView().findViewById(R.id.tv_test), 10000);
+        assertTrue(new File(make.mixFilePath).length() > 0);
+        assertTrue(make.isPlaying);
+    }
+
+    static java.util.List<View> rows(View v, int id, java.util.List<View> out) {
+        if (v.getId() == id && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                rows(((android.view.ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
 }
