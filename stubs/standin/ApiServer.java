@@ -4,7 +4,7 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantSvip(phone), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -204,6 +204,20 @@ public final class ApiServer {
             }
         }
         return null;
+    }
+
+    /** Test hook: makes the user with this phone a super VIP for a month; false if unknown. */
+    public static boolean grantSvip(String phone) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                JsonObject u = s.users.get(s.phoneToUid.get(phone));
+                if (u != null) {
+                    u.addProperty("svipuntil", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Marks an order paid (the only way one becomes paid) and credits it; false if unknown. */
@@ -1252,6 +1266,10 @@ public final class ApiServer {
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
                 works.put(wkid, work);
                 done.add(work);
+                JsonObject voice = speaker(str(req, "speakerid"), "");
+                if (voice != null && "1".equals(str(voice, "feature"))) { // a gold voice's save uses one of the day's uses
+                    synthesesToday.merge(str(u, "uid") + today(), 1, Integer::sum);
+                }
             }
             JsonArray saved = new JsonArray(); // one answer for each work sent
             for (JsonObject w : done) {

@@ -206,6 +206,25 @@ public class MakeTest {
         assertTrue(make.isPlaying);
     }
 
+    @Test
+    public void superVipSavesAGoldVoiceCountedAgainstItsUses() throws Exception {
+        signIn("13900000006");
+        assertTrue(ApiServer.grantSvip("13900000006"));
+        signIn("13900000006"); // the login brings the new rights
+        MakeFragment make = studio();
+        make.updateMaxTextLength();
+        assertEquals(8000, make.maxTextLength);
+        make.etTts.setText("金牌声音保存。");
+        click(make.getView().findViewById(R.id.tv_save), 1500);
+        android.app.Dialog count = ShadowDialog.getLatestDialog();
+        assertEquals("20", ((android.widget.TextView) count.findViewById(R.id.tv_preservation_counts)).getText().toString());
+        click(count.findViewById(R.id.tv_save), 3000);
+        assertTrue(ApiServer.dump("works").contains("金牌声音保存。"));
+        click(make.getView().findViewById(R.id.tv_save), 1500);
+        assertEquals("19", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_preservation_counts)).getText().toString());
+    }
+
     static java.util.List<View> rows(View v, int id, java.util.List<View> out) {
         if (v.getId() == id && v.isShown()) {
             out.add(v);
