@@ -52,9 +52,13 @@ public class WorksTest {
 
     /** Signs in as a new user who has saved count works (through the app's own save request). */
     private void userWithWorks(String phone, int count) throws Exception {
+        userWithWorks(phone, count, null);
+    }
+
+    private void userWithWorks(String phone, int count, String text) throws Exception {
         MakeTest.signIn(phone);
         for (int i = 1; i <= count; i++) {
-            MakeWorksRequest work = new MakeWorksRequest("1", "作品" + i, "", "晓晓", "sp_a", "0", "", "", "第" + i + "篇",
+            MakeWorksRequest work = new MakeWorksRequest("1", "作品" + i, "", "晓晓", "sp_a", "0", "", "", text != null ? text : "第" + i + "篇",
                     "1.0", "0.6", "5", "5", "0", null, "", "", "", "0", "101", "", "50", null, "0");
             Map<String, Object> map = new HashMap<>();
             map.put("make_works_request", new Gson().toJson(Collections.singletonList(work)));
@@ -113,5 +117,24 @@ public class WorksTest {
         }
         assertEquals("新名字", detail.getStringExtra("work_name"));
         assertTrue(detail.getStringExtra("audio_path").startsWith("http"));
+    }
+
+    @Test
+    public void plainUsersHearHalfOfALongWorkAndReeditGoesToMake() throws Exception {
+        StringBuilder text = new StringBuilder();
+        while (text.length() <= 100) {
+            text.append("一段很长的配音文本。");
+        }
+        userWithWorks("13900000013", 1, text.toString());
+        MakeTest.click(row(0, R.id.iv_play), 500);
+        assertTrue(works.mediaPlayer.isPlaying());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                .idleFor(java.time.Duration.ofMillis(works.mediaPlayer.getDuration() / 2 + 1000));
+        assertTrue(works.getChildFragmentManager().findFragmentByTag("VipDialogFragment") != null);
+        assertFalse(works.mediaPlayer.isPlaying());
+
+        MakeTest.click(row(0, R.id.ll_edit), 1500);
+        MakeFragment make = (MakeFragment) works.getActivity().getSupportFragmentManager().findFragmentByTag("make");
+        assertEquals(text.toString(), make.etTts.getText().toString());
     }
 }
