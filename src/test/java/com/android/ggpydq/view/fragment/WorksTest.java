@@ -137,4 +137,20 @@ public class WorksTest {
         MakeFragment make = (MakeFragment) works.getActivity().getSupportFragmentManager().findFragmentByTag("make");
         assertEquals(text.toString(), make.etTts.getText().toString());
     }
+
+    @Test
+    public void manyWorksAreDeletedTogether() throws Exception {
+        userWithWorks("13900000014", 3);
+        MakeTest.click(works.tvDelete, 300);
+        assertEquals("请选择需要删除的音频文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        MakeTest.click(works.tvSelect, 300);
+        MakeTest.click(works.tvDelete, 300);
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                works.getChildFragmentManager().findFragmentByTag("DeleteAudioFragment");
+        MakeTest.click(confirm.getView().findViewById(R.id.tv_delete), 2000);
+        assertEquals(0, works.adapter.getData().size());
+        works.onRefresh(works.mSmartRefresh); // the server has none left either
+        StandIn.settle(1500);
+        assertEquals(0, works.adapter.getData().size());
+    }
 }
