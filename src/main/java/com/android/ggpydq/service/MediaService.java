@@ -155,6 +155,7 @@ public class MediaService extends Service
             service.resumePending = false;
             service.player.start();
             if (service.callback != null) {
+                LoadingHelper.dismiss(); // the detail page's loading ends once its audio plays
                 RecordingPlaybackCallback recordingPlaybackCallback = (RecordingPlaybackCallback) service.callback;
                 final RecordingDetailFragment recordingDetailFragment = recordingPlaybackCallback.holder.fragment;
                 recordingDetailFragment.isPlaying = true;

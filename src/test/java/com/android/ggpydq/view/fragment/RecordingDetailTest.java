@@ -60,6 +60,7 @@ public class RecordingDetailTest {
     public void playsThroughTheServiceWithItsNotificationButtons() throws Exception {
         RecordingDetailFragment page = open();
         assertTrue(page.isPlaying);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading ends
         assertEquals(3000, page.mediaBinder.getDuration(), 100);
         page.ivPlay.performClick();
         StandIn.settle(300);
