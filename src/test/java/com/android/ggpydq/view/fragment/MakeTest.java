@@ -225,6 +225,30 @@ public class MakeTest {
                 .findViewById(R.id.tv_preservation_counts)).getText().toString());
     }
 
+    @Test
+    public void noUsesLeftLeadsToBuyingMore() throws Exception {
+        signIn("13900000007");
+        assertTrue(ApiServer.grantSvip("13900000007"));
+        signIn("13900000007");
+        for (int i = 0; i < 20; i++) { // the day's 20 uses, spent on gold-voice saves
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            map.put("make_works_request", new com.google.gson.Gson().toJson(java.util.Collections.singletonList(
+                    new com.android.ggpydq.bean.MakeWorksRequest("1", "", "", "晓晓", "sp_a", "0", "", "", "好", "1.0", "0.6",
+                            "5", "5", "0", "作品", "", "", "", "1", "101", "", "50", null, "0"))));
+            app.api.ApiService.getInstance().saveWorks(map).blockingFirst().close();
+        }
+        MakeFragment make = studio();
+        make.etTts.setText("还想保存。");
+        click(make.getView().findViewById(R.id.tv_save), 1500);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure), 300);
+        Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (buy != null && !buy.getComponent().getClassName().endsWith("BuyFrequencyActivity")) {
+            buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(buy);
+        assertTrue(!ApiServer.dump("works").contains("还想保存。"));
+    }
+
     static java.util.List<View> rows(View v, int id, java.util.List<View> out) {
         if (v.getId() == id && v.isShown()) {
             out.add(v);
