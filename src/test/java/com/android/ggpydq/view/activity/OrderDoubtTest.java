@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.yz.studio.ggpydq.R;
 
+import androidx.fragment.app.DialogFragment;
+
 import host.Session;
 import host.StandIn;
 
@@ -14,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
+import static host.Session.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A paid order's refund list, its details and the doubt chat about it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDoubtTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -50,6 +56,15 @@ public class OrderDoubtTest {
         return doubt;
     }
 
+    /** The doubt screen about one order, as its details screen opens it. */
+    static OrderDoubtActivity doubtAbout(String crgid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDoubtActivity.class)
+                .putExtra("billCashStr", "{\"crgid\":\"" + crgid + "\",\"rmb\":\"10\",\"status\":\"1\"}");
+        OrderDoubtActivity doubt = Robolectric.buildActivity(OrderDoubtActivity.class, intent).setup().get();
+        StandIn.settle(800);
+        return doubt;
+    }
+
     private static void send(OrderDoubtActivity doubt, String text) throws Exception {
         ((EditText) doubt.findViewById(R.id.et_input)).setText(text);
         doubt.findViewById(R.id.tv_send).performClick();
@@ -69,5 +84,37 @@ public class OrderDoubtTest {
         assertFalse(ApiServer.dump("refundMsgs").contains("违禁词\""));
         assertEquals(2, doubt.messages.size());
         assertNotNull(doubt.getSupportFragmentManager().findFragmentByTag("SensitivesDialog"));
+    }
+
+    @Test
+    public void aCheckedQuestionIsSubmittedOnce() throws Exception {
+        Session.signIn("13900000012");
+        String crgid = Session.paidOrder("10", "100");
+        OrderDoubtActivity doubt = doubtAbout(crgid);
+        Session.tapRow(doubt.questionList, 0);
+        StandIn.settle(100);
+        DialogFragment question = (DialogFragment) doubt.getSupportFragmentManager().findFragmentByTag("QuestionDialogFragment");
+        click(question.getDialog().findViewById(R.id.tv_submit));
+        assertEquals("请填写交易过程的具体问题", ShadowToast.getTextOfLatestToast());
+        ((EditText) question.getDialog().findViewById(R.id.et_desc)).setText("扣了两次钱只到账一次");
+        ((EditText) question.getDialog().findViewById(R.id.et_phone)).setText("1390000");
+        click(question.getDialog().findViewById(R.id.tv_submit));
+        assertEquals("请填写有效的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) question.getDialog().findViewById(R.id.et_phone)).setText("13900000012");
+        PicturePickingTest.grantStorage();
+        click(question.getDialog().findViewById(R.id.ll_upload_pic));
+        PicturePickingTest.answerPicker(doubt, PicturePickingTest.picture("q.png", 300));
+        click(question.getDialog().findViewById(R.id.tv_submit));
+        StandIn.settle(1500);
+        assertEquals("提交咨询成功", ShadowToast.getTextOfLatestToast());
+        String report = ApiServer.dump("reports");
+        assertTrue(report, report.contains("\"stagids\":\"31\"") && report.contains("\"tpurls\":\"http"));
+        assertTrue(ApiServer.dump("refundMsgs").contains("扣了两次钱只到账一次"));
+        assertEquals("0", doubt.messages.get(0).getMsgtype());
+        // Once submitted, a question shows that it was.
+        OrderDoubtActivity again = doubtAbout(crgid);
+        Session.tapRow(again.questionList, 1);
+        StandIn.settle(100);
+        assertNotNull(again.getSupportFragmentManager().findFragmentByTag("SubmittedDialogFragment"));
     }
 }

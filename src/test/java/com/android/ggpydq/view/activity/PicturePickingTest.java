@@ -2,9 +2,11 @@ package com.android.ggpydq.view.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.AdapterView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,11 +61,26 @@ public class PicturePickingTest {
     }
 
     /** The system picker answers the request the activity made with the file. */
-    static void answerPicker(Activity activity, File file) throws Exception {
+    static void answerPicker(Activity activity, File... files) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.provider.action.PICK_IMAGES", request.intent.getAction());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent data = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            data.setClipData(ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
         StandIn.settle(1500);
+    }
+
+    /** Taps the grid's last cell, the one that adds pictures. */
+    static void tapAddPicture(AdapterView<?> grid) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        int last = grid.getChildCount() - 1;
+        grid.performItemClick(grid.getChildAt(last), last, grid.getItemIdAtPosition(last));
     }
 
     static void grantStorage() {
@@ -91,10 +108,7 @@ public class PicturePickingTest {
     public void aPickedPictureIsCompressedUploadedAndSent() throws Exception {
         Session.signIn("13900000021");
         String crgid = Session.paidOrder("10", "100");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDoubtActivity.class)
-                .putExtra("billCashStr", "{\"crgid\":\"" + crgid + "\",\"rmb\":\"10\",\"status\":\"1\"}");
-        OrderDoubtActivity doubt = Robolectric.buildActivity(OrderDoubtActivity.class, intent).setup().get();
-        StandIn.settle(500);
+        OrderDoubtActivity doubt = OrderDoubtTest.doubtAbout(crgid);
         doubt.findViewById(R.id.iv_add_doubt).performClick();
         shown(doubt, "AlbumDialogFragment").getDialog().findViewById(R.id.tv_album).performClick();
         shown(doubt, "StorageDialogFragment").getDialog().findViewById(R.id.tv_sure).performClick();
