@@ -4,7 +4,8 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype),
+// postNotice(type, text), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -117,6 +118,7 @@ public final class ApiServer {
     private final Map<String, List<JsonObject>> refundMsgs = new HashMap<>();
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, JsonObject> liveWorks = new LinkedHashMap<>();
+    private JsonObject postedNotice;
     private final Map<String, Set<String>> collected = new HashMap<>();
     private final Map<String, List<Long>> tasks = new HashMap<>();
     private final Map<String, Integer> synthesesToday = new HashMap<>();
@@ -220,6 +222,40 @@ public final class ApiServer {
         return false;
     }
 
+    /** Puts a notice of a page's type first, running from now for a day (as the operator posts one); null type clears it. */
+    public static void postNotice(String type, String content) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                s.postedNotice = type == null ? null : obj("content", content, "type", type, "startOffsetDays", 0, "endOffsetDays", 1);
+            }
+        }
+    }
+
+    /** Makes the user of phone a VIP (kind "vip" or "svip", that tier's viptype) for a month, as a paid order would. */
+    public static boolean grantVip(String phone, String kind, String viptype) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                if (uid != null) {
+                    s.paid(obj("uid", uid, "kind", kind, "viptype", viptype, "months", "1", "extdata", ""));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A test's own grant: the user of phone (made if new) gets a month of SVIP, as a paid SVIP order gives. */
+    public static void grantSvip(String phone) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                JsonObject u = uid != null ? s.users.get(uid) : s.newUser(phone, "");
+                s.paid(obj("uid", str(u, "uid"), "kind", "svip", "months", "1", "viptype", "1"));
+            }
+        }
+    }
+
     /**
      * A test's view of one store as JSON: users, devices, orders, works, liveWorks, invoices,
      * refundMsgs, reports, feedback, sensitiveReports, follows, chats or collected; null if no
@@ -273,6 +309,7 @@ public final class ApiServer {
                             return;
                         }
                         Endpoint endpoint = routes.get(key);
+                        if (Boolean.getBoolean("standin.log")) System.out.println("  server: " + key + " " + call.f);
                         if (endpoint == null) {
                             throw new Wire.Fail("404", "未知接口: " + path);
                         }
@@ -508,8 +545,8 @@ public final class ApiServer {
     private JsonObject newUser(String phone, String did) {
         String n = id("");
         JsonObject u = obj("uid", "u" + n, "id", n, "phone", phone, "did", did, "ctime", now(), "avatar", "",
-                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "",
-                "wechatopenid", "", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
+                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "alipayunqid", "0",
+                "wechatopenid", "0", "jb", "0", "viptype", "", "viptime", "", "sviptype", "", "sviptime", "");
         users.put(str(u, "uid"), u);
         phoneToUid.put(phone, str(u, "uid"));
         return u;
@@ -574,6 +611,18 @@ public final class ApiServer {
             return;
         }
         String kind = str(order, "kind");
+        JsonObject live = liveWorks.get(str(order, "orderid"));
+        if ("cash".equals(kind) && "2".equals(str(order, "ordertype")) && live != null) {
+            live.addProperty("crgstatus", "1");
+            live.addProperty("processstatus", "4");
+            String name = "live_" + str(live, "wkid") + ".mp3";
+            try {
+                Media.tone(new File(filesDir, name), 300, Math.max(0.2, num(live, "txtnum") * 0.2));
+                live.addProperty("url1", baseUrl + "files/" + name);
+            } catch (Exception e) {
+                live.addProperty("processstatus", "2");
+            }
+        }
         if ("cash".equals(kind) && num(order, "jb") > 0) {
             gold(u, num(order, "jb"), str(order, "ordername"), "recharge");
         } else if ("vip".equals(kind) || "svip".equals(kind)) {
@@ -586,10 +635,19 @@ public final class ApiServer {
             u.addProperty(p + "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(until.getTime()));
         }
         for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-            if (str(coupon, "yhqid").equals(str(order, "extdata"))) {
+            if (couponIds(str(order, "extdata")).contains(str(coupon, "yhqid"))) {
                 coupon.addProperty("status", "3");
             }
         }
+    }
+
+    /** The coupon ids an order's extdata names: {"yhqid":"a,b"}. */
+    private static List<String> couponIds(String extdata) {
+        if (!extdata.startsWith("{")) {
+            return new ArrayList<>();
+        }
+        JsonObject o = JsonParser.parseString(extdata).getAsJsonObject();
+        return o.has("yhqid") ? java.util.Arrays.asList(str(o, "yhqid").split(",")) : new ArrayList<>();
     }
 
     private List<JsonObject> couponsOf(String owner) {
@@ -641,6 +699,17 @@ public final class ApiServer {
                 JsonObject out = text(sp).getAsJsonObject();
                 out.addProperty("collected", collected.getOrDefault(owner, new HashSet<>()).contains(str(sp, "zbid")));
                 return out;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject liveSpeaker(String speakerid) {
+        for (JsonElement cat : seedList("liveSpeakers")) {
+            for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
+                if (str(sp.getAsJsonObject(), "speakerid").equals(speakerid)) {
+                    return sp.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -721,9 +790,11 @@ public final class ApiServer {
     }
 
     private static JsonObject liveWork(JsonObject w) {
-        String url = str(w, "videourl").isEmpty() ? str(w, "soundurl") : str(w, "videourl");
-        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", url,
-                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"));
+        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", str(w, "url1"),
+                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"),
+                "processstatus", str(w, "processstatus"), "speakerid", str(w, "speakerid"),
+                "voicetext", str(w, "voicetext"), "txtnum", num(w, "txtnum"), "bgname", str(w, "bgname"),
+                "price", str(w, "price"), "videourl", str(w, "videourl"));
     }
 
     private List<JsonObject> worksOf(Map<String, JsonObject> store, String uid, String crgstatus) {
@@ -751,8 +822,7 @@ public final class ApiServer {
             if (c.s("uid").isEmpty()) {
                 return obj("jb", "0", "viptype", "", "viptime", "", "sviptime", "");
             }
-            JsonObject u = c.user();
-            return obj("jb", str(u, "jb"), "viptype", str(u, "viptype"), "viptime", str(u, "viptime"), "sviptime", str(u, "sviptime"));
+            return rich(c.user());
         }, "user/rich");
         route(c -> {
             String did = devices.containsKey(c.s("did")) ? c.s("did") : id("d");
@@ -864,6 +934,9 @@ public final class ApiServer {
         route(c -> {
             String latest = seed.get("latestVersion").getAsString();
             String ver = c.s("ver").isEmpty() ? c.s("iv") : c.s("ver");
+            if (ver.matches("\\d{6}")) { // the app sends 2.0.63 as "020063"
+                ver = Integer.parseInt(ver.substring(0, 2)) + "." + Integer.parseInt(ver.substring(2, 4)) + "." + Integer.parseInt(ver.substring(4));
+            }
             if (compareVersions(ver, latest) >= 0) {
                 return obj("uptype", "0", "apkurl", "", "despimgurl", "");
             }
@@ -912,7 +985,7 @@ public final class ApiServer {
             }
             double rmb = Double.parseDouble(str(tier, "rmb"));
             for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-                if (str(coupon, "yhqid").equals(c.s("extdata")) && !"3".equals(str(coupon, "status"))
+                if (couponIds(c.s("extdata")).contains(str(coupon, "yhqid")) && !"3".equals(str(coupon, "status"))
                         && rmb >= Double.parseDouble(str(coupon, "rmbtj"))) {
                     rmb -= Double.parseDouble(str(coupon, "rmb"));
                 }
@@ -1067,10 +1140,15 @@ public final class ApiServer {
         route(c -> {
             JsonArray out = new JsonArray();
             long day = 24L * 3600 * 1000;
-            for (JsonElement e : seedList("notices")) {
+            JsonArray notices = new JsonArray();
+            if (postedNotice != null) {
+                notices.add(postedNotice);
+            }
+            notices.addAll(seedList("notices"));
+            for (JsonElement e : notices) {
                 JsonObject n = e.getAsJsonObject();
                 out.add(obj("content", str(n, "content"), "type", str(n, "type"),
-                        "starttime", System.currentTimeMillis() + num(n, "startOffsetDays") * day,
+                        "starttime", System.currentTimeMillis() - 1000 + num(n, "startOffsetDays") * day,
                         "endtime", System.currentTimeMillis() + num(n, "endOffsetDays") * day));
             }
             return out;
@@ -1127,14 +1205,11 @@ public final class ApiServer {
         // Human-voice dubbing
         route(c -> text(seedList("liveSpeakers")), "live/speakers");
         route(c -> {
-            for (JsonElement cat : seedList("liveSpeakers")) {
-                for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
-                    if (str(sp.getAsJsonObject(), "speakerid").equals(c.s("speakerid"))) {
-                        return text(sp);
-                    }
-                }
+            JsonObject sp = liveSpeaker(c.s("speakerid"));
+            if (sp == null) {
+                throw new Wire.Fail("999", "主播不存在");
             }
-            throw new Wire.Fail("1", "主播不存在");
+            return text(sp);
         }, "live/speakerInfo");
         route(c -> {
             List<JsonObject> all = new ArrayList<>();
@@ -1151,8 +1226,17 @@ public final class ApiServer {
                 throw new Wire.Fail("1", "作品信息为空");
             }
             JsonObject work = c.f.getAsJsonObject("model4LiveWork").deepCopy();
+            JsonObject actor = liveSpeaker(str(work, "speakerid"));
+            if (actor == null) {
+                throw new Wire.Fail("1", "主播不存在");
+            }
             work.addProperty("wkid", id("lw"));
             work.addProperty("uid", str(u, "uid"));
+            work.addProperty("price", str(actor, "price"));
+            work.addProperty("phone", str(work, "cover"));
+            work.addProperty("cover", str(actor, "cover"));
+            work.addProperty("txtnum", str(work, "voicetext").replaceAll("\\s", "").length());
+            work.addProperty("processstatus", "0");
             work.addProperty("ctime", now());
             if (str(work, "crgstatus").isEmpty()) {
                 work.addProperty("crgstatus", "0");

@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +81,7 @@ public class AppDriver {
     Screen outside;
     Intent outsideIntent;
     final PrintStream out = System.out;
+    final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void play() throws Exception {
@@ -83,6 +90,7 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
+        StandIn.device();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -104,12 +112,13 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(sms(rest)); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
             case "back": back(); break;
+            case "allow": allow(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "screen": screen(); break;
             case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
@@ -118,7 +127,6 @@ public class AppDriver {
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
             case "pay": pay(); break;
-            case "grant": grant(); break;
             case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
@@ -136,30 +144,6 @@ public class AppDriver {
         out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
     }
 
-    /** The back key, as a device sends it: to the shown dialog, else to the top activity. */
-    void back() {
-        Dialog dialog = shownDialog();
-        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
-            android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
-            if (dialog != null) {
-                dialog.dispatchKeyEvent(key);
-            } else if (action == android.view.KeyEvent.ACTION_DOWN) {
-                top().onKeyDown(key.getKeyCode(), key);
-            } else {
-                top().onKeyUp(key.getKeyCode(), key);
-            }
-        }
-    }
-
-    /** The user allows the permissions last asked for in the system's dialog. */
-    void grant() {
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        out.println("  granted " + String.join(", ", request.requestedPermissions));
-    }
-
     /** The other app (the system picker) answers the last request with the device files. */
     void answer(String[] files) {
         Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
@@ -170,11 +154,6 @@ public class AppDriver {
             }
         }
         shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
-    }
-
-    /** "sms:PHONE" stands for the SMS code the stand-in last sent to PHONE (the user reads it). */
-    String sms(String text) {
-        return text.startsWith("sms:") ? standin.ApiServer.lastSmsCode(text.substring(4)) : text;
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -204,6 +183,12 @@ public class AppDriver {
         screen.controller.setup();
     }
 
+    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
+    static String sms(String text) {
+        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
+    }
+
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -220,22 +205,32 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // Robolectric lists each start twice (with and without its request code), for the whole
-            // app: take it once, as started by the top screen (the one the user works in).
-            Screen by = screens.isEmpty() ? null : screens.get(screens.size() - 1);
-            ShadowActivity.IntentForResult started = by == null ? null : shadowOf(by.activity()).getNextStartedActivityForResult();
+            // Robolectric logs each start twice (with and without its request code): take it once,
+            // from the top screen, which is the one that started it.
+            Screen from = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = from == null ? null : shadowOf(from.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null && started.intent.getComponent() != null
-                    && started.intent.getComponent().getPackageName().equals(by.activity().getPackageName())) {
-                open(started.intent, by, started.requestCode);
+                    && started.intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
+                open(started.intent, from, started.requestCode);
                 changed = true;
             } else if (started != null) {
                 out.println("  (intent for another app: " + started.intent + ")");
-                outside = by;
+                outside = from;
                 outsideIntent = started.intent;
             } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
+            }
+            for (Screen s : screens) {
+                // A permission the app asks for is allowed, as the user would on the system dialog.
+                ShadowActivity.PermissionsRequest asked = shadowOf(s.activity()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    s.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                    changed = true;
+                }
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s.activity().isFinishing()) {
@@ -244,7 +239,7 @@ public class AppDriver {
                     ShadowActivity shadow = shadowOf(s.activity());
                     s.controller.pause().stop().destroy();
                     if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
-                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(s.caller.activity()).callOnActivityResult(s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).controller.restart().start().resume();
@@ -252,6 +247,40 @@ public class AppDriver {
                     changed = true;
                 }
             }
+        }
+    }
+
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** The user allows the permissions the top activity last asked for. */
+    void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) {
+            out.println("  (no permission asked)");
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
+    void back() {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -265,10 +294,7 @@ public class AppDriver {
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
         Dialog dialog = shownDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
-        return top().getWindow().getDecorView();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** The top activity's newest dialog still shown (one closed above it uncovers it). */
@@ -289,8 +315,11 @@ public class AppDriver {
     View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
+        // "X@N": the N-th (from 0) shown view with the id X, e.g. the list on a pager's second page.
+        int nth = key.matches(".+@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        key = nth > 0 ? key.substring(0, key.lastIndexOf('@')) : key;
         for (View v : all) {
-            if (key.equals(idName(v))) {
+            if (key.equals(idName(v)) && nth-- == 0) {
                 return v;
             }
         }
@@ -300,6 +329,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {
@@ -345,6 +382,11 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
         Dialog dialog = shownDialog();
         if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
@@ -365,6 +407,9 @@ public class AppDriver {
             StringBuilder sb = new StringBuilder("  view ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (text != null) {
                 sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
             }
             if (v instanceof Checkable) {
                 sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
@@ -434,6 +479,15 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
+    }
+
+    /** The user allows what the top screen asked for last. */
+    void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {
