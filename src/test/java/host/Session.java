@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.api.ApiService;
+import app.util2.AppPrefs;
 import com.android.ggpydq.bean.BaseResponse;
 import app.dispatch.MediaDispatcher;
 
@@ -24,14 +25,43 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Session {
     /** Signs in by SMS code on the login screen, as a user would. */
     public static void signIn(String phone) throws Exception {
+        // A new test: a tap an earlier test left being debounced (its re-enabling was dropped with
+        // that test's main looper) must not swallow this test's taps.
+        java.lang.reflect.Field debounced = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounced.setAccessible(true);
+        debounced.set(null, true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_msg_code).performClick();
-        StandIn.settle(600);
+        until(() -> ApiServer.lastSmsCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_msg_code)).setText(ApiServer.lastSmsCode(phone));
         login.findViewById(R.id.checkBox).performClick();
         login.findViewById(R.id.tv_submit).performClick();
-        StandIn.settle(800);
+        until(() -> AppPrefs.isLoggedIn(login));
+        if (!AppPrefs.isLoggedIn(login)) {
+            throw new AssertionError("not signed in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                    + " code " + ApiServer.lastSmsCode(phone));
+        }
+    }
+
+    /** Lets the app work until the condition holds (a busy machine may take a while), at most 15 s. */
+    public static void until(java.util.function.BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            StandIn.settle(50);
+        }
+        StandIn.settle(50);
+    }
+
+    /** The server's newest record in store whose field has the value, as JSON text ("" if none). */
+    public static String record(String store, String field, String value) {
+        String found = "";
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(ApiServer.dump(store)).getAsJsonArray()) {
+            if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                found = e.toString();
+            }
+        }
+        return found;
     }
 
     /** Places a cash order through the app's API and has the wallet pay it; returns its id. */

@@ -32,9 +32,9 @@ public class BillTest {
             Session.paidOrder(String.valueOf(i), String.valueOf(i * 10));
         }
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
-        StandIn.settle(1000);
         BillGoldFragment gold = (BillGoldFragment) bills.fragments.get(0);
         BillCashFragment cash = (BillCashFragment) bills.fragments.get(1);
+        Session.until(() -> gold.adapter.getData().size() == 10 && cash.adapter.getData().size() == 10);
         assertEquals(10, gold.adapter.getData().size());
         assertEquals("110", gold.adapter.getData().get(0).getChangnum());
         assertEquals(10, cash.adapter.getData().size());
@@ -42,17 +42,17 @@ public class BillTest {
         String uid = AppPrefs.getString2(bills, "uid", "");
         AppPrefs.putString(bills, "uid", "");
         gold.onLoadMore(gold.mSmartRefresh);
-        StandIn.settle(800);
+        Session.until(() -> gold.currentPage == 1);
         assertEquals(1, gold.currentPage);
         AppPrefs.putString(bills, "uid", uid);
         cash.onLoadMore(cash.mSmartRefresh);
         gold.onLoadMore(gold.mSmartRefresh);
-        StandIn.settle(800);
+        Session.until(() -> gold.adapter.getData().size() == 11 && cash.adapter.getData().size() == 11);
         assertEquals(11, cash.adapter.getData().size());
         assertEquals(11, gold.adapter.getData().size());
         assertTrue(gold.noMoreData);
         cash.onRefresh(cash.mSmartRefresh);
-        StandIn.settle(800);
+        Session.until(() -> cash.adapter.getData().size() == 10);
         assertEquals(10, cash.adapter.getData().size());
     }
 }

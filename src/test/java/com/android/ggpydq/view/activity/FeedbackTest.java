@@ -51,10 +51,11 @@ public class FeedbackTest {
         PicturePickingTest.grantStorage();
         PicturePickingTest.tapAddPicture(feedback.mGridView);
         PicturePickingTest.answerPicker(feedback, PicturePickingTest.picture("a.png", 300), PicturePickingTest.picture("b.png", 200));
+        Session.until(() -> feedback.imagePaths.size() == 2);
         assertEquals(2, feedback.imagePaths.size());
         click(feedback.tvSubmit);
-        StandIn.settle(2000);
-        String sent = ApiServer.dump("feedback");
+        Session.until(() -> !Session.record("feedback", "connect", "13900000061").isEmpty());
+        String sent = Session.record("feedback", "connect", "13900000061");
         assertTrue(sent, sent.contains("\"stype\":\"2\"") && sent.contains("\"tpurl2\":\"http") && sent.contains("合成按钮没反应"));
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());

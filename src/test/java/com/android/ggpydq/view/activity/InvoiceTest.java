@@ -49,7 +49,7 @@ public class InvoiceTest {
         String first = Session.paidOrder("10", "100");
         Session.paidOrder("28", "300");
         InvoiceActivity invoices = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        StandIn.settle(800);
+        Session.until(() -> invoices.invoiceList.size() == 2);
         assertEquals(2, invoices.invoiceList.size());
         click(invoices.findViewById(R.id.tv_apply));
         assertEquals("请选择您要开发票的订单", ShadowToast.getTextOfLatestToast());
@@ -66,14 +66,14 @@ public class InvoiceTest {
         type(form, R.id.et_tfn, "91110000MA01ABCDEF");
         type(form, R.id.et_company_emial, "caiwu@example.com");
         click(form.getDialog().findViewById(R.id.tv_apply));
-        StandIn.settle(1000);
+        Session.until(() -> ApiServer.dump("invoices").contains(first));
         String sent = ApiServer.dump("invoices");
         assertTrue(sent, sent.contains(first) && sent.contains("\"ismerge\":\"1\"") && sent.contains("\"kpje\":\"38"));
         assertTrue(AppPrefs.getString2(invoices, "invoice_info", "").contains("测试科技有限公司"));
         // Invoiced rows open their details.
         Session.tapRow(invoices.mRecyclerView, 1);
         InvoiceDetailsActivity details = Session.next(invoices, InvoiceDetailsActivity.class);
-        StandIn.settle(800);
+        Session.until(() -> "测试科技有限公司".equals(((TextView) details.findViewById(R.id.tv_company)).getText().toString()));
         assertEquals("测试科技有限公司", ((TextView) details.findViewById(R.id.tv_company)).getText().toString());
     }
 
@@ -82,7 +82,7 @@ public class InvoiceTest {
         Session.signIn("13900000042");
         Session.paidOrder("10", "100");
         InvoiceActivity invoices = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        StandIn.settle(800);
+        Session.until(() -> invoices.invoiceList.size() == 1);
         Session.tapRow(invoices.mRecyclerView, 0);
         DialogFragment form = apply(invoices);
         click(form.getDialog().findViewById(R.id.tv_person_ticket));
@@ -91,7 +91,7 @@ public class InvoiceTest {
         assertEquals("请填写您的姓名", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_name, "张三");
         click(form.getDialog().findViewById(R.id.tv_apply));
-        StandIn.settle(1000);
+        Session.until(() -> ApiServer.dump("invoices").contains("\"ttmc\":\"张三\""));
         assertTrue(ApiServer.dump("invoices").contains("\"ttmc\":\"张三\""));
         assertEquals("", AppPrefs.getString2(invoices, "invoice_info", ""));
     }

@@ -7,6 +7,8 @@ import com.yz.studio.ggpydq.R;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.android.ggpydq.view.dialog.QuestionDialogFragment;
+
 import host.Session;
 import host.StandIn;
 
@@ -42,7 +44,7 @@ public class OrderDoubtTest {
         Session.paidOrder("28", "300");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRefundActivity.class).putExtra("phoneNum", "4000000000");
         OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class, intent).setup().get();
-        StandIn.settle(800);
+        Session.until(() -> refund.adapter.getData().size() == 2);
         assertEquals(2, refund.adapter.getData().size());
         Session.tapRow(refund.recyclerView, 1);
         OrderDetailsActivity details = Session.next(refund, OrderDetailsActivity.class);
@@ -52,7 +54,7 @@ public class OrderDoubtTest {
         assertNotNull(details.getSupportFragmentManager().findFragmentByTag("PhoneDialogFragment"));
         details.findViewById(R.id.tv_doubt).performClick();
         OrderDoubtActivity doubt = Session.next(details, OrderDoubtActivity.class);
-        StandIn.settle(800);
+        Session.until(() -> doubt.questionAdapter.getData().size() == 2);
         return doubt;
     }
 
@@ -61,14 +63,13 @@ public class OrderDoubtTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDoubtActivity.class)
                 .putExtra("billCashStr", "{\"crgid\":\"" + crgid + "\",\"rmb\":\"10\",\"status\":\"1\"}");
         OrderDoubtActivity doubt = Robolectric.buildActivity(OrderDoubtActivity.class, intent).setup().get();
-        StandIn.settle(800);
+        Session.until(() -> doubt.questionAdapter.getData().size() == 2);
         return doubt;
     }
 
     private static void send(OrderDoubtActivity doubt, String text) throws Exception {
         ((EditText) doubt.findViewById(R.id.et_input)).setText(text);
-        doubt.findViewById(R.id.tv_send).performClick();
-        StandIn.settle(800);
+        click(doubt.findViewById(R.id.tv_send));
     }
 
     @Test
@@ -76,11 +77,13 @@ public class OrderDoubtTest {
         OrderDoubtActivity doubt = doubtAboutOlderOrder("13900000011");
         assertEquals(2, doubt.questionAdapter.getData().size());
         send(doubt, "扣款两次了");
+        Session.until(() -> ApiServer.dump("refundMsgs").contains("扣款两次了"));
         assertTrue(ApiServer.dump("refundMsgs").contains("扣款两次了"));
         assertEquals(2, doubt.messages.size());
         assertEquals("1", doubt.messages.get(1).getSendmsgtype());
         // A sensitive word is held back: the bubble goes and the words are shown.
         send(doubt, "违禁词");
+        Session.until(() -> doubt.getSupportFragmentManager().findFragmentByTag("SensitivesDialog") != null);
         assertFalse(ApiServer.dump("refundMsgs").contains("违禁词\""));
         assertEquals(2, doubt.messages.size());
         assertNotNull(doubt.getSupportFragmentManager().findFragmentByTag("SensitivesDialog"));
@@ -104,8 +107,9 @@ public class OrderDoubtTest {
         PicturePickingTest.grantStorage();
         click(question.getDialog().findViewById(R.id.ll_upload_pic));
         PicturePickingTest.answerPicker(doubt, PicturePickingTest.picture("q.png", 300));
+        Session.until(() -> ((QuestionDialogFragment) question).picList.size() == 1);
         click(question.getDialog().findViewById(R.id.tv_submit));
-        StandIn.settle(1500);
+        Session.until(() -> "提交咨询成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交咨询成功", ShadowToast.getTextOfLatestToast());
         String report = ApiServer.dump("reports");
         assertTrue(report, report.contains("\"stagids\":\"31\"") && report.contains("\"tpurls\":\"http"));

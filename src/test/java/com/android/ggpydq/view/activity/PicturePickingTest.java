@@ -72,7 +72,6 @@ public class PicturePickingTest {
             }
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        StandIn.settle(1500);
     }
 
     /** Taps the grid's last cell, the one that adds pictures. */
@@ -81,6 +80,11 @@ public class PicturePickingTest {
         grid.layout(0, 0, 1080, 600);
         int last = grid.getChildCount() - 1;
         grid.performItemClick(grid.getChildAt(last), last, grid.getItemIdAtPosition(last));
+    }
+
+    /** The messages the server holds about the order. */
+    static String sent(String crgid) {
+        return String.valueOf(com.google.gson.JsonParser.parseString(ApiServer.dump("refundMsgs")).getAsJsonObject().get(crgid));
     }
 
     static void grantStorage() {
@@ -117,8 +121,8 @@ public class PicturePickingTest {
         doubt.findViewById(R.id.iv_add_doubt).performClick();
         shown(doubt, "AlbumDialogFragment").getDialog().findViewById(R.id.tv_album).performClick();
         answerPicker(doubt, picture("big.png", 4000));
+        Session.until(() -> sent(crgid).contains("\"msgtype\":\"2\""));
         assertEquals("2", doubt.messages.get(0).getMsgtype());
-        String sent = ApiServer.dump("refundMsgs");
-        assertTrue(sent + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + doubt.draftText, sent.contains("\"msgtype\":\"2\""));
+        assertTrue(sent(crgid).contains("\"msgtype\":\"2\""));
     }
 }

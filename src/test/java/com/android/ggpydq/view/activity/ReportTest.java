@@ -37,7 +37,7 @@ public class ReportTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListActivity.class)
                 .putExtra("wkId", "111111").putExtra("reportType", "1");
         ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
-        StandIn.settle(800);
+        Session.until(() -> list.listAdapter.getData().size() == 3);
         assertEquals(3, list.listAdapter.getData().size());
         return list;
     }
@@ -60,11 +60,12 @@ public class ReportTest {
         PicturePickingTest.grantStorage();
         PicturePickingTest.tapAddPicture(report.findViewById(R.id.mGridView));
         PicturePickingTest.answerPicker(report, PicturePickingTest.picture("a.png", 300), PicturePickingTest.picture("b.png", 200));
+        Session.until(() -> report.picturePaths.size() == 2);
         assertEquals(2, report.picturePaths.size());
         click(report.findViewById(R.id.tv_submit));
-        StandIn.settle(2000);
-        String sent = ApiServer.dump("reports");
-        assertTrue(sent, sent.contains("\"stagids\":\"11,12\"") && sent.contains("\"phone\":\"13900000051\""));
+        Session.until(() -> !Session.record("reports", "phone", "13900000051").isEmpty());
+        String sent = Session.record("reports", "phone", "13900000051");
+        assertTrue(sent, sent.contains("\"stagids\":\"11,12\""));
         assertEquals(2, sent.split("/files/").length - 1);
         assertTrue(report.isFinishing());
     }
