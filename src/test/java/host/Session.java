@@ -25,11 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Session {
     /** Signs in by SMS code on the login screen, as a user would. */
     public static void signIn(String phone) throws Exception {
-        // A new test: a tap an earlier test left being debounced (its re-enabling was dropped with
-        // that test's main looper) must not swallow this test's taps.
-        java.lang.reflect.Field debounced = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounced.setAccessible(true);
-        debounced.set(null, true);
+        tapsEnabled();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_msg_code).performClick();
@@ -42,6 +38,16 @@ public final class Session {
             throw new AssertionError("not signed in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                     + " code " + ApiServer.lastSmsCode(phone));
         }
+    }
+
+    /**
+     * Call first in a test: a tap an earlier test left being debounced (its re-enabling was dropped
+     * with that test's main looper) must not swallow this test's taps.
+     */
+    public static void tapsEnabled() throws Exception {
+        java.lang.reflect.Field debounced = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounced.setAccessible(true);
+        debounced.set(null, true);
     }
 
     /** Lets the app work until the condition holds (a busy machine may take a while), at most 15 s. */

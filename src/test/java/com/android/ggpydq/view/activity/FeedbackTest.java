@@ -31,6 +31,7 @@ public class FeedbackTest {
 
     @Test
     public void signedOutFeedbackLeadsToSignIn() throws Exception {
+        Session.tapsEnabled();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.etFeedbackContent.setText("合成按钮没反应");
         click(feedback.tvSubmit);

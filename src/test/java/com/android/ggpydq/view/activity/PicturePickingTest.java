@@ -94,6 +94,7 @@ public class PicturePickingTest {
 
     @Test
     public void refusingStorageSwitchesToTheSettingsTips() throws Exception {
+        Session.tapsEnabled();
         OrderDoubtActivity doubt = Robolectric.buildActivity(OrderDoubtActivity.class).setup().get();
         doubt.findViewById(R.id.iv_add_doubt).performClick();
         shown(doubt, "AlbumDialogFragment").getDialog().findViewById(R.id.tv_album).performClick();
