@@ -231,6 +231,20 @@ public final class ApiServer {
         }
     }
 
+    /** A test's own work for the signed-up user of phone: a tone of the given length, kept as works/save keeps one. */
+    public static void addWork(String phone, String name, double seconds) throws Exception {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String file = s.id("tts_") + ".mp3";
+                File audio = Media.tone(new File(s.filesDir, file), 330, seconds);
+                String wkid = s.id("w");
+                s.works.put(wkid, obj("wkid", wkid, "uid", s.phoneToUid.get(phone), "wkname", name, "voicetext", name,
+                        "musicpath", s.baseUrl + "files/" + file, "audioutime", Media.durationMs(audio), "crgstatus", "1",
+                        "shareurl", s.baseUrl + "share/" + wkid));
+            }
+        }
+    }
+
     /**
      * A test's view of one store as JSON: users, devices, orders, works, liveWorks, invoices,
      * refundMsgs, reports, feedback, sensitiveReports, follows, chats or collected; null if no

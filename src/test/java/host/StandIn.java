@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import app.api.ApiService;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -34,8 +36,12 @@ public final class StandIn {
      * Mounts the device's storage and lets MediaPlayer play what a device could: a file or a URL
      * ffmpeg reads, for its real length. Call it in each test (Robolectric resets both after each).
      */
-    public static void device() {
+    public static void device() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // ButterKnife's click debounce re-arms through a message a finished test's looper may have dropped.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
                 Field f = source.getClass().getDeclaredField("dataSource");

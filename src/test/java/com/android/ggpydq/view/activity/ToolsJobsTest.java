@@ -1,0 +1,145 @@
+package com.android.ggpydq.view.activity;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ToolsBannerClickListener;
+import app.util2.FileUtils2;
+
+import com.yz.studio.ggpydq.R;
+
+import host.StandIn;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+import java.io.File;
+
+import static com.android.ggpydq.view.activity.AudioToolsTest.info;
+import static com.android.ggpydq.view.activity.AudioToolsTest.pickLocal;
+import static com.android.ggpydq.view.activity.AudioToolsTest.tone;
+import static com.android.ggpydq.view.activity.ToolsExportTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The tools hub, and the tools that work with the server: works, splice, voice change, watermark. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void device() throws Exception {
+        StandIn.device();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    static String next(Activity from) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().replace("com.android.ggpydq", "");
+    }
+
+    /** A user's tap: the click, then the frame it ends (ButterKnife lets one click through a frame). */
+    static void tap(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        StandIn.settle(0);
+    }
+
+    static void clickRow(RecyclerView list, int n) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(n).itemView.performClick();
+    }
+
+    @Test
+    public void hubOpensEachToolAndItsBanner() throws Exception {
+        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        StandIn.settle(1500);
+        int banner = 0;
+        while (!"toYpxgPage".equals(tools.bannerAdapter.getRealData(banner).getBannerUrl())) {
+            banner++;
+        }
+        // The route the hub gives its banner (a bound banner page's tap doesn't reach it here).
+        new ToolsBannerClickListener(tools).OnBannerClick(tools.bannerAdapter.getRealData(banner), banner);
+        assertEquals(".view.activity.AudioEditActivity", next(tools));
+        int[] tiles = {R.id.cl_edit, R.id.cl_format, R.id.cl_volume, R.id.cl_splice, R.id.cl_crack,
+                R.id.cl_bg_music, R.id.cl_cutting, R.id.cl_split, R.id.cl_watermark};
+        String[] opened = {"AudioEdit", "AudioFormat", "AudioVolume", "AudioSplice", "AudioCrack",
+                "AudioAddMusic", "AudioCutting", "AudioSplit", "AudioWatermark"};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(tools, tiles[i]);
+            assertEquals(".view.activity." + opened[i] + "Activity", next(tools));
+        }
+        AudioSplitActivity split = Robolectric.buildActivity(AudioSplitActivity.class).setup().get();
+        assertEquals("音频分割", split.<android.widget.TextView>findViewById(R.id.common_title).getText().toString());
+    }
+
+    @Test
+    public void spliceJoinsPickedWorksWithAPause() throws Exception {
+        signIn("13800000019");
+        ApiServer.addWork("13800000019", "甲", 2);
+        ApiServer.addWork("13800000019", "乙", 3);
+        AudioSpliceActivity splice = Robolectric.buildActivity(AudioSpliceActivity.class).setup().get();
+        tap(splice, R.id.ll_add_audio);
+        ShadowActivity.IntentForResult started = shadowOf(splice).getNextStartedActivityForResult();
+        ToolsSpliceActivity works = Robolectric.buildActivity(ToolsSpliceActivity.class, started.intent).setup().get();
+        StandIn.settle(1500);
+        clickRow(works.mRecyclerView, 1);
+        clickRow(works.mRecyclerView, 0);
+        assertEquals(2, works.selectedWorks.size());
+        tap(works, R.id.tv_ok);
+        shadowOf(splice).callOnActivityResult(100, shadowOf(works).getResultCode(), shadowOf(works).getResultIntent());
+        tap(splice, R.id.ll_add_pause);
+        assertEquals(3, splice.audioList.size());
+        tap(splice, R.id.tv_left);
+        StandIn.settle(4000);
+        // 2 s, 3 s and the 3 s pause.
+        assertEquals(8000, info(splice.outputPath).getDuration(), 300);
+        assertTrue(splice.isPlaying);
+    }
+
+    @Test
+    public void voiceChangeUploadsTheLocalFileAndPlaysTheResult() throws Exception {
+        tone("voice1", 440, 3);
+        signIn("13800000029");
+        AudioCrackActivity crack = Robolectric.buildActivity(AudioCrackActivity.class).setup().get();
+        StandIn.settle(1000);
+        clickRow(crack.mRecyclerView, 1);
+        pickLocal(crack, "voice1");
+        crack.tvLeft.performClick();
+        StandIn.settle(4000);
+        assertTrue(crack.isPlaying);
+        assertTrue(crack.soundType == crack.audioAdapter.getData().get(1).getType());
+    }
+
+    @Test
+    public void watermarkRefusesAnEmptyLinkThenSavesTheVideo() throws Exception {
+        ApiServer.grantSvip("13800000039");
+        signIn("13800000039");
+        AudioWatermarkActivity watermark = Robolectric.buildActivity(AudioWatermarkActivity.class).setup().get();
+        tap(watermark, R.id.tv_right);
+        assertEquals("短视频分享链接不能为空", ShadowToast.getTextOfLatestToast());
+        watermark.etInput.setText("看这个 https://v.example/s/abc123");
+        tap(watermark, R.id.tv_right);
+        StandIn.settle(4000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        File[] saved = new File(FileUtils2.watermarkDir).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(info(saved[0].getPath()).getVideo() != null);
+    }
+}
