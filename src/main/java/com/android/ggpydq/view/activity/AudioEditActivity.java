@@ -192,10 +192,10 @@ public class AudioEditActivity extends BaseActivity implements MediaPlayer.OnPre
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
                 // The progress value indexes bitRates directly, so the bar's max must stay within
-                // 0..6. The stored value has no unit, and "k" is added only for display, so
-                // progress 3 shows "128k".
-                bitRate = bitRates[progress];
-                tvCodeRateValue.setText(bitRate + "k");
+                // 0..6. The stored value takes ffmpeg's "k" unit, as the default "128k" does, so
+                // progress 3 gives "128k".
+                bitRate = bitRates[progress] + "k";
+                tvCodeRateValue.setText(bitRate);
             }
         });
 

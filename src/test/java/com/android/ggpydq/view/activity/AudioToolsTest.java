@@ -106,16 +106,18 @@ public class AudioToolsTest {
     }
 
     @Test
-    public void editChangesSampleRateAndChannels() throws Exception {
+    public void editChangesSampleRateBitRateAndChannels() throws Exception {
         AudioEditActivity edit = Robolectric.buildActivity(AudioEditActivity.class).setup().get();
         pickLocal(edit, "voice1");
         drag(edit.seekBar1, 0);
+        drag(edit.seekBar2, 0);
         edit.findViewById(R.id.rb_dual).performClick();
         edit.tvLeft.performClick();
         StandIn.settle(3000);
         MultimediaInfo out = info(edit.cachedAudioPath);
         assertEquals(8000, out.getAudio().getSamplingRate());
         assertEquals(2, out.getAudio().getChannels());
+        assertEquals(32000, out.getAudio().getBitRate());
         assertTrue(edit.playing);
     }
 
