@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiServer;
 
+import ws.schild.jave.info.MultimediaInfo;
+
 import static com.android.ggpydq.view.activity.AudioToolsTest.info;
 import static com.android.ggpydq.view.activity.AudioToolsTest.pickLocal;
 import static com.android.ggpydq.view.activity.AudioToolsTest.tone;
@@ -92,5 +94,19 @@ public class ToolsExportTest {
         export(format, R.id.ll_export_mp3);
         assertTrue(savedMessage().endsWith(format.fileBaseName + ".flac"));
         assertEquals("flac", info(format.outputPath).getFormat());
+    }
+
+    @Test
+    public void volumeExportsAnMp4WithTheCover() throws Exception {
+        ApiServer.grantSvip("13800000049");
+        signIn("13800000049");
+        AudioVolumeActivity volume = Robolectric.buildActivity(AudioVolumeActivity.class).setup().get();
+        pickLocal(volume, "voice1");
+        export(volume, R.id.ll_export_mp4);
+        StandIn.settle(5000);
+        assertTrue(savedMessage().endsWith(volume.fileBaseName + ".mp4"));
+        MultimediaInfo mp4 = info(volume.videoPath);
+        assertNotNull(mp4.getVideo());
+        assertTrue(mp4.getDuration() >= 3000);
     }
 }
