@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ToolsBannerClickListener;
 import app.util2.FileUtils2;
 
 import com.yz.studio.ggpydq.R;
@@ -71,11 +70,14 @@ public class ToolsJobsTest {
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         StandIn.settle(1500);
         int banner = 0;
-        while (!"toYpxgPage".equals(tools.bannerAdapter.getRealData(banner).getBannerUrl())) {
+        while (!"toYpxgPage".equals(tools.bannerAdapter.getData(banner).getBannerUrl())) {
             banner++;
         }
-        // The route the hub gives its banner (a bound banner page's tap doesn't reach it here).
-        new ToolsBannerClickListener(tools).OnBannerClick(tools.bannerAdapter.getRealData(banner), banner);
+        // The user swipes to the tools banner and taps it.
+        tools.banner.setCurrentItem(banner + 1, false);
+        StandIn.settle(100);
+        RecyclerView pages = (RecyclerView) tools.banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner + 1).itemView.performClick();
         assertEquals(".view.activity.AudioEditActivity", next(tools));
         int[] tiles = {R.id.cl_edit, R.id.cl_format, R.id.cl_volume, R.id.cl_splice, R.id.cl_crack,
                 R.id.cl_bg_music, R.id.cl_cutting, R.id.cl_split, R.id.cl_watermark};
