@@ -1,7 +1,7 @@
 #!/bin/bash
 # Starts the app: boots it in Robolectric from its launcher and plays the user's steps in FILE.
 # Usage: bash run.sh FILE   (steps: launch [Activity], tap X, longtap X, type X TEXT, check X,
-# pick X N, back, wait MS, screen, toast, shot FILE.png, prefs, files DIR, put FILE DIR, grant)
+# pick X N, back, wait MS, screen, toast, shot FILE.png, prefs, files DIR, put FILE DIR, grant, sms X PHONE)
 set -e
 cd "$(dirname "$0")"
 steps=$(realpath "$1")

@@ -116,6 +116,7 @@ public class AppDriver {
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
             case "grant": grant(); break;
+            case "sms": ((EditText) find(arg)).setText(standin.ApiServer.lastSmsCode(rest.trim())); break;
             default: out.println("  ? unknown step");
         }
     }
@@ -210,10 +211,19 @@ public class AppDriver {
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownedByTop(dialog)) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
+    }
+
+    /** A dialog shown over the top screen, not one a screen below left open. */
+    boolean ownedByTop(Dialog dialog) {
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top();
     }
 
     View find(String key) {
@@ -280,7 +290,7 @@ public class AppDriver {
         out.println("  activity: " + a.getClass().getName() + (screens.size() > 1 ? " (over " + screens.subList(0, screens.size() - 1).stream()
                 .map(s -> s.activity().getClass().getSimpleName()).collect(java.util.stream.Collectors.joining(", ")) + ")" : ""));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownedByTop(dialog)) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {
