@@ -3,6 +3,8 @@ package com.android.ggpydq.view.activity;
 import android.Manifest;
 import android.app.Activity;
 
+import android.view.inputmethod.EditorInfo;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.FileUtils2;
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
-import java.io.File;
 
 import static com.android.ggpydq.view.activity.AudioToolsTest.info;
 import static com.android.ggpydq.view.activity.AudioToolsTest.pickLocal;
@@ -140,8 +141,34 @@ public class ToolsJobsTest {
         tap(watermark, R.id.tv_right);
         StandIn.settle(4000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        File[] saved = new File(FileUtils2.watermarkDir).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(info(saved[0].getPath()).getVideo() != null);
+        assertTrue(watermark.videoPath.startsWith(FileUtils2.watermarkDir + "/去水印-"));
+        assertTrue(info(watermark.videoPath).getVideo() != null);
+    }
+
+    @Test
+    public void pickerListsWorksAndLocalFilesSearchesPreviewsAndReturnsAPick() throws Exception {
+        tone("voice1", 440, 2);
+        tone("voice2", 660, 2);
+        signIn("13800000059");
+        ApiServer.addWork("13800000059", "丙", 2);
+        AudioEditActivity edit = Robolectric.buildActivity(AudioEditActivity.class).setup().get();
+        tap(edit, R.id.iv_add_audio);
+        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        ToolsAudioActivity picker = Robolectric.buildActivity(ToolsAudioActivity.class, started.intent).setup().get();
+        StandIn.settle(1500);
+        picker.localFragment.etKeyword.setText("voice2");
+        picker.localFragment.etKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, picker.localFragment.adapter.getData().size());
+        RecyclerView local = picker.localFragment.mRecyclerView;
+        local.measure(0, 0);
+        local.layout(0, 0, 1080, 1920);
+        local.getChildAt(0).findViewById(R.id.cl_play).performClick();
+        StandIn.settle(500);
+        assertTrue(picker.localFragment.mediaPlayer.isPlaying());
+        clickRow(picker.worksFragment.mRecyclerView, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(edit).callOnActivityResult(100, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("丙", edit.tvAudioName.getText().toString());
+        assertTrue(edit.audioUrl.startsWith("http"));
     }
 }
