@@ -60,6 +60,12 @@ public class ToolsJobsTest {
         StandIn.settle(0);
     }
 
+    static void row(RecyclerView list, int n, int button) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(n).itemView.findViewById(button).performClick();
+    }
+
     static void clickRow(RecyclerView list, int n) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -108,10 +114,17 @@ public class ToolsJobsTest {
         tap(works, R.id.tv_ok);
         shadowOf(splice).callOnActivityResult(100, shadowOf(works).getResultCode(), shadowOf(works).getResultIntent());
         tap(splice, R.id.ll_add_pause);
+        tap(splice, R.id.ll_add_pause);
+        // The last pause moves up between the works; the other one is removed after the confirm.
+        row(splice.mRecyclerView, 3, R.id.iv_pause_up);
+        row(splice.mRecyclerView, 2, R.id.iv_pause_up);
+        assertEquals("2", splice.audioList.get(1).getItemType());
+        row(splice.mRecyclerView, 3, R.id.tv_pause_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals(3, splice.audioList.size());
         tap(splice, R.id.tv_left);
         StandIn.settle(4000);
-        // 2 s, 3 s and the 3 s pause.
+        // 2 s, the 3 s pause and 3 s.
         assertEquals(8000, info(splice.outputPath).getDuration(), 300);
         assertTrue(splice.isPlaying);
     }
