@@ -109,4 +109,17 @@ public class ToolsExportTest {
         assertNotNull(mp4.getVideo());
         assertTrue(mp4.getDuration() >= 3000);
     }
+
+    @Test
+    public void voiceChangeExportsTheChangedVoice() throws Exception {
+        ApiServer.grantSvip("13800000069");
+        signIn("13800000069");
+        AudioCrackActivity crack = Robolectric.buildActivity(AudioCrackActivity.class).setup().get();
+        StandIn.settle(1000);
+        pickLocal(crack, "voice1");
+        export(crack, R.id.ll_export_mp3);
+        StandIn.settle(3000);
+        assertTrue(savedMessage().endsWith(crack.fileBaseName + ".mp3"));
+        assertEquals(3000, info(crack.audioPath).getDuration(), 300);
+    }
 }
