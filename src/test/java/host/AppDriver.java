@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +77,11 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
+    final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void play() throws Exception {
@@ -102,12 +112,13 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
-            case "back": top().onBackPressed(); break;
+            case "back": back(); break;
+            case "allow": allow(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "screen": screen(); break;
             case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
@@ -115,10 +126,34 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
-            case "grant": grant(); break;
-            case "sms": ((EditText) find(arg)).setText(standin.ApiServer.lastSmsCode(rest.trim())); break;
+            case "pay": pay(); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -148,6 +183,12 @@ public class AppDriver {
         screen.controller.setup();
     }
 
+    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
+    static String sms(String text) {
+        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
+    }
+
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -164,24 +205,32 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // Starts are kept for the whole app, not per activity: the top screen is the one that started.
-            for (Screen s : screens.isEmpty() ? new ArrayList<Screen>() : List.of(screens.get(screens.size() - 1))) {
-                ShadowActivity shadow = shadowOf(s.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null
-                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
-                    // The application's list holds the same start: take it off there too.
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    open(started.intent, s, started.requestCode);
-                    changed = true;
-                } else if (started != null) {
-                    out.println("  (intent for another app: " + started.intent + ")");
-                }
-            }
+            // Robolectric logs each start twice (with and without its request code): take it once,
+            // from the top screen, which is the one that started it.
+            Screen from = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = from == null ? null : shadowOf(from.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null && fromApp.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
+                open(started.intent, from, started.requestCode);
+                changed = true;
+            } else if (started != null) {
+                out.println("  (intent for another app: " + started.intent + ")");
+                outside = from;
+                outsideIntent = started.intent;
+            } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
+            }
+            for (Screen s : screens) {
+                // A permission the app asks for is allowed, as the user would on the system dialog.
+                ShadowActivity.PermissionsRequest asked = shadowOf(s.activity()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    s.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                    changed = true;
+                }
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s.activity().isFinishing()) {
@@ -201,6 +250,40 @@ public class AppDriver {
         }
     }
 
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** The user allows the permissions the top activity last asked for. */
+    void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) {
+            out.println("  (no permission asked)");
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
+    void back() {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        }
+    }
+
     Activity top() {
         if (screens.isEmpty()) {
             throw new IllegalStateException("no screen is open");
@@ -210,20 +293,23 @@ public class AppDriver {
 
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && ownedByTop(dialog)) {
-            return dialog.getWindow().getDecorView();
-        }
-        return top().getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** A dialog shown over the top screen, not one a screen below left open. */
-    boolean ownedByTop(Dialog dialog) {
-        android.content.Context c = dialog.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
+    Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && c == top()) {
+                return shown.get(i);
+            }
         }
-        return c == top();
+        return null;
     }
 
     View find(String key) {
@@ -243,6 +329,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {
@@ -287,10 +381,14 @@ public class AppDriver {
 
     void screen() {
         Activity a = top();
-        out.println("  activity: " + a.getClass().getName() + (screens.size() > 1 ? " (over " + screens.subList(0, screens.size() - 1).stream()
-                .map(s -> s.activity().getClass().getSimpleName()).collect(java.util.stream.Collectors.joining(", ")) + ")" : ""));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && ownedByTop(dialog)) {
+        out.println("  activity: " + a.getClass().getName());
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {
@@ -381,15 +479,6 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
-    }
-
-    /** The user allows what the top screen asked for last. */
-    void grant() {
-        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
-        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {
