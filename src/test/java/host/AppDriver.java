@@ -481,15 +481,6 @@ public class AppDriver {
         }
     }
 
-    /** The user allows what the top screen asked for last. */
-    void grant() {
-        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
-        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        out.println("  granted " + String.join(", ", asked.requestedPermissions));
-    }
-
     void put(File file, File dir) throws Exception {
         dir.mkdirs();
         Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);

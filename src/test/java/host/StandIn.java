@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import app.api.ApiService;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -55,6 +57,10 @@ public final class StandIn {
         if (app != null && app != deviceOf) {
             deviceOf = app;
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            // ButterKnife's click debounce re-arms through a message a finished test's looper may have dropped.
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
             mediaPlayer();
             services();
         }
