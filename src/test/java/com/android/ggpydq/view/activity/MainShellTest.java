@@ -48,10 +48,22 @@ public class MainShellTest {
         new LoginTest().freshClicks();
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends Dialog> T shown(Class<T> kind) {
+        return shown(kind, null);
+    }
+
+    /**
+     * A showing dialog of this kind, over owner when given (a main screen of an earlier test still
+     * hears the app's events and may show its own).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Dialog> T shown(Class<T> kind, android.app.Activity owner) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (kind.isInstance(d) && d.isShowing()) {
+            android.content.Context c = d.getContext();
+            while (owner != null && c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (kind.isInstance(d) && d.isShowing() && (owner == null || c == owner)) {
                 return (T) d;
             }
         }
@@ -92,7 +104,7 @@ public class MainShellTest {
         ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(FileUtils2.rootDir));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(1000);
-        UpdateDialog update = shown(UpdateDialog.class);
+        UpdateDialog update = shown(UpdateDialog.class, main);
         assertNotNull(update);
         update.findViewById(R.id.tv_sure).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -110,14 +122,13 @@ public class MainShellTest {
 
     @Test
     public void banTipsShowUntilAccepted() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ConfirmDialog tips = shown(ConfirmDialog.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConfirmDialog tips = shown(ConfirmDialog.class, main);
         assertNotNull(tips);
         tips.findViewById(R.id.tv_sure).performClick();
         assertTrue(AppPrefs.getBoolean2(RuntimeEnvironment.getApplication(), "ban_tips", false));
-        ShadowDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(shown(ConfirmDialog.class));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shown(ConfirmDialog.class, again));
     }
 
     private static MainActivity mainWithCoupon(String phone) throws Exception {
@@ -130,7 +141,7 @@ public class MainShellTest {
     @Test
     public void takingTheCouponOpensVip() throws Exception {
         MainActivity main = mainWithCoupon("13900001111");
-        VipDialog coupon = shown(VipDialog.class);
+        VipDialog coupon = shown(VipDialog.class, main);
         assertNotNull(coupon);
         coupon.findViewById(R.id.tv_sure).performClick();
         StandIn.settle(800);
@@ -141,13 +152,12 @@ public class MainShellTest {
     @Test
     public void givingUpTheCouponStaysAndItIsNotOfferedAgain() throws Exception {
         MainActivity main = mainWithCoupon("13900002222");
-        shown(VipDialog.class).findViewById(R.id.tv_cancel).performClick();
+        shown(VipDialog.class, main).findViewById(R.id.tv_cancel).performClick();
         StandIn.settle(800);
         assertEquals("您已放弃优惠", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        ShadowDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(1500);
-        assertNull(shown(VipDialog.class));
+        assertNull(shown(VipDialog.class, again));
     }
 }
