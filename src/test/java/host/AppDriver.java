@@ -248,11 +248,18 @@ public class AppDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The last shown dialog still showing (one shown earlier shows again when a later one closes). */
+    /**
+     * The last shown dialog still showing over the top activity (one shown earlier shows again
+     * when a later one closes; one over an activity below is hidden by the top one).
+     */
     Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || screens.isEmpty() || owner == top())) {
                 return shown.get(i);
             }
         }
