@@ -4,7 +4,8 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype), dump(store).
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype),
+// postNotice(type, text), dump(store).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -117,6 +118,7 @@ public final class ApiServer {
     private final Map<String, List<JsonObject>> refundMsgs = new HashMap<>();
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, JsonObject> liveWorks = new LinkedHashMap<>();
+    private JsonObject postedNotice;
     private final Map<String, Set<String>> collected = new HashMap<>();
     private final Map<String, List<Long>> tasks = new HashMap<>();
     private final Map<String, Integer> synthesesToday = new HashMap<>();
@@ -220,6 +222,15 @@ public final class ApiServer {
         return false;
     }
 
+    /** Puts a notice of a page's type first, running from now for a day (as the operator posts one); null type clears it. */
+    public static void postNotice(String type, String content) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                s.postedNotice = type == null ? null : obj("content", content, "type", type, "startOffsetDays", 0, "endOffsetDays", 1);
+            }
+        }
+    }
+
     /** Makes the user of phone a VIP (kind "vip" or "svip", that tier's viptype) for a month, as a paid order would. */
     public static boolean grantVip(String phone, String kind, String viptype) {
         for (ApiServer s : RUNNING) {
@@ -232,6 +243,17 @@ public final class ApiServer {
             }
         }
         return false;
+    }
+
+    /** A test's own grant: the user of phone (made if new) gets a month of SVIP, as a paid SVIP order gives. */
+    public static void grantSvip(String phone) {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String uid = s.phoneToUid.get(phone);
+                JsonObject u = uid != null ? s.users.get(uid) : s.newUser(phone, "");
+                s.paid(obj("uid", str(u, "uid"), "kind", "svip", "months", "1", "viptype", "1"));
+            }
+        }
     }
 
     /**
@@ -287,6 +309,7 @@ public final class ApiServer {
                             return;
                         }
                         Endpoint endpoint = routes.get(key);
+                        if (Boolean.getBoolean("standin.log")) System.out.println("  server: " + key + " " + call.f);
                         if (endpoint == null) {
                             throw new Wire.Fail("404", "未知接口: " + path);
                         }
@@ -572,7 +595,7 @@ public final class ApiServer {
             throw new Wire.Fail("1", "不支持的支付方式");
         }
         JsonObject order = obj("crgid", id("o"), "uid", str(u, "uid"), "kind", kind, "paytype", paytype, "rmb", rmb,
-                "ordername", name, "ctime", now(), "status", "0", "extdata", c.s("extdata"));
+                "ordername", name, "ctime", now(), "ctimems", System.currentTimeMillis(), "status", "0", "extdata", c.s("extdata"));
         orders.put(str(order, "crgid"), order);
         return order;
     }
@@ -588,6 +611,18 @@ public final class ApiServer {
             return;
         }
         String kind = str(order, "kind");
+        JsonObject live = liveWorks.get(str(order, "orderid"));
+        if ("cash".equals(kind) && "2".equals(str(order, "ordertype")) && live != null) {
+            live.addProperty("crgstatus", "1");
+            live.addProperty("processstatus", "4");
+            String name = "live_" + str(live, "wkid") + ".mp3";
+            try {
+                Media.tone(new File(filesDir, name), 300, Math.max(0.2, num(live, "txtnum") * 0.2));
+                live.addProperty("url1", baseUrl + "files/" + name);
+            } catch (Exception e) {
+                live.addProperty("processstatus", "2");
+            }
+        }
         if ("cash".equals(kind) && num(order, "jb") > 0) {
             gold(u, num(order, "jb"), str(order, "ordername"), "recharge");
         } else if ("vip".equals(kind) || "svip".equals(kind)) {
@@ -600,10 +635,19 @@ public final class ApiServer {
             u.addProperty(p + "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(until.getTime()));
         }
         for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-            if (str(coupon, "yhqid").equals(str(order, "extdata"))) {
+            if (couponIds(str(order, "extdata")).contains(str(coupon, "yhqid"))) {
                 coupon.addProperty("status", "3");
             }
         }
+    }
+
+    /** The coupon ids an order's extdata names: {"yhqid":"a,b"}. */
+    private static List<String> couponIds(String extdata) {
+        if (!extdata.startsWith("{")) {
+            return new ArrayList<>();
+        }
+        JsonObject o = JsonParser.parseString(extdata).getAsJsonObject();
+        return o.has("yhqid") ? java.util.Arrays.asList(str(o, "yhqid").split(",")) : new ArrayList<>();
     }
 
     private List<JsonObject> couponsOf(String owner) {
@@ -655,6 +699,17 @@ public final class ApiServer {
                 JsonObject out = text(sp).getAsJsonObject();
                 out.addProperty("collected", collected.getOrDefault(owner, new HashSet<>()).contains(str(sp, "zbid")));
                 return out;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject liveSpeaker(String speakerid) {
+        for (JsonElement cat : seedList("liveSpeakers")) {
+            for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
+                if (str(sp.getAsJsonObject(), "speakerid").equals(speakerid)) {
+                    return sp.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -735,9 +790,11 @@ public final class ApiServer {
     }
 
     private static JsonObject liveWork(JsonObject w) {
-        String url = str(w, "videourl").isEmpty() ? str(w, "soundurl") : str(w, "videourl");
-        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", url,
-                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"));
+        return obj("cover", str(w, "cover"), "speakername", str(w, "speakername"), "url1", str(w, "url1"),
+                "wkid", str(w, "wkid"), "wkname", str(w, "wkname"), "crgstatus", str(w, "crgstatus"),
+                "processstatus", str(w, "processstatus"), "speakerid", str(w, "speakerid"),
+                "voicetext", str(w, "voicetext"), "txtnum", num(w, "txtnum"), "bgname", str(w, "bgname"),
+                "price", str(w, "price"), "videourl", str(w, "videourl"));
     }
 
     private List<JsonObject> worksOf(Map<String, JsonObject> store, String uid, String crgstatus) {
@@ -765,8 +822,7 @@ public final class ApiServer {
             if (c.s("uid").isEmpty()) {
                 return obj("jb", "0", "viptype", "", "viptime", "", "sviptime", "");
             }
-            JsonObject u = c.user();
-            return obj("jb", str(u, "jb"), "viptype", str(u, "viptype"), "viptime", str(u, "viptime"), "sviptime", str(u, "sviptime"));
+            return rich(c.user());
         }, "user/rich");
         route(c -> {
             String did = devices.containsKey(c.s("did")) ? c.s("did") : id("d");
@@ -929,7 +985,7 @@ public final class ApiServer {
             }
             double rmb = Double.parseDouble(str(tier, "rmb"));
             for (JsonObject coupon : couponsOf(str(u, "uid"))) {
-                if (str(coupon, "yhqid").equals(c.s("extdata")) && !"3".equals(str(coupon, "status"))
+                if (couponIds(c.s("extdata")).contains(str(coupon, "yhqid")) && !"3".equals(str(coupon, "status"))
                         && rmb >= Double.parseDouble(str(coupon, "rmbtj"))) {
                     rmb -= Double.parseDouble(str(coupon, "rmb"));
                 }
@@ -1021,7 +1077,7 @@ public final class ApiServer {
         route(c -> {
             JsonObject order = ownOrder(c);
             JsonObject inv = invoices.get(str(order, "crgid"));
-            return inv != null ? inv : obj("ctime", str(order, "ctime"), "kpje", str(order, "rmb"), "kpzt", "0");
+            return inv != null ? inv : obj("ctime", String.valueOf(num(order, "ctimems")), "kpje", str(order, "rmb"), "kpzt", "0");
         }, "invoice/detail");
         route(c -> {
             JsonObject u = c.user();
@@ -1043,7 +1099,7 @@ public final class ApiServer {
             for (JsonElement e : list) {
                 JsonObject order = orders.get(str(e.getAsJsonObject(), "crgid"));
                 JsonObject inv = pick(c.f, "dzyx", "fplx", "fpnr", "ismerge", "khyh", "qydh", "qydz", "sh", "ttlx", "ttmc", "yhzh");
-                inv.addProperty("ctime", now());
+                inv.addProperty("ctime", String.valueOf(System.currentTimeMillis())); // the app reads ms here
                 inv.addProperty("kpje", "1".equals(c.s("ismerge")) ? money(total) : str(order, "rmb"));
                 inv.addProperty("kpzt", "1");
                 invoices.put(str(order, "crgid"), inv);
@@ -1084,10 +1140,15 @@ public final class ApiServer {
         route(c -> {
             JsonArray out = new JsonArray();
             long day = 24L * 3600 * 1000;
-            for (JsonElement e : seedList("notices")) {
+            JsonArray notices = new JsonArray();
+            if (postedNotice != null) {
+                notices.add(postedNotice);
+            }
+            notices.addAll(seedList("notices"));
+            for (JsonElement e : notices) {
                 JsonObject n = e.getAsJsonObject();
                 out.add(obj("content", str(n, "content"), "type", str(n, "type"),
-                        "starttime", System.currentTimeMillis() + num(n, "startOffsetDays") * day,
+                        "starttime", System.currentTimeMillis() - 1000 + num(n, "startOffsetDays") * day,
                         "endtime", System.currentTimeMillis() + num(n, "endOffsetDays") * day));
             }
             return out;
@@ -1144,14 +1205,11 @@ public final class ApiServer {
         // Human-voice dubbing
         route(c -> text(seedList("liveSpeakers")), "live/speakers");
         route(c -> {
-            for (JsonElement cat : seedList("liveSpeakers")) {
-                for (JsonElement sp : cat.getAsJsonObject().getAsJsonArray("list")) {
-                    if (str(sp.getAsJsonObject(), "speakerid").equals(c.s("speakerid"))) {
-                        return text(sp);
-                    }
-                }
+            JsonObject sp = liveSpeaker(c.s("speakerid"));
+            if (sp == null) {
+                throw new Wire.Fail("999", "主播不存在");
             }
-            throw new Wire.Fail("1", "主播不存在");
+            return text(sp);
         }, "live/speakerInfo");
         route(c -> {
             List<JsonObject> all = new ArrayList<>();
@@ -1168,8 +1226,17 @@ public final class ApiServer {
                 throw new Wire.Fail("1", "作品信息为空");
             }
             JsonObject work = c.f.getAsJsonObject("model4LiveWork").deepCopy();
+            JsonObject actor = liveSpeaker(str(work, "speakerid"));
+            if (actor == null) {
+                throw new Wire.Fail("1", "主播不存在");
+            }
             work.addProperty("wkid", id("lw"));
             work.addProperty("uid", str(u, "uid"));
+            work.addProperty("price", str(actor, "price"));
+            work.addProperty("phone", str(work, "cover"));
+            work.addProperty("cover", str(actor, "cover"));
+            work.addProperty("txtnum", str(work, "voicetext").replaceAll("\\s", "").length());
+            work.addProperty("processstatus", "0");
             work.addProperty("ctime", now());
             if (str(work, "crgstatus").isEmpty()) {
                 work.addProperty("crgstatus", "0");
@@ -1304,6 +1371,10 @@ public final class ApiServer {
             List<String> found = sensitiveIn(c.s("text"));
             return obj("suggestion", found.isEmpty() ? "pass" : "block", "keywordlist", found);
         }, "check/text");
+        route(c -> {
+            File picture = localFile(c.s("imgurl"));
+            return obj("suggestion", picture != null && javax.imageio.ImageIO.read(picture) != null ? "pass" : "block");
+        }, "check/image");
         route(c -> {
             boolean known = false;
             for (JsonElement e : seedList("reportTags")) {

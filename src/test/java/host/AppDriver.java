@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +77,11 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
+    final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void play() throws Exception {
@@ -80,6 +90,7 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
+        StandIn.device();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -101,7 +112,7 @@ public class AppDriver {
         String rest = w.length > 2 ? w[2] : "";
         switch (w[0]) {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
             case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
@@ -115,8 +126,34 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "pay": pay(); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -146,6 +183,12 @@ public class AppDriver {
         screen.controller.setup();
     }
 
+    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
+    static String sms(String text) {
+        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
+    }
+
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -162,26 +205,32 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen s : new ArrayList<>(screens)) {
-                ShadowActivity shadow = shadowOf(s.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null
-                        && started.intent.getComponent().getPackageName().equals(s.activity().getPackageName())) {
-                    // Every start is also logged as the application's; that copy is the same start.
-                    Intent same = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-                    if (same != null && same.filterEquals(started.intent)) {
-                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    }
-                    open(started.intent, s, started.requestCode);
-                    changed = true;
-                } else if (started != null) {
-                    out.println("  (intent for another app: " + started.intent + ")");
-                }
-            }
+            // Robolectric logs each start twice (with and without its request code): take it once,
+            // from the top screen, which is the one that started it.
+            Screen from = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = from == null ? null : shadowOf(from.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null && fromApp.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
+                open(started.intent, from, started.requestCode);
+                changed = true;
+            } else if (started != null) {
+                out.println("  (intent for another app: " + started.intent + ")");
+                outside = from;
+                outsideIntent = started.intent;
+            } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
+            }
+            for (Screen s : screens) {
+                // A permission the app asks for is allowed, as the user would on the system dialog.
+                ShadowActivity.PermissionsRequest asked = shadowOf(s.activity()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    s.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                    changed = true;
+                }
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s.activity().isFinishing()) {
@@ -190,7 +239,7 @@ public class AppDriver {
                     ShadowActivity shadow = shadowOf(s.activity());
                     s.controller.pause().stop().destroy();
                     if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
-                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(s.caller.activity()).callOnActivityResult(s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).controller.restart().start().resume();
@@ -248,18 +297,15 @@ public class AppDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /**
-     * The last shown dialog still showing over the top activity (one shown earlier shows again
-     * when a later one closes; one over an activity below is hidden by the top one).
-     */
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
     Dialog shownDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            android.content.Context owner = shown.get(i).getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
             }
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || screens.isEmpty() || owner == top())) {
+            if (shown.get(i).isShowing() && c == top()) {
                 return shown.get(i);
             }
         }
@@ -269,8 +315,11 @@ public class AppDriver {
     View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
+        // "X@N": the N-th (from 0) shown view with the id X, e.g. the list on a pager's second page.
+        int nth = key.matches(".+@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        key = nth > 0 ? key.substring(0, key.lastIndexOf('@')) : key;
         for (View v : all) {
-            if (key.equals(idName(v))) {
+            if (key.equals(idName(v)) && nth-- == 0) {
                 return v;
             }
         }
@@ -280,6 +329,14 @@ public class AppDriver {
             }
         }
         throw new IllegalArgumentException("no shown view " + key);
+    }
+
+    /** A touch on a view that takes no clicks goes to its nearest clickable parent, as on a device. */
+    static View touched(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     void collect(View v, List<View> all) {
@@ -351,6 +408,9 @@ public class AppDriver {
             if (text != null) {
                 sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
             }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
+            }
             if (v instanceof Checkable) {
                 sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
             }
@@ -419,6 +479,15 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
+    }
+
+    /** The user allows what the top screen asked for last. */
+    void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {
