@@ -26,8 +26,10 @@ public final class StandIn {
     public static synchronized ApiServer start() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
+        // Each Robolectric sandbox (one per graphics mode) has its own server and hooks: point the
+        // app at this one's.
+        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         device();
         return server;
     }
