@@ -43,8 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.ApiServer;
 
@@ -181,12 +179,6 @@ public class AppDriver {
         Screen screen = new Screen(Robolectric.buildActivity(cls, intent), caller, requestCode);
         screens.add(screen);
         screen.controller.setup();
-    }
-
-    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
-    static String sms(String text) {
-        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
-        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
     }
 
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
