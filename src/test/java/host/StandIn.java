@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import app.api.ApiService;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -41,14 +39,6 @@ public final class StandIn {
      */
     public static void device() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // ButterKnife's click debounce re-arms through a message a finished test's looper may have dropped.
-        try {
-            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounce.setAccessible(true);
-            debounce.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             String path = "";
             try {
