@@ -12,7 +12,6 @@ import com.android.ggpydq.bean.LocalMusicBean;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.ggpydq.R;
 
@@ -32,7 +31,6 @@ import ws.schild.jave.info.MultimediaInfo;
 import ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,18 +49,10 @@ public class AudioToolsTest {
     @Before
     public void device() throws Exception {
         StandIn.device();
-        AudioToolsTest.rearmClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tone("voice1", 440, 6);
         tone("voice2", 660, 4);
-    }
-
-    /** ButterKnife's click debounce re-arms through a message an earlier test's looper may have dropped. */
-    static void rearmClicks() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     /** A sine tone on the device's storage, as a user's recording would be. */

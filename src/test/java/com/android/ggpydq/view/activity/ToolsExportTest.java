@@ -45,7 +45,6 @@ public class ToolsExportTest {
     @Before
     public void device() throws Exception {
         StandIn.device();
-        AudioToolsTest.rearmClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tone("voice1", 440, 3);

@@ -46,7 +46,6 @@ public class ToolsJobsTest {
     @Before
     public void device() throws Exception {
         StandIn.device();
-        AudioToolsTest.rearmClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
