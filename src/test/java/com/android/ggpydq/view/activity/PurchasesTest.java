@@ -160,6 +160,7 @@ public class PurchasesTest {
         assertEquals("请登陆后再操作", ShadowToast.getTextOfLatestToast());
         RechargeActivity coins = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         coins.btnSubmit.performClick();
+        StandIn.settle(100); // ButterKnife takes the next tap only once the main looper has run
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
