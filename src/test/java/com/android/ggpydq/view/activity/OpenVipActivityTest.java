@@ -58,16 +58,16 @@ public class OpenVipActivityTest {
         assertEquals("{\"yhqid\":\"c1001\"}", order.get("extdata").getAsString());
         // The Alipay SDK answers here without paying.
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        // The pay app says it is done: the order is asked for, and it is still unpaid.
+        // The pay app says it is done: both pages ask for their orders; this one is still unpaid.
         EventBusManager.getInstance(activity).queryOrderStatus();
         StandIn.settle(800);
-        assertEquals("正在处理中，请稍后进入查看", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("正在处理中，请稍后进入查看"));
         assertEquals("普通会员(未开通)", activity.tvVipTips.getText().toString());
 
         assertTrue(ApiServer.markOrderPaid(order.get("crgid").getAsString()));
         EventBusManager.getInstance(activity).queryOrderStatus();
         StandIn.settle(1500);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("OpenSucceedDialogFragment"));
         assertEquals("普通会员(已开通)", activity.tvVipTips.getText().toString());
         // A VIP user is sent back from paying for one export.
@@ -81,7 +81,7 @@ public class OpenVipActivityTest {
         StandIn.settle(1500);
         EventBusManager.getInstance(activity).onPayCancel();
         StandIn.settle(800);
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付取消"));
         assertEquals("20", SignIn.lastOrder().get("status").getAsString());
 
         Spanned tips = (Spanned) activity.commonVipFragment.tvTips4.getText();
