@@ -26,8 +26,10 @@ public final class StandIn {
     public static synchronized ApiServer start() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         }
+        // A test class with its own configuration runs in another sandbox with its own server: the
+        // (JVM-wide) address is set again for this sandbox's server.
+        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
         device();
         return server;
     }
