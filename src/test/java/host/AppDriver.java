@@ -43,8 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.ApiServer;
 
@@ -181,12 +179,6 @@ public class AppDriver {
         Screen screen = new Screen(Robolectric.buildActivity(cls, intent), caller, requestCode);
         screens.add(screen);
         screen.controller.setup();
-    }
-
-    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
-    static String sms(String text) {
-        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
-        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
     }
 
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
@@ -479,15 +471,6 @@ public class AppDriver {
                 out.println("  " + f + " " + f.length() + " bytes");
             }
         }
-    }
-
-    /** The user allows what the top screen asked for last. */
-    void grant() {
-        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
-        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        out.println("  granted " + String.join(", ", asked.requestedPermissions));
     }
 
     void put(File file, File dir) throws Exception {
