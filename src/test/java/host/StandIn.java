@@ -35,6 +35,21 @@ public final class StandIn {
     }
 
     /**
+     * Re-arms ButterKnife's debounced clicks: their re-arm is posted to the main looper, which a
+     * test that ends right after a tap leaves unrun for the tests after it. Call it in a test (an
+     * {@code @Before}), not before the class: the listener needs the main looper.
+     */
+    public static void freshClicks() {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Mounts the device's storage and lets MediaPlayer play what a device could: a file or a URL
      * ffmpeg reads, for its real length; a source it can't read fails with an IOException, as on a
      * device. Call it in each test (Robolectric resets both after each).

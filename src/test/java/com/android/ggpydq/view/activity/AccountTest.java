@@ -46,8 +46,8 @@ public class AccountTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void freshClicks() {
+        StandIn.freshClicks();
     }
 
     private static <T extends Activity> T open(Class<T> kind, Intent intent) {

@@ -6,8 +6,6 @@ import android.view.View;
 
 import app.util2.AppPrefs;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.yz.studio.ggpydq.R;
 
 import host.StandIn;
@@ -37,15 +35,9 @@ public class LoginTest {
         StandIn.start();
     }
 
-    /**
-     * Re-arms ButterKnife's debounced clicks: their re-arm is posted to the main looper, which a
-     * test that ends right after a tap leaves unrun for the next test.
-     */
     @Before
-    public void freshClicks() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void freshClicks() {
+        StandIn.freshClicks();
     }
 
     /** Signs in as phone through LoginActivity, as a user does (code, agreement, submit). */

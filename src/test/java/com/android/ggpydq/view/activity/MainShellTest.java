@@ -44,8 +44,8 @@ public class MainShellTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void freshClicks() {
+        StandIn.freshClicks();
     }
 
     public static <T extends Dialog> T shown(Class<T> kind) {

@@ -36,8 +36,8 @@ public class ServiceTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void freshClicks() {
+        StandIn.freshClicks();
     }
 
     private static long storedRows() {

@@ -37,8 +37,8 @@ public class MineFragmentTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void freshClicks() {
+        StandIn.freshClicks();
     }
 
     private static MainActivity mine() throws Exception {
