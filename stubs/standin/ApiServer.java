@@ -4,7 +4,7 @@
 // ffmpeg binary that JAVE ships (see Media). Billing is a plain stand-in: orders stay unpaid until
 // a test calls markOrderPaid. One-click number login and WeChat login refuse; SMS login works.
 // Use: ApiServer s = ApiServer.start(0); System.setProperty("ggpydq.api.base_url", s.baseUrl());
-// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype),
+// test hooks: lastSmsCode(phone), lastImageCode(phone), markOrderPaid(crgid), grantVip(phone, kind, viptype), grantSvip(phone),
 // postNotice(type, text), dump(store).
 package standin;
 
@@ -246,12 +246,27 @@ public final class ApiServer {
     }
 
     /** A test's own grant: the user of phone (made if new) gets a month of SVIP, as a paid SVIP order gives. */
-    public static void grantSvip(String phone) {
+    public static boolean grantSvip(String phone) {
         for (ApiServer s : RUNNING) {
             synchronized (s) {
                 String uid = s.phoneToUid.get(phone);
                 JsonObject u = uid != null ? s.users.get(uid) : s.newUser(phone, "");
                 s.paid(obj("uid", str(u, "uid"), "kind", "svip", "months", "1", "viptype", "1"));
+            }
+        }
+        return !RUNNING.isEmpty();
+    }
+
+    /** A test's own work for the signed-up user of phone: a tone of the given length, kept as works/save keeps one. */
+    public static void addWork(String phone, String name, double seconds) throws Exception {
+        for (ApiServer s : RUNNING) {
+            synchronized (s) {
+                String file = s.id("tts_") + ".mp3";
+                File audio = Media.tone(new File(s.filesDir, file), 330, seconds);
+                String wkid = s.id("w");
+                s.works.put(wkid, obj("wkid", wkid, "uid", s.phoneToUid.get(phone), "wkname", name, "voicetext", name,
+                        "musicpath", s.baseUrl + "files/" + file, "audioutime", Media.durationMs(audio), "crgstatus", "1",
+                        "shareurl", s.baseUrl + "share/" + wkid));
             }
         }
     }
@@ -1304,7 +1319,7 @@ public final class ApiServer {
             if (list.size() == 0) {
                 throw new Wire.Fail("1", "作品信息为空");
             }
-            JsonObject last = null;
+            List<JsonObject> done = new ArrayList<>();
             for (JsonElement e : list) {
                 JsonObject req = e.getAsJsonObject();
                 JsonObject old = works.get(str(req, "oldwkid"));
@@ -1319,14 +1334,32 @@ public final class ApiServer {
                 work.addProperty("uid", str(u, "uid"));
                 work.addProperty("txtnum", str(req, "voicetext").codePointCount(0, str(req, "voicetext").length()));
                 File audio = localFile(str(req, "musicpath"));
-                work.addProperty("audioutime", audio == null ? 0 : Media.durationMs(audio));
+                if (audio == null) { // the work's audio, rendered from its text and voice as tts/sync does
+                    if (str(req, "wkname").isEmpty()) { // the name the user gave travels in musicpath
+                        work.addProperty("wkname", str(req, "musicpath"));
+                    }
+                    JsonObject sp = speaker(str(req, "speakercode"), "");
+                    int chars = str(req, "voicetext").codePointCount(0, str(req, "voicetext").length());
+                    audio = Media.tone(new File(filesDir, id("work_") + ".mp3"), sp == null ? 300
+                            : 200 + Math.floorMod(str(sp, "zbid").hashCode(), 400), Math.max(0.2, chars * 0.2));
+                    work.addProperty("musicpath", baseUrl + "files/" + audio.getName());
+                }
+                work.addProperty("audioutime", 0); // when the audio expires (the app checks it); served audio does not
                 work.addProperty("crgstatus", "1");
                 work.addProperty("shareurl", baseUrl + "share/" + wkid);
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
                 works.put(wkid, work);
-                last = work;
+                done.add(work);
+                JsonObject voice = speaker(str(req, "speakerid"), "");
+                if (voice != null && "1".equals(str(voice, "feature"))) { // a gold voice's save uses one of the day's uses
+                    synthesesToday.merge(str(u, "uid") + today(), 1, Integer::sum);
+                }
             }
-            return pick(last, "musicpath", "shareurl", "wkid");
+            JsonArray saved = new JsonArray(); // one answer for each work sent
+            for (JsonObject w : done) {
+                saved.add(pick(w, "musicpath", "shareurl", "wkid"));
+            }
+            return saved;
         }, "works/save");
         route(c -> {
             JsonObject out = page(worksOf(works, str(c.user(), "uid"), ""), c);

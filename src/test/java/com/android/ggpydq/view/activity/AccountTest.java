@@ -46,8 +46,8 @@ public class AccountTest {
     }
 
     @Before
-    public void freshClicks() {
-        StandIn.freshClicks();
+    public void device() throws Exception {
+        StandIn.device(); // this test's device, with the click debounce re-armed
     }
 
     private static <T extends Activity> T open(Class<T> kind, Intent intent) {

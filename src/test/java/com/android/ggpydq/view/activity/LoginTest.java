@@ -36,8 +36,8 @@ public class LoginTest {
     }
 
     @Before
-    public void freshClicks() {
-        StandIn.freshClicks();
+    public void device() throws Exception {
+        StandIn.device(); // this test's device, with the click debounce re-armed
     }
 
     /** Signs in as phone through LoginActivity, as a user does (code, agreement, submit). */

@@ -44,8 +44,8 @@ public class MainShellTest {
     }
 
     @Before
-    public void freshClicks() {
-        StandIn.freshClicks();
+    public void device() throws Exception {
+        StandIn.device(); // this test's device, with the click debounce re-armed
     }
 
     public static <T extends Dialog> T shown(Class<T> kind) {
