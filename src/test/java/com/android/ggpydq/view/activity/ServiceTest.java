@@ -36,8 +36,8 @@ public class ServiceTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void device() throws Exception {
+        StandIn.device(); // this test's device, with the click debounce re-armed
     }
 
     private static long storedRows() {

@@ -37,8 +37,8 @@ public class MineFragmentTest {
     }
 
     @Before
-    public void freshClicks() throws Exception {
-        new LoginTest().freshClicks();
+    public void device() throws Exception {
+        StandIn.device(); // this test's device, with the click debounce re-armed
     }
 
     private static MainActivity mine() throws Exception {
