@@ -1304,6 +1304,9 @@ public final class ApiServer {
             if (!url.startsWith("http")) {
                 throw new Wire.Fail("1", "文档地址无效");
             }
+            if ("3".equals(c.s("businesstype")) && localFile(url) != null) {
+                return url; // an uploaded export (the work's MP4) is served as it is
+            }
             String shareId = id("doc");
             shares.put(shareId, obj("title", w != null ? str(w, "wkname") : "导出文件", "url", url,
                     "businesstype", c.s("businesstype")));

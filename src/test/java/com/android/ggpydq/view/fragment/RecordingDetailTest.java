@@ -107,4 +107,19 @@ public class RecordingDetailTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()
                 .endsWith("早安_AI深度合成.mp3"));
     }
+
+    @Test
+    public void paidWorkExportsAsMp4() throws Exception {
+        MakeTest.signIn("13900000021");
+        RecordingDetailFragment page = open();
+        page.paid = true;
+        page.getView().findViewById(R.id.ll_export_mp4).performClick();
+        StandIn.settle(300);
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag("ExportDialogNewFragment");
+        dialog.getView().findViewById(R.id.layout_local).performClick();
+        StandIn.settle(8000);
+        assertTrue(new File(page.videoFilePath).length() > 0);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()
+                .endsWith("早安_AI深度合成.mp4"));
+    }
 }
