@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +77,11 @@ public class AppDriver {
     }
 
     final List<Screen> screens = new ArrayList<>();
+    /** The last request to another app (the system picture picker) and who made it. */
+    Screen outside;
+    Intent outsideIntent;
     final PrintStream out = System.out;
+    final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void play() throws Exception {
@@ -80,6 +90,7 @@ public class AppDriver {
             return;
         }
         out.println("  server stand-in at " + StandIn.start().baseUrl());
+        StandIn.device();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -103,11 +114,11 @@ public class AppDriver {
             case "launch": launch(arg.isEmpty() ? null : arg); break;
             case "tap": touched(find(line.substring(4).trim())).performClick(); break;
             case "longtap": find(line.substring(8).trim()).performLongClick(); break;
-            case "type": ((EditText) find(arg)).setText(rest.startsWith("sms:") // the code sent to that phone
-                    ? standin.ApiServer.lastSmsCode(rest.substring(4)) : rest); break;
+            case "type": type((EditText) find(arg), rest); break;
             case "check": find(arg).performClick(); break;
             case "pick": pick(arg, Integer.parseInt(rest.trim())); break;
-            case "back": top().onBackPressed(); break;
+            case "back": back(); break;
+            case "allow": allow(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "screen": screen(); break;
             case "toast": out.println("  toast: " + ShadowToast.getTextOfLatestToast()); break;
@@ -115,8 +126,34 @@ public class AppDriver {
             case "prefs": prefs(); break;
             case "files": files(device(arg)); break;
             case "put": put(new File(arg), device(rest)); break;
+            case "pay": pay(); break;
+            case "answer": answer(line.substring(6).trim().split("\\s+")); break;
             default: out.println("  ? unknown step");
         }
+    }
+
+    /** The user pays the newest unpaid order in the wallet app: the stand-in's test hook marks it paid. */
+    void pay() {
+        String crgid = null;
+        for (Map.Entry<String, com.google.gson.JsonElement> e
+                : com.google.gson.JsonParser.parseString(standin.ApiServer.dump("orders")).getAsJsonObject().entrySet()) {
+            if (!"1".equals(e.getValue().getAsJsonObject().get("status").getAsString())) {
+                crgid = e.getKey();
+            }
+        }
+        out.println("  paid " + crgid + ": " + (crgid != null && standin.ApiServer.markOrderPaid(crgid)));
+    }
+
+    /** The other app (the system picker) answers the last request with the device files. */
+    void answer(String[] files) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(device(files[0])));
+        if (files.length > 1) {
+            data.setClipData(android.content.ClipData.newRawUri("", data.getData()));
+            for (int i = 1; i < files.length; i++) {
+                data.getClipData().addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(device(files[i]))));
+            }
+        }
+        shadowOf(outside.activity()).receiveResult(outsideIntent, Activity.RESULT_OK, data);
     }
 
     /** Starts the launcher activity, or a named one, as the launcher's intent would. */
@@ -146,6 +183,12 @@ public class AppDriver {
         screen.controller.setup();
     }
 
+    /** The text with each {sms:PHONE} replaced by the code the stand-in last sent to PHONE by SMS. */
+    static String sms(String text) {
+        Matcher m = Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(ApiServer.lastSmsCode(m.group(1)))) : text;
+    }
+
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -162,19 +205,32 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // Robolectric keeps every start twice, in two app-wide lists: take it once, from the top screen.
-            ShadowActivity.IntentForResult started = screens.isEmpty() ? null
-                    : shadowOf(top()).getNextStartedActivityForResult();
+            // Robolectric logs each start twice (with and without its request code): take it once,
+            // from the top screen, which is the one that started it.
+            Screen from = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = from == null ? null : shadowOf(from.activity()).getNextStartedActivityForResult();
             Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null && started.intent.getComponent() != null
-                    && started.intent.getComponent().getPackageName().equals(top().getPackageName())) {
-                open(started.intent, screens.get(screens.size() - 1), started.requestCode);
+                    && started.intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
+                open(started.intent, from, started.requestCode);
                 changed = true;
             } else if (started != null) {
                 out.println("  (intent for another app: " + started.intent + ")");
+                outside = from;
+                outsideIntent = started.intent;
             } else if (fromApp != null && fromApp.getComponent() != null) {
                 open(fromApp, null, -1);
                 changed = true;
+            }
+            for (Screen s : screens) {
+                // A permission the app asks for is allowed, as the user would on the system dialog.
+                ShadowActivity.PermissionsRequest asked = shadowOf(s.activity()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    s.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                    changed = true;
+                }
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s.activity().isFinishing()) {
@@ -183,7 +239,7 @@ public class AppDriver {
                     ShadowActivity shadow = shadowOf(s.activity());
                     s.controller.pause().stop().destroy();
                     if (s.caller != null && s.requestCode >= 0 && screens.contains(s.caller)) {
-                        shadowOf(s.caller.activity()).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(s.caller.activity()).callOnActivityResult(s.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).controller.restart().start().resume();
@@ -191,6 +247,40 @@ public class AppDriver {
                     changed = true;
                 }
             }
+        }
+    }
+
+    /** The user taps into a field (it takes the focus) and types; {sms PHONE} and {img PHONE} stand for the codes the stand-in sent. */
+    void type(EditText field, String text) {
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{(sms|img) (\\S+)}").matcher(text);
+        if (code.matches()) {
+            text = "sms".equals(code.group(1)) ? standin.ApiServer.lastSmsCode(code.group(2)) : standin.ApiServer.lastImageCode(code.group(2));
+        }
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** The user allows the permissions the top activity last asked for. */
+    void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) {
+            out.println("  (no permission asked)");
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** The back key, as a device sends it: to a shown dialog, else down and up to the top activity. */
+    void back() {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -203,18 +293,33 @@ public class AppDriver {
 
     /** The top window: a shown dialog first, else the top activity's. */
     View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The top activity's newest dialog still shown (one closed above it uncovers it). */
+    Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && c == top()) {
+                return shown.get(i);
+            }
         }
-        return top().getWindow().getDecorView();
+        return null;
     }
 
     View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
+        // "X@N": the N-th (from 0) shown view with the id X, e.g. the list on a pager's second page.
+        int nth = key.matches(".+@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        key = nth > 0 ? key.substring(0, key.lastIndexOf('@')) : key;
         for (View v : all) {
-            if (key.equals(idName(v))) {
+            if (key.equals(idName(v)) && nth-- == 0) {
                 return v;
             }
         }
@@ -277,8 +382,13 @@ public class AppDriver {
     void screen() {
         Activity a = top();
         out.println("  activity: " + a.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        StringBuilder stack = new StringBuilder("  stack:");
+        for (Screen s : screens) {
+            stack.append(' ').append(s.activity().getClass().getSimpleName());
+        }
+        out.println(stack);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             out.println("  dialog: " + dialog.getClass().getName());
         }
         if (a instanceof FragmentActivity) {
@@ -297,6 +407,9 @@ public class AppDriver {
             StringBuilder sb = new StringBuilder("  view ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (text != null) {
                 sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
             }
             if (v instanceof Checkable) {
                 sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
