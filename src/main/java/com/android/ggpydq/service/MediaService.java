@@ -166,6 +166,7 @@ public class MediaService extends Service
                 if (recordingPlaybackCallback.holder.fragment.progressBar != null) {
                     recordingPlaybackCallback.holder.fragment.progressBar.setVisibility(View.GONE);
                 }
+                recordingDetailFragment.sbProgress.setMax(service.player.getDuration()); // progress and seeks are in ms
                 // Removing before posting leaves a single pending progress update after each
                 // resume.
                 recordingPlaybackCallback.holder.fragment.progressHandler.removeCallbacks(recordingPlaybackCallback.holder.fragment.progressRunnable);

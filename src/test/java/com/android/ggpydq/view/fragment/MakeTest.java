@@ -140,6 +140,30 @@ public class MakeTest {
     }
 
     @Test
+    public void emotionIsPreviewedAndPickedWithItsVoice() throws Exception {
+        MakeFragment make = studio();
+        SpeakerNewActivity voices = Robolectric.buildActivity(SpeakerNewActivity.class).setup().get();
+        StandIn.settle(1500);
+        SpeakerNewFragment page = (SpeakerNewFragment) voices.getSupportFragmentManager().getFragments().get(0);
+        View root = page.getView();
+        View sad = null;
+        for (View v : rows(root, R.id.tv_title, new java.util.ArrayList<>())) {
+            sad = "悲伤".equals(((android.widget.TextView) v).getText().toString()) ? (View) v.getParent() : sad;
+        }
+        while (!(sad.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            sad = (View) sad.getParent();
+        }
+        click(sad.findViewById(R.id.ll_play), 1500);
+        assertEquals(2, page.emotions.get(1).getPlayStatus());
+        click(sad, 300);
+        ShadowActivity picked = shadowOf(voices);
+        assertEquals("sad", picked.getResultIntent().getStringExtra("emotionCode"));
+        make.onActivityResult(600, picked.getResultCode(), picked.getResultIntent());
+        assertEquals("sad", make.emotionCode);
+        assertEquals("晓晓", make.tvSpeaker.getText().toString());
+    }
+
+    @Test
     public void sensitiveTextIsStoppedBeforeSynthesis() throws Exception {
         signIn("13900000004");
         MakeFragment make = studio();

@@ -83,6 +83,21 @@ public class RecordingDetailTest {
     }
 
     @Test
+    public void seekingMovesThePlayerAndResumesIt() throws Exception {
+        RecordingDetailFragment page = open();
+        page.ivPlay.performClick();
+        StandIn.settle(300);
+        for (int i = 0; i < 10; i++) { // the user moves the bar ten steps (150 ms each)
+            page.sbProgress.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT,
+                    new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        StandIn.settle(100);
+        assertTrue(page.isPlaying);
+        assertTrue(page.mediaBinder.getPos() >= 1500);
+        assertEquals("00:01", page.tvStartTime.getText().toString());
+    }
+
+    @Test
     public void loopingAndExportWaitForPaymentThenWork() throws Exception {
         RecordingDetailFragment page = open();
         ShadowActivity shadow = shadowOf(page.getActivity());
