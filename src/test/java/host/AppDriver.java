@@ -468,7 +468,11 @@ public class AppDriver {
             if (f.isDirectory()) {
                 files(f);
             } else {
-                out.println("  " + f + " " + f.length() + " bytes");
+                String ms = "";
+                try {
+                    if (f.getName().matches(".*\\.(mp3|wav|aac|m4a|flac|mp4)")) ms = ", " + new ws.schild.jave.MultimediaObject(f).getInfo().getDuration() + " ms";
+                } catch (Exception e) { ms = ", no duration"; }
+                out.println("  " + f + " " + f.length() + " bytes" + ms);
             }
         }
     }
