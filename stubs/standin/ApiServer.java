@@ -265,7 +265,7 @@ public final class ApiServer {
                 File audio = Media.tone(new File(s.filesDir, file), 330, seconds);
                 String wkid = s.id("w");
                 s.works.put(wkid, obj("wkid", wkid, "uid", s.phoneToUid.get(phone), "wkname", name, "voicetext", name,
-                        "musicpath", s.baseUrl + "files/" + file, "audioutime", Media.durationMs(audio), "crgstatus", "1",
+                        "musicpath", s.baseUrl + "files/" + file, "audioutime", Media.durationMs(audio), "crgstatus", "0",
                         "shareurl", s.baseUrl + "share/" + wkid));
             }
         }
@@ -626,6 +626,10 @@ public final class ApiServer {
             return;
         }
         String kind = str(order, "kind");
+        JsonObject tts = works.get(str(order, "orderid")); // a work's export or looping, paid in PayActivity
+        if ("cash".equals(kind) && tts != null && str(tts, "uid").equals(str(u, "uid"))) {
+            tts.addProperty("crgstatus", "1");
+        }
         JsonObject live = liveWorks.get(str(order, "orderid"));
         if ("cash".equals(kind) && "2".equals(str(order, "ordertype")) && live != null) {
             live.addProperty("crgstatus", "1");
@@ -1053,7 +1057,7 @@ public final class ApiServer {
             if (found == null || "3".equals(str(found, "status"))) {
                 throw new Wire.Fail("1", "优惠券不可用");
             }
-            found.addProperty("status", "1".equals(c.s("opertype")) ? "3" : "2");
+            found.addProperty("status", "1".equals(c.s("opertype")) ? "2" : "3"); // claimed and usable, or given up
             return openCoupons(c.owner());
         }, "coupon/operate");
         route(c -> {
@@ -1345,7 +1349,7 @@ public final class ApiServer {
                     work.addProperty("musicpath", baseUrl + "files/" + audio.getName());
                 }
                 work.addProperty("audioutime", 0); // when the audio expires (the app checks it); served audio does not
-                work.addProperty("crgstatus", "1");
+                work.addProperty("crgstatus", "0"); // unpaid until a cash order naming it is paid
                 work.addProperty("shareurl", baseUrl + "share/" + wkid);
                 shares.put(wkid, obj("title", str(work, "wkname"), "url", str(work, "musicpath")));
                 works.put(wkid, work);

@@ -132,7 +132,8 @@ public class MainShellTest {
     }
 
     private static MainActivity mainWithCoupon(String phone) throws Exception {
-        LoginTest.signIn(phone, new Intent());
+        host.SignIn.sms(phone); // the app's start stores the boot config (the VIP tiers)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(1500);
         return main;
@@ -146,7 +147,15 @@ public class MainShellTest {
         coupon.findViewById(R.id.tv_sure).performClick();
         StandIn.settle(800);
         assertEquals("恭喜您，领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(OpenVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent vip = shadowOf(main).getNextStartedActivity();
+        assertEquals(OpenVipActivity.class.getName(), vip.getComponent().getClassName());
+        // The claimed coupon is usable: the month tier shows its discount and the order carries it.
+        OpenVipActivity page = Robolectric.buildActivity(OpenVipActivity.class, vip).setup().get();
+        StandIn.settle(1500);
+        assertEquals("以13元开通（优惠5元)", page.tvCommonConfirm.getText().toString());
+        page.tvCommonConfirm.performClick();
+        StandIn.settle(1500);
+        assertEquals("{\"yhqid\":\"c1001\"}", host.SignIn.lastOrder().get("extdata").getAsString());
     }
 
     @Test

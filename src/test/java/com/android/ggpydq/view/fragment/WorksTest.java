@@ -11,10 +11,13 @@ import app.util2.AppPrefs;
 
 import com.android.ggpydq.bean.MakeWorksRequest;
 import com.android.ggpydq.view.activity.MainActivity;
+import com.android.ggpydq.view.activity.PayActivity;
 import com.android.ggpydq.view.activity.RecordingDetailActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.yz.studio.ggpydq.R;
 
+import host.SignIn;
 import host.StandIn;
 
 import org.junit.Before;
@@ -110,13 +113,43 @@ public class WorksTest {
         MakeTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure), 1500);
         assertEquals(1, works.adapter.getData().size());
 
+        Intent detail = detail();
+        assertEquals("新名字", detail.getStringExtra("work_name"));
+        assertTrue(detail.getStringExtra("audio_path").startsWith("http"));
+    }
+
+    /** The detail page a tap on the first work opens. */
+    private Intent detail() throws Exception {
         MakeTest.click(row(0, 0), 1500);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (detail != null && !RecordingDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
             detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals("新名字", detail.getStringExtra("work_name"));
-        assertTrue(detail.getStringExtra("audio_path").startsWith("http"));
+        return detail;
+    }
+
+    @Test
+    public void aPlainUsersSavedWorkIsPaidForBeforeItsExport() throws Exception {
+        Robolectric.buildActivity(com.android.ggpydq.view.activity.SplashActivity.class).setup(); // stores the pay config
+        userWithWorks("13900000015", 1);
+        Intent detail = detail();
+        assertEquals("0", detail.getStringExtra("pay_status"));
+        RecordingDetailActivity page = Robolectric.buildActivity(RecordingDetailActivity.class, detail).setup().get();
+        StandIn.settle(1500);
+        MakeTest.click(page.findViewById(R.id.ll_export_mp3), 300);
+        Intent pay = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayActivity payPage = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        StandIn.settle(1000);
+        MakeTest.click(payPage.findViewById(R.id.cl_ali_pay), 300);
+        MakeTest.click(payPage.findViewById(R.id.tv_pay), 1500);
+        JsonObject order = SignIn.lastOrder();
+        assertEquals(detail.getStringExtra("work_id"), order.get("orderid").getAsString());
+        // Once that order is paid, the work opens from the list as paid.
+        assertTrue(ApiServer.markOrderPaid(order.get("crgid").getAsString()));
+        works.onRefresh(works.mSmartRefresh);
+        StandIn.settle(1500);
+        assertEquals("1", detail().getStringExtra("pay_status"));
     }
 
     @Test
