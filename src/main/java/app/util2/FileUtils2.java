@@ -32,10 +32,11 @@ public final class FileUtils2 {
     /** The app's own folder on external storage. */
     public static final String ROOT_DIR = rootDir + "/Android/data/com.yz.studio.ggpydq/files";
 
-    /** Exports, where the user finds them. */
-    public static final String EXPORT_DIR = rootDir + "/" + Environment.DIRECTORY_DOWNLOADS + "/0_audio_pydq";
-    public static final String MP3_DIR = EXPORT_DIR + "/audio_mp3";
-    public static final String MP4_DIR = EXPORT_DIR + "/video_mp4";
+    /** Exports, where the user finds them; EXPORT_DIR is where the video exports go. */
+    public static final String DOWNLOAD_DIR = rootDir + "/" + Environment.DIRECTORY_DOWNLOADS + "/0_audio_pydq";
+    public static final String MP3_DIR = DOWNLOAD_DIR + "/audio_mp3";
+    public static final String MP4_DIR = DOWNLOAD_DIR + "/video_mp4";
+    public static final String EXPORT_DIR = MP4_DIR;
     public static final String OUTPUT_DIR = MP3_DIR;
     public static final String AUDIO_DIR = MP3_DIR;
     public static final String VIDEO_DIR = MP4_DIR;
@@ -46,7 +47,8 @@ public final class FileUtils2 {
 
     /** Working files. */
     public static final String CACHE_DIR = ROOT_DIR + "/cache";
-    public static final String CACHE_PATH = CACHE_DIR;
+    /** Where the voice-change tool keeps its changed music: the MP3 downloads. */
+    public static final String CACHE_PATH = MP3_DIR;
     public static final String cachePath = CACHE_DIR;
     public static final String defaultDir = CACHE_DIR;
     public static final String TEMP_DIR = ROOT_DIR + "/temp";
@@ -124,7 +126,7 @@ public final class FileUtils2 {
         if (context == null || bitmap == null) {
             return;
         }
-        File dir = new File(EXPORT_DIR + "/image");
+        File dir = new File(DOWNLOAD_DIR + "/image");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {

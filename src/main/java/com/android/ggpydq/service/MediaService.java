@@ -167,6 +167,7 @@ public class MediaService extends Service
                     recordingPlaybackCallback.holder.fragment.progressBar.setVisibility(View.GONE);
                 }
                 recordingDetailFragment.sbProgress.setMax(service.player.getDuration()); // progress and seeks are in ms
+                recordingDetailFragment.tvEndTime.setText(app.util2.MiscUtils.formatMillisToMs(service.player.getDuration()));
                 // Removing before posting leaves a single pending progress update after each
                 // resume.
                 recordingPlaybackCallback.holder.fragment.progressHandler.removeCallbacks(recordingPlaybackCallback.holder.fragment.progressRunnable);

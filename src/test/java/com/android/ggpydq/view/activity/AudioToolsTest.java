@@ -165,5 +165,13 @@ public class AudioToolsTest {
         // 5 s of background, the voice (6.03 s, counted as 7), 5 s of background.
         assertEquals(17000, info(mix.mixedAudioPath).getDuration(), 300);
         assertTrue(mix.isPlaying);
+        // An SVIP user's MP4 export lands in the video folder its dialog names.
+        standin.ApiServer.grantSvip("13800000079");
+        ToolsExportTest.signIn("13800000079");
+        ToolsExportTest.export(mix, R.id.ll_export_mp4);
+        StandIn.settle(5000);
+        assertTrue(new File(mix.videoOutputPath).length() > 0);
+        assertEquals(ToolsExportTest.savedWhere(mix.videoOutputPath), ToolsExportTest.savedMessage());
+        assertTrue(mix.videoOutputPath.contains("/Download/0_audio_pydq/video_mp4/"));
     }
 }

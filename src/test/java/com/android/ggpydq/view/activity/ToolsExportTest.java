@@ -75,6 +75,11 @@ public class ToolsExportTest {
         StandIn.settle(5000);
     }
 
+    /** The path a success dialog shows for a file on the device's storage. */
+    static String savedWhere(String path) {
+        return "手机存储" + path.substring(app.util2.FileUtils2.rootDir.length());
+    }
+
     static String savedMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExportSuccessDialog && dialog.isShowing());
@@ -119,7 +124,8 @@ public class ToolsExportTest {
         pickLocal(crack, "voice1");
         export(crack, R.id.ll_export_mp3);
         StandIn.settle(3000);
-        assertTrue(savedMessage().endsWith(crack.fileBaseName + ".mp3"));
+        assertEquals(savedWhere(crack.audioPath), savedMessage());
+        assertTrue(crack.audioPath.contains("/Download/0_audio_pydq/audio_mp3/"));
         assertEquals(3000, info(crack.audioPath).getDuration(), 300);
     }
 }

@@ -62,6 +62,7 @@ public class RecordingDetailTest {
         assertTrue(page.isPlaying);
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading ends
         assertEquals(3000, page.mediaBinder.getDuration(), 100);
+        assertEquals("00:03", page.tvEndTime.getText().toString());
         page.ivPlay.performClick();
         StandIn.settle(300);
         assertFalse(page.isPlaying);
@@ -134,7 +135,8 @@ public class RecordingDetailTest {
         dialog.getView().findViewById(R.id.layout_local).performClick();
         StandIn.settle(8000);
         assertTrue(new File(page.videoFilePath).length() > 0);
+        assertTrue(page.videoFilePath.endsWith("/Download/0_audio_pydq/video_mp4/早安_AI深度合成.mp4"));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()
-                .endsWith("早安_AI深度合成.mp4"));
+                .endsWith("/Download/0_audio_pydq/video_mp4/早安_AI深度合成.mp4"));
     }
 }
