@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -173,12 +174,49 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     void open(Intent intent, Screen caller, int requestCode) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!screens.isEmpty() && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            out.println("  (the running task comes forward)");
+            return;
+        }
+        if (bringForward(cls, intent)) {
+            return;
+        }
         if (!screens.isEmpty()) {
             screens.get(screens.size() - 1).controller.pause().stop();
         }
         Screen screen = new Screen(Robolectric.buildActivity(cls, intent), caller, requestCode);
         screens.add(screen);
         screen.controller.setup();
+    }
+
+    /**
+     * As a device does for a started activity whose open instance its launch mode (singleTask, or
+     * singleTop on top) or CLEAR_TOP reuses: the activities above it finish and it gets the intent.
+     */
+    boolean bringForward(Class<? extends Activity> cls, Intent intent) throws Exception {
+        int at = screens.size() - 1;
+        while (at >= 0 && screens.get(at).activity().getClass() != cls) {
+            at--;
+        }
+        if (at < 0) {
+            return false;
+        }
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        boolean top = at == screens.size() - 1;
+        if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && mode != ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0
+                && !(top && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+            return false;
+        }
+        while (screens.size() - 1 > at) {
+            screens.remove(screens.size() - 1).controller.pause().stop().destroy();
+        }
+        Screen screen = screens.get(at);
+        screen.controller.newIntent(intent);
+        if (!top) {
+            screen.controller.restart().start().resume();
+        }
+        return true;
     }
 
     /** Runs the main looper and lets background threads work for about ms milliseconds. */
