@@ -12,6 +12,7 @@ import app.util2.FileUtils2;
 
 import com.yz.studio.ggpydq.R;
 
+import host.SignIn;
 import host.StandIn;
 
 import org.junit.Before;
@@ -132,7 +133,7 @@ public class MainShellTest {
     }
 
     private static MainActivity mainWithCoupon(String phone) throws Exception {
-        host.SignIn.sms(phone); // the app's start stores the boot config (the VIP tiers)
+        SignIn.sms(phone); // the app's start stores the boot config (the VIP tiers)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(1500);
@@ -155,7 +156,7 @@ public class MainShellTest {
         assertEquals("以13元开通（优惠5元)", page.tvCommonConfirm.getText().toString());
         page.tvCommonConfirm.performClick();
         StandIn.settle(1500);
-        assertEquals("{\"yhqid\":\"c1001\"}", host.SignIn.lastOrder().get("extdata").getAsString());
+        assertEquals("{\"yhqid\":\"c1001\"}", SignIn.lastOrder().get("extdata").getAsString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.android.ggpydq.bean.MakeWorksRequest;
 import com.android.ggpydq.view.activity.MainActivity;
 import com.android.ggpydq.view.activity.PayActivity;
 import com.android.ggpydq.view.activity.RecordingDetailActivity;
+import com.android.ggpydq.view.activity.SplashActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.yz.studio.ggpydq.R;
@@ -130,7 +131,7 @@ public class WorksTest {
 
     @Test
     public void aPlainUsersSavedWorkIsPaidForBeforeItsExport() throws Exception {
-        Robolectric.buildActivity(com.android.ggpydq.view.activity.SplashActivity.class).setup(); // stores the pay config
+        Robolectric.buildActivity(SplashActivity.class).setup(); // stores the pay config
         userWithWorks("13900000015", 1);
         Intent detail = detail();
         assertEquals("0", detail.getStringExtra("pay_status"));
