@@ -345,6 +345,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
             }
             case 17 -> {
                 PayActivity host = (PayActivity) target;
+                LoadingHelper.dismiss();
                 CashOrderResponse orderData = (CashOrderResponse) value;
                 // Only payType "1" and "2" read orderData. Any other value needs no outside
                 // payment: the user's info is fetched again, and the order response is unused. A null orderData in the

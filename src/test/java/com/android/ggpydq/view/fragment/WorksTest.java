@@ -144,6 +144,13 @@ public class WorksTest {
         StandIn.settle(1000);
         MakeTest.click(payPage.findViewById(R.id.cl_ali_pay), 300);
         MakeTest.click(payPage.findViewById(R.id.tv_pay), 1500);
+        // The payment fails (billing answers unpaid): no loading dialog stays, and back leaves the page.
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof android.app.ProgressDialog && shown.isShowing());
+        }
+        payPage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        payPage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(payPage.isFinishing());
         JsonObject order = SignIn.lastOrder();
         assertEquals(detail.getStringExtra("work_id"), order.get("orderid").getAsString());
         // Once that order is paid, the work opens from the list as paid.
