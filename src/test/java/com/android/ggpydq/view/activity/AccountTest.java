@@ -197,6 +197,10 @@ public class AccountTest {
         assertEquals("收集情况：3次", shown.tvBrandNum.getText().toString());
         tap(shown.findViewById(R.id.ll_brand));
         assertEquals(View.VISIBLE, shown.llBrandInfo.getVisibility());
+        // Only the device rows show, and the panel that opens holds its count.
+        assertFalse(shown.findViewById(R.id.ll_phone).isShown());
+        assertTrue(shown.tvBrandNum.isShown());
+        assertFalse(shown.tvModelNum.isShown());
     }
 
     @Test
