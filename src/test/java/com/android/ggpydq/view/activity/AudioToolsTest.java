@@ -35,6 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ public class AudioToolsTest {
 
     /** Taps the tool's add button and picks the named local file in the picker it opens. */
     static void pickLocal(Activity tool, String name) throws Exception {
+        assertFalse(tool.findViewById(R.id.tv_audio_name).isShown()); // only the add button until a pick
         tool.findViewById(R.id.iv_add_audio).performClick();
         ShadowActivity.IntentForResult started = shadowOf(tool).getNextStartedActivityForResult();
         ToolsAudioActivity picker = Robolectric.buildActivity(ToolsAudioActivity.class, started.intent).setup().get();
@@ -86,6 +88,7 @@ public class AudioToolsTest {
         assertTrue(picker.isFinishing());
         ShadowActivity done = shadowOf(picker);
         shadowOf(tool).callOnActivityResult(started.requestCode, done.getResultCode(), done.getResultIntent());
+        assertTrue(tool.findViewById(R.id.tv_audio_name).isShown());
     }
 
     /** The mean level ffmpeg's volumedetect measures, in dB. */
