@@ -146,6 +146,8 @@ public class MakeTest {
         StandIn.settle(1500);
         SpeakerNewFragment page = (SpeakerNewFragment) voices.getSupportFragmentManager().getFragments().get(0);
         View root = page.getView();
+        // The emotions fold out under their voice's 更多 (only emotion voices show it).
+        click(rows(root, R.id.ll_more, new java.util.ArrayList<>()).get(0), 300);
         View sad = null;
         for (View v : rows(root, R.id.tv_title, new java.util.ArrayList<>())) {
             sad = "悲伤".equals(((android.widget.TextView) v).getText().toString()) ? (View) v.getParent() : sad;
