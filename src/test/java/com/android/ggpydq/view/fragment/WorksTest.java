@@ -1,6 +1,9 @@
 package com.android.ggpydq.view.fragment;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -145,11 +148,11 @@ public class WorksTest {
         MakeTest.click(payPage.findViewById(R.id.cl_ali_pay), 300);
         MakeTest.click(payPage.findViewById(R.id.tv_pay), 1500);
         // The payment fails (billing answers unpaid): no loading dialog stays, and back leaves the page.
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse(shown instanceof android.app.ProgressDialog && shown.isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
         }
-        payPage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        payPage.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        payPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        payPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(payPage.isFinishing());
         JsonObject order = SignIn.lastOrder();
         assertEquals(detail.getStringExtra("work_id"), order.get("orderid").getAsString());
