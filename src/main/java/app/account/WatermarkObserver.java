@@ -22,6 +22,10 @@ public final class WatermarkObserver extends BaseResponseObserver {
         // is not "0", the reply is dropped and errorLiveData is not set.
         if ("0".equals(baseResponse.getRc())) {
             final VideoWatermarkResponse videoWatermarkResponse = (VideoWatermarkResponse) baseResponse.getModel();
+            if (videoWatermarkResponse == null) {
+                this.viewModel.errorLiveData.setValue(new ErrorBean(baseResponse.getRc(), baseResponse.getRd()));
+                return;
+            }
             int code = videoWatermarkResponse.getCode();
             // Code 0 with a body publishes the body. Code 0 without a body reports "0" with a
             // fixed prefix plus msg. Any other code reports that code with the envelope's rd text.
