@@ -208,6 +208,7 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         host.setupViewPager();
                     }
                 } else {
+                    boolean hadFavorites = host.hasFavorites;
                     host.hasFavorites = false;
                     // No pages yet means a first load, so pages are built from the categories as
                     // they stand. A null favorites list is serialized by Gson as "null".
@@ -220,7 +221,9 @@ public final class ActivityResultObserver implements androidx.lifecycle.Observer
                         host.setupViewPager();
                     } else {
                         host.fragments.clear();
-                        host.anchorCategories.remove(host.anchorCategories.size() - 1);
+                        if (hadFavorites) {
+                            host.anchorCategories.remove(host.anchorCategories.size() - 1);
+                        }
                         for (AnchorClassifyBean bean : host.anchorCategories) {
                             String l = new Gson().toJson(bean.getZhuboList());
                             String s = new Gson().toJson(favoriteData);
