@@ -42,9 +42,6 @@ public final class Mp4DownloadSubscriber3 extends RxFFmpegSubscriber {
     @Override
     public final void onFinish() {
         progressDialog.dismiss();
-        if (FileUtils2.exists(outputPath)) {
-            FileUtils2.delete(outputPath);
-        }
         AudioCrackActivity activity = this.activity;
         String path = outputPath;
         activity.showLoading(true);
