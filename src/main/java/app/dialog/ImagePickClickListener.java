@@ -61,7 +61,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                             .maxSelectable(1)
                             .countable(true)
                             .imageEngine(new PickerImageEngine())
-                            .capture(true)
+                            .capture(false)
                             .forResult(800);
                 }
                 break;
