@@ -40,7 +40,7 @@ public final class MakeCallbackHandler implements ConfirmDialog.ConfirmListener,
         switch (type) {
             case 1:
                 ErrorBean errorBean = (ErrorBean) t;
-                if ("999".equals(errorBean.getErrorCode()) && "-999".equals(errorBean.getErrorCode())) {
+                if (!"999".equals(errorBean.getErrorCode()) && !"-999".equals(errorBean.getErrorCode())) {
                     if ("-1".equals(errorBean.getErrorCode())) {
                         fragment.clCoupon.setVisibility(View.GONE);
                     } else {
