@@ -214,8 +214,9 @@ public final class ResultDispatcher implements Observer,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
         }
-        ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
+        ((ObservableEmitter) emitter).onComplete();
     }
 
     /**
