@@ -133,7 +133,7 @@ import org.greenrobot.eventbus.EventBus;
                                 String viptime = userRichResponse.getViptime();
                                 // Keeps only the first 10 characters, so a longer date-time string
                                 // loses its time part.
-                                if (viptime.length() > 10) {
+                                if (viptime != null && viptime.length() > 10) {
                                     viptime = viptime.substring(0, 10);
                                 }
                                 String viptype = userRichResponse.getViptype();
