@@ -43,7 +43,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void onDestroy() {
         // Closes a still-showing dialog when the host is destroyed.
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 
