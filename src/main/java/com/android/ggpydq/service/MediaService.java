@@ -166,8 +166,12 @@ public class MediaService extends Service
                 if (recordingPlaybackCallback.holder.fragment.progressBar != null) {
                     recordingPlaybackCallback.holder.fragment.progressBar.setVisibility(View.GONE);
                 }
-                recordingDetailFragment.sbProgress.setMax(service.player.getDuration()); // progress and seeks are in ms
-                recordingDetailFragment.tvEndTime.setText(app.util2.MiscUtils.formatMillisToMs(service.player.getDuration()));
+                if (recordingDetailFragment.sbProgress != null) {
+                    recordingDetailFragment.sbProgress.setMax(service.player.getDuration()); // progress and seeks are in ms
+                }
+                if (recordingDetailFragment.tvEndTime != null) {
+                    recordingDetailFragment.tvEndTime.setText(app.util2.MiscUtils.formatMillisToMs(service.player.getDuration()));
+                }
                 // Removing before posting leaves a single pending progress update after each
                 // resume.
                 recordingPlaybackCallback.holder.fragment.progressHandler.removeCallbacks(recordingPlaybackCallback.holder.fragment.progressRunnable);
