@@ -81,8 +81,8 @@ public class ReportActivity extends BaseActivity {
     public ArrayList<String> picturePaths = new ArrayList<>();
     public ArrayList<String> uploadedUrls = new ArrayList<>();
     /**
-     * uploadedUrls is replaced on every uploadPictures run. allUploadedUrls is only appended to in
-     * this class, so its URLs carry over between submit attempts.
+     * uploadedUrls and allUploadedUrls are both replaced on every uploadPictures run, so URLs do
+     * not carry over between submit attempts.
      */
     public ArrayList<String> allUploadedUrls = new ArrayList<>();
 
@@ -348,6 +348,7 @@ public class ReportActivity extends BaseActivity {
     public final void uploadPictures() {
         LoadingHelper.show(this, "图片处理中…");
         uploadedUrls = new ArrayList<>();
+        allUploadedUrls = new ArrayList<>();
         Observable[] tasks = new Observable[picturePaths.size()];
         for (int i = 0; i < picturePaths.size(); i++) {
             tasks[i] = Observable.create(new ReportPictureUploadHandler(this, i, 0));
