@@ -131,8 +131,10 @@ public class VideoActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Guarded because a player exists only when a video URL was present.
-        if (playerView != null && playerView.getPlayer() != null)
+        if (playerView != null && playerView.getPlayer() != null) {
             playerView.getPlayer().stop();
+            playerView.getPlayer().release();
+        }
     }
 
     /**
