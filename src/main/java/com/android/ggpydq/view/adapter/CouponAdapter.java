@@ -61,13 +61,12 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse, BaseViewHold
         // mint is in seconds and is counted down from startTime in milliseconds. Example: mint
         // "600" with 30 s since startTime gives 600000 - 30000 = 570000 ms.
         long leftTime = Long.parseLong(item.getMint())*1000 - (System.currentTimeMillis() - startTime);
+        // Cancel the timer still running on this recycled row before binding the new item.
+        CountDownTimer oldTimer = (CountDownTimer) timers.remove(tvHour);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         if(leftTime>0){
-            // Cancel the timer still running on this recycled row before starting one for the new
-            // item.
-            CountDownTimer oldTimer = (CountDownTimer) timers.get(tvHour);
-            if (oldTimer != null) {
-                oldTimer.cancel();
-            }
             CouponCountDownTimer timer = new CouponCountDownTimer(tvHour,tvMinute,tvSecond, leftTime);
             timer.setOnTimerFinishListener(new CouponCountDownTimer.TipsListener() {
                 @Override
