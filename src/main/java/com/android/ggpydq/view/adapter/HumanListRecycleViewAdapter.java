@@ -137,16 +137,23 @@ public final class HumanListRecycleViewAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         // 点击播放按钮：试听或停止主播的第一个样例
-                        int playStatus = fragment.speakers.get(adapterPosition).getFirsttone().getPlayStatus();
+                        LiveSpeakerBean.Firsttone clickedTone = fragment.speakers.get(adapterPosition).getFirsttone();
+                        if (clickedTone == null) {
+                            return;
+                        }
+                        int playStatus = clickedTone.getPlayStatus();
                         fragment.playingPosition = adapterPosition;
                         // Nonzero status (loading or playing) stops playback. 0 starts the
                         // preview.
                         if (playStatus != 0) {
                             fragment.stopPlayback();
                         } else {
-                            // Every speaker in the list needs a first tone, because each one is
-                            // reset here. Only the clicked row is set to 1.
+                            // Every speaker with a first tone is reset here; speakers without one
+                            // are skipped. Only the clicked row is set to 1.
                             for (int i = 0; i < fragment.speakers.size(); i++) {
+                                if (fragment.speakers.get(i).getFirsttone() == null) {
+                                    continue;
+                                }
                                 if (i == adapterPosition) {
                                     fragment.speakers.get(i).getFirsttone().setPlayStatus(1);
                                 } else {
