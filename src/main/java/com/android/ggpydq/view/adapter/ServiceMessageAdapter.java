@@ -24,6 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.yz.studio.ggpydq.R;
 
 
@@ -99,10 +100,15 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 // An empty message sets nothing on this row.
                 if (!TextUtils.isEmpty(msgText)) {
                     // Text containing "kfurl" is treated as JSON for ServiceInfoModel. Malformed
-                    // JSON makes Gson throw, and it is not caught here.
+                    // JSON yields no model, and the row is left unset.
                     if (msgText.contains("kfurl")) {
                         Gson gson = new Gson();
-                        ServiceInfoModel serviceInfoModel = gson.fromJson(msgText, ServiceInfoModel.class);
+                        ServiceInfoModel serviceInfoModel;
+                        try {
+                            serviceInfoModel = gson.fromJson(msgText, ServiceInfoModel.class);
+                        } catch (JsonParseException e) {
+                            serviceInfoModel = null;
+                        }
                         if (serviceInfoModel != null) {
                             String qyid = serviceInfoModel.getQyid();
                             String kfurl = serviceInfoModel.getKfurl();
