@@ -131,9 +131,9 @@ public final class VideoSampleRecycleViewAdapter extends RecyclerView.Adapter<Vi
                 // The listener must be the HomeFragment, or this cast throws ClassCastException.
                 HomeFragment fragment = (HomeFragment) listener;
                 // Reads the fragment's videoSampleList, not this adapter's items; the position is
-                // checked only against its size.
+                // checked against its bounds.
                 List<VideoSampleInfoResponse> list = fragment.videoSamples;
-                if (list != null && list.size() > pos) {
+                if (list != null && pos >= 0 && list.size() > pos) {
                     // 打开视频页，传入样例的 JSON
                     Context context = fragment.getContext();
                     String json = new Gson().toJson(fragment.videoSamples.get(pos));
