@@ -142,8 +142,7 @@ public class QuestionDialogFragment extends BaseViewFragment {
     public final ArrayList<String> picList = new ArrayList<>();
 
     /**
-     * Only rebuilt when at least one picture is attached. Otherwise it keeps its current value,
-     * which starts empty.
+     * Rebuilt at each submit from picList. It is empty when no picture is attached.
      */
     public String picUrls = "";
 
@@ -398,6 +397,8 @@ public class QuestionDialogFragment extends BaseViewFragment {
         tagIdsJoined = MiscUtils.joinWithComma(tagIds);
         if (!picList.isEmpty()) {
             picUrls = MiscUtils.joinWithComma(picList);
+        } else {
+            picUrls = "";
         }
 
         // With the sensitive flag on, the text check runs only when examineStatus is "1".
