@@ -157,19 +157,20 @@ public class HumanSampleFragment extends ErrorHandlingFragment implements OnRefr
         // This is cleared first so that later onPrepared or onCompletion callbacks see -1 and
         // leave the rows alone.
         playingPosition = -1;
-        // Row states are reset only when the player is actually playing. While it is still
-        // preparing, this block changes nothing.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            // reset() after stop() puts the player back in the idle state, so setDataSource can be
+        // Row states are reset whether the player is playing or still preparing.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            // reset() puts the player back in the idle state, so setDataSource can be
             // called for the next sample.
             mediaPlayer.reset();
-            if (dataList.size() > 0) {
-                for (int i = ZERO_VALUE; i < dataList.size(); i++) {
-                    dataList.get(i).setPlayStatus(0);//停止状态
-                }
-                adapter.notifyDataSetChanged();
+        }
+        if (dataList.size() > 0) {
+            for (int i = ZERO_VALUE; i < dataList.size(); i++) {
+                dataList.get(i).setPlayStatus(0);//停止状态
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
