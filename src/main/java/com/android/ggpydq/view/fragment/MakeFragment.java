@@ -652,7 +652,10 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                                 + fragment.speakerCode
                                 + fragment.speed
                                 + fragment.hasBgMusic
-                                + fragment.bgMusicFadeFlag);
+                                + fragment.bgMusicFadeFlag
+                                + fragment.pitch
+                                + fragment.emotionCode
+                                + fragment.emotionValue2);
 
         fragment.mixFilePath = fragment.cacheDir + "/mix" + fragment.mixKey + ".mp3";
 
@@ -751,6 +754,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         } else if (fragment.textDuration < 3) {
             // Speech under 3 seconds gets 2100 ms of leading silence, written to textVolumePath.
             fragment.addDelay(fragment.voiceFilePath, fragment.textVolumePath, 2100);
+            fragment.mixBgMusicWithVoice(fragment.textVolumePath);
 
         } else {
             // Without music or prompt audio, only the volume pass runs, straight into mixFilePath.
@@ -1023,6 +1027,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                     @Override
                     public final void onError(Throwable e) {
                         e.printStackTrace();
+                        makeHandler.sendEmptyMessage(MSG_TIP);
                         CommonUtils.reportTtsEnd("failed");
                     }
 
@@ -1161,6 +1166,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         // FFmpeg runs with no subscriber, so no completion or failure is reported back to the
         // caller.
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+        cmdList.append("-y");
         cmdList.append("-i");
         cmdList.append(sourcePath);
 
@@ -2110,7 +2116,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                 if (!TextUtils.isEmpty(emotionCode)) {
                     // "neutral" always selects the first entry. Other codes select the matching
                     // entry, and an unknown code selects none.
-                    if (emotionCode.equals("neutral")) {
+                    if (emotionCode.equals("neutral") && !emotionList.isEmpty()) {
                         ((EmotionBean) emotionList.get(0)).setCheck(true);
                     } else {
                         for (int a = 0; a < emotionList.size(); a++) {
@@ -2120,7 +2126,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
                             }
                         }
                     }
-                } else {
+                } else if (!emotionList.isEmpty()) {
                     ((EmotionBean) emotionList.get(0)).setCheck(true);
                 }
                 emotionAdapter.notifyDataSetChanged();
