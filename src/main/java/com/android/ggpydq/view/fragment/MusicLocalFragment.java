@@ -204,7 +204,9 @@ public class MusicLocalFragment extends ErrorHandlingFragment
                         String formatMillisToMs = MiscUtils.formatMillisToMs(MiscUtils.getAudioDuration(file.getPath()));
                         // Play status starts at 0, the idle value that stopPlaying also writes.
                         LocalMusicBean localMusicBean = new LocalMusicBean(songName, file.getPath(), formatMillisToMs, 0);
-                        musicList.add(localMusicBean);
+                        synchronized (musicList) {
+                            musicList.add(localMusicBean);
+                        }
 
                         // The adapter is notified on the UI thread once for each file added.
                         requireActivity().runOnUiThread(new Runnable() {
@@ -416,10 +418,12 @@ public class MusicLocalFragment extends ErrorHandlingFragment
             adapter.setNewData(musicList);
         } else {
             ArrayList<LocalMusicBean> musicBeans = new ArrayList<>();
-            for (LocalMusicBean musicBean : (ArrayList<LocalMusicBean>) musicList) {
-                // The match is a case-sensitive substring test on the song name.
-                if (musicBean.getMusicName().contains(keyword)) {
-                    musicBeans.add(musicBean);
+            synchronized (musicList) {
+                for (LocalMusicBean musicBean : (ArrayList<LocalMusicBean>) musicList) {
+                    // The match is a case-sensitive substring test on the song name.
+                    if (musicBean.getMusicName().contains(keyword)) {
+                        musicBeans.add(musicBean);
+                    }
                 }
             }
 
