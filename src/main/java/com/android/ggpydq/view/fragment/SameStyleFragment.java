@@ -155,19 +155,19 @@ public class SameStyleFragment extends ErrorHandlingFragment implements MediaPla
 
     /**
      * playingPosition is cleared unconditionally first, so an onPrepared for an item still loading
-     * finds -1 and does not start. Statuses are reset only if the player was actually playing.
+     * finds -1 and does not start. Statuses are reset whether the item was loading or playing.
      */
     public final void stopPlayback() {
         playingPosition = -1;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (sampleVoices.size() > 0) {
-                for (int i=0;i<sampleVoices.size();i++){
-                    sampleVoices.get(i).setPlayStatus(0);
-                }
-                adapter.notifyDataSetChanged();
+        }
+        if (sampleVoices.size() > 0) {
+            for (int i=0;i<sampleVoices.size();i++){
+                sampleVoices.get(i).setPlayStatus(0);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
