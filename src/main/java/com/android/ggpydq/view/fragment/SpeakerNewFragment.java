@@ -315,6 +315,12 @@ public class SpeakerNewFragment extends BaseActivityFragment implements DubbingP
             speakerPlayer.release();
             speakerPlayer = null;
         }
+        if (emotionPlayer != null) {
+            emotionPlayer.stop();
+            emotionPlayer.reset();
+            emotionPlayer.release();
+            emotionPlayer = null;
+        }
 
         super.onDestroy();
     }
