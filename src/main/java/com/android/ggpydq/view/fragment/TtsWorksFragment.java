@@ -455,6 +455,8 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     public final void onDestroyView() {
         // The player is stopped, reset and then released, and the field is nulled so later
         // playback goes through initMediaPlayer again instead of using a released player.
+        isProgressPolling = false;
+        progressHandler.removeCallbacks(progressRunnable);
         MediaPlayer player = mediaPlayer;
         if (player != null) {
             player.stop();
@@ -1000,17 +1002,19 @@ public class TtsWorksFragment extends ErrorHandlingFragment implements OnRefresh
     public final void stopPlayback() {
         // Cleared unconditionally, so a prepareAsync still in flight will not start in onPrepared.
         playingIndex = -1;
-        // Row states are reset only when the player is actually playing.
+        isProgressPolling = false;
+        progressHandler.removeCallbacks(progressRunnable);
+        // Row states are reset whether the player is playing or still preparing.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+        }
 
-            if (workList.size() > 0) {
-                for (int i = 0; i < workList.size(); i++) {
-                    workList.get(i).setPlayStatus(DEFAULT_STATE);
-                }
-                adapter.notifyDataSetChanged();
+        if (workList.size() > 0) {
+            for (int i = 0; i < workList.size(); i++) {
+                workList.get(i).setPlayStatus(DEFAULT_STATE);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
