@@ -147,22 +147,24 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
     }
 
     /**
-     * playingPosition is always cleared. Row statuses are reset only when the player was actually
-     * playing.
+     * playingPosition is always cleared. Row statuses are always reset, including while the
+     * player is still preparing.
      */
     public final void stopPlayback() {
         playingPosition = -1;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             // Returns the player to the idle state so setDataSource can be called again.
             mediaPlayer.reset();
+        }
 
-            if (works != null && works.size() > 0) {
-                for (int i = 0; i < works.size(); i++) {
-                    works.get(i).setPlayStatus(0); //重置播放状态
-                }
-                adapter.notifyDataSetChanged();
+        if (works != null && works.size() > 0) {
+            for (int i = 0; i < works.size(); i++) {
+                works.get(i).setPlayStatus(0); //重置播放状态
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
