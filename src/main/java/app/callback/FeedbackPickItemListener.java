@@ -61,7 +61,7 @@ public final class FeedbackPickItemListener implements AdapterView.OnItemClickLi
                         .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
                         .countable(true)
                         .maxSelectable(maxCount)
-                        .capture(true)
+                        .capture(false)
                         .imageEngine(new PickerImageEngine())
                         .originalEnable(true)
                         .forResult(800);

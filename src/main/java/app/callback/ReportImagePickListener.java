@@ -56,7 +56,7 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
                         .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
                         .countable(true)
                         .maxSelectable(maxImages)
-                        .capture(true)
+                        .capture(false)
                         .imageEngine(new PickerImageEngine())
                         .originalEnable(true)
                         .forResult(800);
