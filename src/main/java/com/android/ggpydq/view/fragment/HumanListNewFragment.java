@@ -117,7 +117,9 @@ public class HumanListNewFragment extends ErrorHandlingFragment  implements Huma
             mediaPlayer.reset();
             if (speakers.size() >0){
                 for (int i = 0; i < speakers.size(); i++) {
-                    speakers.get(i).getFirsttone().setPlayStatus(0);
+                    if (speakers.get(i).getFirsttone() != null) {
+                        speakers.get(i).getFirsttone().setPlayStatus(0);
+                    }
                 }
                 // Every row may have changed, so the whole list is refreshed.
                 listAdapter.notifyDataSetChanged();
