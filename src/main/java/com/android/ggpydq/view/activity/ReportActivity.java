@@ -199,6 +199,7 @@ public class ReportActivity extends BaseActivity {
         }
         description = etDesc.getText().toString();
         tagIds = MiscUtils.joinWithComma(selectedTags);
+        picUrls = "";
         // An empty description skips the text check. After a text check, the flow continues in the
         // textExamineResult observer, not here.
         if (!TextUtils.isEmpty(description)) {
@@ -206,7 +207,7 @@ public class ReportActivity extends BaseActivity {
                 if ("1".equals(examineStatus)) {
                     checkDescription(description, "1", "1");
                 } else {
-                    // With no pictures, the report is submitted with picUrls unchanged.
+                    // With no pictures, the report is submitted with picUrls empty.
                     if (picturePaths.size() == 0) {
                         submitReport();
                         return;
