@@ -697,6 +697,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
 
                 String filterComplex = "[0:0] [1:0] concat=n=" + times + ":v=0:a=1 [a]";
                 RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+                cmdList.append("-y");
 
                 // Each copy is passed as its own -i input of the same file.
                 for (int a = 0; a < times; a++) {
@@ -734,6 +735,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
             // 文字音频后拼接一段音频
             String filterComplex = "[0:0] [1:0] concat=n=2:v=0:a=1 [a]";
             RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+            cmdList.append("-y");
             cmdList.append("-i");
             cmdList.append(fragment.voiceFilePath);
             cmdList.append("-i");
@@ -1318,6 +1320,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         dialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+        cmdList.append("-y");
         cmdList.append("-i");
         cmdList.append(cutPath);
         // 复制格式，不重新转码
@@ -1401,6 +1404,7 @@ public class MakeFragment extends ErrorHandlingFragment implements View.OnTouchL
         volumeExpr = "volume='if(between(t, " + fadeIn + "," + fadeOut + "), " + bgVolumeFade + ", " + fragment.bgVolume + ")':eval=frame";
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+        cmdList.append("-y");
         cmdList.append("-i");
         cmdList.append(fragment.cuttingBgPath);
         cmdList.append("-af");
