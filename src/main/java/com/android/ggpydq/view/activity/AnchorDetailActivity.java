@@ -176,9 +176,7 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
             if (position >= soundList.size()) {
                 return;
             }
-            // All statuses are cleared only when switching to another item. stopPlayback clears
-            // them only if audio is playing, so an item that is still preparing would otherwise
-            // keep its status.
+            // All statuses are cleared only when switching to another item.
             if (position != playingPosition) {
                 if (caseSoundAdapter.getData() != null && caseSoundAdapter.getData().size() > 0) {
                     for (CaseSoundBean sound : caseSoundAdapter.getData()) {
@@ -290,19 +288,19 @@ public class AnchorDetailActivity extends BaseActivity implements MediaPlayer.On
 
     /**
      * Clears playingPosition unconditionally, so a pending onPrepared will not start playback.
-     * Item statuses are reset only if the player was actually playing.
+     * Item statuses are reset whether the item was playing or still preparing.
      */
     public final void stopPlayback() {
         playingPosition = -1;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (soundList.size() > 0) {
-                for (int i = 0; i < soundList.size(); i++) {
-                    soundList.get(i).setPlayStatus(DEFAULT_PLAY_STATE);
-                }
-                caseSoundAdapter.notifyDataSetChanged();
+        }
+        if (soundList.size() > 0) {
+            for (int i = 0; i < soundList.size(); i++) {
+                soundList.get(i).setPlayStatus(DEFAULT_PLAY_STATE);
             }
+            caseSoundAdapter.notifyDataSetChanged();
         }
     }
 

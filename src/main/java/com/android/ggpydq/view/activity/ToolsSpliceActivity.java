@@ -154,19 +154,19 @@ public class ToolsSpliceActivity extends BaseActivity implements OnRefreshLoadMo
         // Cleared first so that an onPrepared or onCompletion arriving later finds no item to
         // update.
         playingPosition = -1;
-        // Statuses are reset only when the player was actually playing. reset returns it to the
-        // idle state for the next setDataSource.
+        // Statuses are reset whether the item was playing or still preparing. reset returns the
+        // player to the idle state for the next setDataSource.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (works.size() > DEFAULT_INDEX) {
-                int i = 0;
-                while (i < works.size()) {
-                    ((WorkResponse) works.get(i)).setPlayStatus(0);
-                    ++i;
-                }
-                spliceAdapter.notifyDataSetChanged();
+        }
+        if (works.size() > DEFAULT_INDEX) {
+            int i = 0;
+            while (i < works.size()) {
+                ((WorkResponse) works.get(i)).setPlayStatus(0);
+                ++i;
             }
+            spliceAdapter.notifyDataSetChanged();
         }
     }
 

@@ -202,19 +202,18 @@ public class LocalAudioFragment
     }
 
     public final void stopPlayback() {
-        // Cleared even when nothing is playing. Row statuses are reset only if the player was
-        // actually playing.
+        // Cleared even when nothing is playing, and so are the row statuses.
         playingIndex = START_INDEX - 1;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             // After reset the player is idle and needs a new data source before it can play again.
             mediaPlayer.reset();
-            if (musicList != null && musicList.size() > 0) {
-                for (int i = 0; i < musicList.size(); i ++) {
-                    ((LocalMusicBean)musicList.get(i)).setPlayStatus(0);
-                }
-                adapter.notifyDataSetChanged();
+        }
+        if (musicList != null && musicList.size() > 0) {
+            for (int i = 0; i < musicList.size(); i ++) {
+                ((LocalMusicBean)musicList.get(i)).setPlayStatus(0);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

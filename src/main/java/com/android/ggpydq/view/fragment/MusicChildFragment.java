@@ -115,15 +115,14 @@ public class MusicChildFragment extends ErrorHandlingFragment implements MediaPl
             if (player.isPlaying()) {
                 player.stop();
                 player.reset();
-                if (musicList.size() > 0) {
-                    for (int i = 0; i < musicList.size(); i++) {
-                        // 0 is the idle status. onPrepared sets 2 on the playing item.
-                        musicList.get(i).setPlayStatus(0);
-                    }
-                    adapter.notifyDataSetChanged();
-                }
-
             }
+        }
+        if (musicList.size() > 0) {
+            for (int i = 0; i < musicList.size(); i++) {
+                // 0 is the idle status. onPrepared sets 2 on the playing item.
+                musicList.get(i).setPlayStatus(0);
+            }
+            adapter.notifyDataSetChanged();
         }
     }
 

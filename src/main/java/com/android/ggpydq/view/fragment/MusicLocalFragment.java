@@ -388,14 +388,13 @@ public class MusicLocalFragment extends ErrorHandlingFragment
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            // Row statuses are cleared only if the player was playing; a player still preparing
-            // leaves them unchanged.
-            if (musicList.size() > 0) {
-                for (int i = 0; i < musicList.size(); i++) {
-                    ((LocalMusicBean) musicList.get(i)).setPlayStatus(0);
-                }
-                adapter.notifyDataSetChanged();
+        }
+        // Row statuses are cleared whether the player was playing or still preparing.
+        if (musicList.size() > 0) {
+            for (int i = 0; i < musicList.size(); i++) {
+                ((LocalMusicBean) musicList.get(i)).setPlayStatus(0);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

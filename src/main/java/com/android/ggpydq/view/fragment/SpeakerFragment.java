@@ -123,12 +123,12 @@ public class SpeakerFragment extends ErrorHandlingFragment implements MediaPlaye
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (speakers.size() > 0) {
-                for (int i = 0; i < speakers.size(); i++) {
-                    speakers.get(i).setPlayStatus(0);
-                }
-                adapter.notifyDataSetChanged();
+        }
+        if (speakers.size() > 0) {
+            for (int i = 0; i < speakers.size(); i++) {
+                speakers.get(i).setPlayStatus(0);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
