@@ -1392,8 +1392,8 @@ public final class ApiServer {
             if (!url.startsWith("http")) {
                 throw new Wire.Fail("1", "文档地址无效");
             }
-            if ("3".equals(c.s("businesstype")) && localFile(url) != null) {
-                return url; // an uploaded export (the work's MP4) is served as it is
+            if (("3".equals(c.s("businesstype")) || "2".equals(c.s("businesstype"))) && localFile(url) != null) {
+                return url; // an uploaded export (a work's MP4, 3, or a tool's, 2) is served as it is
             }
             String shareId = id("doc");
             shares.put(shareId, obj("title", w != null ? str(w, "wkname") : "导出文件", "url", url,

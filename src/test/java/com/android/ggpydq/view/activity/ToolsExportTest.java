@@ -128,4 +128,17 @@ public class ToolsExportTest {
         assertTrue(crack.audioPath.contains("/Download/0_audio_pydq/audio_mp3/"));
         assertEquals(3000, info(crack.audioPath).getDuration(), 300);
     }
+
+    @Test
+    public void voiceChangeExportsAnMp4OfTheChangedVoice() throws Exception {
+        ApiServer.grantSvip("13800000089");
+        signIn("13800000089");
+        AudioCrackActivity crack = Robolectric.buildActivity(AudioCrackActivity.class).setup().get();
+        StandIn.settle(1000);
+        pickLocal(crack, "voice1");
+        export(crack, R.id.ll_export_mp4);
+        StandIn.settle(5000);
+        assertTrue(savedMessage().endsWith(crack.fileBaseName + ".mp4"));
+        assertNotNull(info(crack.outputVideoPath).getVideo());
+    }
 }
