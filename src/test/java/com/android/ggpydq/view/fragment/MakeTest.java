@@ -88,6 +88,16 @@ public class MakeTest {
     }
 
     @Test
+    public void shortTextIsPreviewedAfterLeadingSilence() throws Exception {
+        signIn("13900000008");
+        MakeFragment make = studio();
+        make.etTts.setText("你好。");
+        click(make.getView().findViewById(R.id.tv_test), 8000);
+        assertTrue(make.isPlaying);
+        assertTrue(app.util2.MiscUtils.getAudioDuration(make.mixFilePath) > 2100);
+    }
+
+    @Test
     public void goldVoiceNeedsSvipToSave() throws Exception {
         signIn("13900000002");
         MakeFragment make = studio();
