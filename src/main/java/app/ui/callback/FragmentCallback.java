@@ -111,7 +111,7 @@ public final class FragmentCallback implements Observer,
                 break;
             case 5:
                 WorkListResponse workListResponse3 = (WorkListResponse) t;
-                ((WorksAudioFragment) target).hasMore = workListResponse3.isLastPage();
+                ((WorksAudioFragment) target).noMoreData = workListResponse3.isLastPage();
                 if (((WorksAudioFragment) target).pageNum == 1) {
                     ((WorksAudioFragment) target).works.addAll(workListResponse3.getList());
                     ((WorksAudioFragment) target).adapter.setNewData(workListResponse3.getList());

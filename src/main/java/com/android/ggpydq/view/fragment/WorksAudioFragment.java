@@ -65,7 +65,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
      * Page size sent with every works request. pageNum starts at 1.
      */
     public int pageSize = 12;
-    public boolean hasMore = false;
+    public boolean noMoreData = false;
 
     public String audioName, audioUrl, speakerName, speakerHeadUrl;
     public WorkResponse selectedWork;
@@ -191,7 +191,7 @@ public class WorksAudioFragment extends ErrorHandlingFragment implements OnRefre
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         mSmartRefresh.finishLoadMore(1000);
-        if (!hasMore) {
+        if (!noMoreData) {
             //请求下一页数据
             pageNum++;
             loadWorks(false);
