@@ -24,7 +24,7 @@ import app.callback.AudioDialogCancelListener;
 import app.callback.AudioMixObserver;
 import app.callback.AudioSynthObserver;
 import app.callback.MakeDialogCancelListener;
-import app.callback.Mp4DownloadSubscriber2;
+import app.callback.AddMusicMp4DownloadSubscriber;
 
 import com.android.ggpydq.base.BaseActivity;
 import com.android.ggpydq.service.MediaService;
@@ -556,7 +556,7 @@ public class AudioAddMusicActivity extends BaseActivity implements MediaPlayer.O
 
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(cmdArray)
-                        .subscribe(new Mp4DownloadSubscriber2(this, dialog, videoFilePath));
+                        .subscribe(new AddMusicMp4DownloadSubscriber(this, dialog, videoFilePath));
                 dialog.setOnCancelListener(MakeDialogCancelListener.addMusicCancelAlt);
             } else {
                 ToastUtils.show(this, "导出失败，请稍后再试");

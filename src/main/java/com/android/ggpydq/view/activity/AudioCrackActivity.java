@@ -41,7 +41,7 @@ import app.callback.AudioCrackMenuObserver;
 import app.callback.AudioCrackObserver;
 import app.callback.AudioCrackObserver2;
 import app.callback.AudioExportObserver;
-import app.callback.Mp4DownloadSubscriber3;
+import app.callback.CrackMp4DownloadSubscriber;
 
 import app.account.ChangeSoundViewModel;
 import app.account.ContentExamineViewModel;
@@ -445,7 +445,7 @@ public class AudioCrackActivity extends BaseActivity implements MediaPlayer.OnPr
                 list.append("libx264");
                 list.append(outputVideoPath);
                 String[] commands = list.build();
-                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new Mp4DownloadSubscriber3(this, progressDialog, outputVideoPath));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new CrackMp4DownloadSubscriber(this, progressDialog, outputVideoPath));
                 // The cancel listener is attached after the command is already subscribed.
                 progressDialog.setOnCancelListener(AudioCancelListener.crackCancel);
             } else {

@@ -4,7 +4,6 @@ import com.android.ggpydq.view.activity.AudioCrackActivity;
 
 import app.dialog.UploadProgressDialog;
 import app.toast.ToastUtils;
-import app.util2.FileUtils2;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -12,13 +11,13 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
  * Every terminal callback dismisses the progress dialog first, so it never stays open after
  * cancel, error or finish.
  */
-public final class Mp4DownloadSubscriber3 extends RxFFmpegSubscriber {
+public final class CrackMp4DownloadSubscriber extends RxFFmpegSubscriber {
 
     private final AudioCrackActivity activity;
     private final UploadProgressDialog progressDialog;
     private final String outputPath;
 
-    public Mp4DownloadSubscriber3(AudioCrackActivity activity, UploadProgressDialog dialog, String outputPath) {
+    public CrackMp4DownloadSubscriber(AudioCrackActivity activity, UploadProgressDialog dialog, String outputPath) {
         this.activity = activity;
         this.progressDialog = dialog;
         this.outputPath = outputPath;

@@ -14,13 +14,13 @@ import java.util.Objects;
 /*
  * MP4视频文件下载回调
  * */
-public final class Mp4DownloadSubscriber2 extends RxFFmpegSubscriber {
+public final class AddMusicMp4DownloadSubscriber extends RxFFmpegSubscriber {
     public final AudioAddMusicActivity activity;
     public final UploadProgressDialog progressDialog;
     public final String outputPath;
 
 
-    public Mp4DownloadSubscriber2(AudioAddMusicActivity activity, final UploadProgressDialog progressDialog, String outputPath) {
+    public AddMusicMp4DownloadSubscriber(AudioAddMusicActivity activity, final UploadProgressDialog progressDialog, String outputPath) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.outputPath = outputPath;
