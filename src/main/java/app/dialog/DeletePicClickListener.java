@@ -31,7 +31,6 @@ public final class DeletePicClickListener implements BaseQuickAdapter.OnItemChil
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         QuestionDialogFragment dialogFragment = this.fragment;
-        int i2 = QuestionDialogFragment.DEFAULT_ARG;
         Objects.requireNonNull(dialogFragment);
         // The entry is read from the adapter's data at the clicked position before it is removed
         // from picList.
@@ -57,7 +56,6 @@ public final class DeletePicClickListener implements BaseQuickAdapter.OnItemChil
     public void onChanged(Object obj) {
         BaseViewFragment abstractBaseFragment2 = this.fragment;
         ErrorBean errorBean = (ErrorBean) obj;
-        int i3 = QuestionDialogFragment.DEFAULT_ARG;
         Objects.requireNonNull(abstractBaseFragment2);
         // The loading indicator closes before the error text is shown.
         LoadingHelper.dismiss();

@@ -41,7 +41,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 QuestionDialogFragment fragment = (QuestionDialogFragment) this.fragment;
-                int i = QuestionDialogFragment.DEFAULT_ARG;
                 // 判断权限
                 if (!FileUtils2.hasStoragePermission(fragment.activity)) {
                     // Once a refusal has been stored, the authorization dialog is shown instead of
@@ -67,7 +66,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 break;
             default:
                 StorageDialogFragment dialog = (StorageDialogFragment) this.fragment;
-                int arg = StorageDialogFragment.DEFAULT_ARG;
                 dialog.dismiss();
                 // The refusal flag is written only when a bottom click listener is set. Once it is
                 // true, case 0 shows the authorization dialog instead of the permission request.

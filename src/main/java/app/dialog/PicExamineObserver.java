@@ -32,7 +32,6 @@ public final class PicExamineObserver implements Observer {
             case 0:
                 QuestionDialogFragment questionDialogFragment = this.fragment;
                 PicExamineResponse picExamineResponse2 = (PicExamineResponse) obj;
-                int i2 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment);
                 // The loading indicator closes on every result, including null.
                 LoadingHelper.dismiss();
@@ -62,7 +61,6 @@ public final class PicExamineObserver implements Observer {
             default:
                 BaseViewFragment abstractBaseFragment2 = this.fragment;
                 ErrorBean errorBean = (ErrorBean) obj;
-                int i3 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(abstractBaseFragment2);
                 LoadingHelper.dismiss();
                 abstractBaseFragment2.showToast(errorBean.getErrorMsg());

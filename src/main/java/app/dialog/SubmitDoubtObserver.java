@@ -32,7 +32,6 @@ public final class SubmitDoubtObserver implements Observer {
             case 0:
                 QuestionDialogFragment questionDialogFragment = this.fragment;
                 UniversalUploadResponse universalUploadResponse2 = (UniversalUploadResponse) obj;
-                int i = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment);
                 LoadingHelper.dismiss();
                 // A null response only closes the loading indicator, and nothing is added.
@@ -82,7 +81,6 @@ public final class SubmitDoubtObserver implements Observer {
             default:
                 QuestionDialogFragment questionDialogFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int i2 = QuestionDialogFragment.DEFAULT_ARG;
                 Objects.requireNonNull(questionDialogFragment2);
                 LoadingHelper.dismiss();
                 // A null or false result only closes the loading indicator and shows no message.

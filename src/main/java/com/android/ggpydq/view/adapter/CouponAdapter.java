@@ -13,7 +13,6 @@ import com.yz.studio.ggpydq.R;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -40,8 +39,6 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse, BaseViewHold
         }
         for (Object o : timers.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
-            Objects.toString(entry.getKey());
-            Objects.toString(entry.getValue());
             CountDownTimer timer = (CountDownTimer) entry.getValue();
             timer.cancel();
         }
