@@ -115,15 +115,21 @@ public class ToolsExportTest {
         assertTrue(mp4.getDuration() >= 3000);
     }
 
-    @Test
-    public void voiceChangeExportsTheChangedVoice() throws Exception {
-        ApiServer.grantSvip("13800000069");
-        signIn("13800000069");
+    /** An SVIP user changes a picked voice and exports it in the given format. */
+    static AudioCrackActivity changeVoiceAndExport(String phone, int format, long ms) throws Exception {
+        ApiServer.grantSvip(phone);
+        signIn(phone);
         AudioCrackActivity crack = Robolectric.buildActivity(AudioCrackActivity.class).setup().get();
         StandIn.settle(1000);
         pickLocal(crack, "voice1");
-        export(crack, R.id.ll_export_mp3);
-        StandIn.settle(3000);
+        export(crack, format);
+        StandIn.settle(ms);
+        return crack;
+    }
+
+    @Test
+    public void voiceChangeExportsTheChangedVoice() throws Exception {
+        AudioCrackActivity crack = changeVoiceAndExport("13800000069", R.id.ll_export_mp3, 3000);
         assertEquals(savedWhere(crack.audioPath), savedMessage());
         assertTrue(crack.audioPath.contains("/Download/0_audio_pydq/audio_mp3/"));
         assertEquals(3000, info(crack.audioPath).getDuration(), 300);
@@ -131,13 +137,7 @@ public class ToolsExportTest {
 
     @Test
     public void voiceChangeExportsAnMp4OfTheChangedVoice() throws Exception {
-        ApiServer.grantSvip("13800000089");
-        signIn("13800000089");
-        AudioCrackActivity crack = Robolectric.buildActivity(AudioCrackActivity.class).setup().get();
-        StandIn.settle(1000);
-        pickLocal(crack, "voice1");
-        export(crack, R.id.ll_export_mp4);
-        StandIn.settle(5000);
+        AudioCrackActivity crack = changeVoiceAndExport("13800000089", R.id.ll_export_mp4, 5000);
         assertTrue(savedMessage().endsWith(crack.fileBaseName + ".mp4"));
         assertNotNull(info(crack.outputVideoPath).getVideo());
     }
