@@ -279,16 +279,16 @@ public class LocalMusicActivity extends BaseActivity implements
     public final void stopPlaying() {
         // Cleared first so that a pending prepare will not start playback in onPrepared.
         playingIndex = -1;
-        // Row statuses are reset only when the player was actually playing.
+        // Row statuses are reset whether the row was playing or still preparing.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (musicList.size() > 0) {
-                for (int i = 0; i < musicList.size(); i++) {
-                    ((LocalMusicBean) musicList.get(i)).setPlayStatus(0);
-                }
-                adapter.notifyDataSetChanged();
+        }
+        if (musicList.size() > 0) {
+            for (int i = 0; i < musicList.size(); i++) {
+                ((LocalMusicBean) musicList.get(i)).setPlayStatus(0);
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

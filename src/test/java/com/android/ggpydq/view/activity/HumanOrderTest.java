@@ -205,6 +205,23 @@ public class HumanOrderTest {
     }
 
     @Test
+    public void localAudioPickerPlaysATrackStoppedWhileLoadingAndReturnsTheTappedOne() throws Exception {
+        StandIn.device();
+        String path = AudioToolsTest.tone("voice1", 440, 6).getPath();
+        LocalMusicActivity picker = Robolectric.buildActivity(LocalMusicActivity.class).setup().get();
+        until(() -> picker.adapter.getData().size() == 1);
+        // A second tap while the track loads stops it; the third plays it.
+        for (int i = 0; i < 3; i++) {
+            row(picker.mRecyclerView, 0).findViewById(R.id.cl_play).performClick();
+        }
+        StandIn.settle(300);
+        assertEquals(2, picker.adapter.getData().get(0).getPlayStatus());
+        row(picker.mRecyclerView, 0).performClick();
+        assertEquals(path, shadowOf(picker).getResultIntent().getStringExtra("audio_path"));
+        assertEquals("voice1", shadowOf(picker).getResultIntent().getStringExtra("audio_name"));
+    }
+
+    @Test
     public void anOrderStaysUnpaidUntilPaidThenOpensTheWorks() throws Exception {
         signIn("13900000001");
         Intent toPay = order("你好世界，这是一段真人配音的测试文本。", "13900000001");
