@@ -149,7 +149,9 @@ public class LocalAudioFragment
                         continue;
                     }
                     String formatDuration = MiscUtils.formatMillisToMs(duration * 1000);
-                    musicList.add(new LocalMusicBean(MiscUtils.removeAudioExtension(fileName), f.getPath(), formatDuration, 0));
+                    // Added on the UI thread, where the adapter reads this list.
+                    LocalMusicBean bean = new LocalMusicBean(MiscUtils.removeAudioExtension(fileName), f.getPath(), formatDuration, 0);
+                    requireActivity().runOnUiThread(() -> musicList.add(bean));
                 }
                 // Runs once for every non-directory file, matched or not. requireActivity throws
                 // IllegalStateException once the fragment is detached.
@@ -182,7 +184,9 @@ public class LocalAudioFragment
                         continue;
                     }
                     String formatDuration = MiscUtils.formatMillisToMs(duration * 1000);
-                    musicList.add(new LocalMusicBean(MiscUtils.removeAudioExtension(fileName), f.getPath(), formatDuration, 0));
+                    // Added on the UI thread, where the adapter reads this list.
+                    LocalMusicBean bean = new LocalMusicBean(MiscUtils.removeAudioExtension(fileName), f.getPath(), formatDuration, 0);
+                    requireActivity().runOnUiThread(() -> musicList.add(bean));
                 }
                 requireActivity().runOnUiThread(new androidx.activity.c_2(this, 2));
             }
