@@ -96,7 +96,7 @@ public class a_2 {
                         }
                     }
                     jSONObject.put(key, CommonUtils.encryptToHex(CommonUtils.getPassphrase(), value)).toString();
-                    ToastUtils.saveContent(name);
+                    ToastUtils.saveContent(name, jSONObject.toString());
                 } catch (Throwable th) {
                 }
             }
