@@ -99,7 +99,7 @@ public final class WorksCallbackDispatcher implements DeleteWorksFragment.Delete
                 fragment.scanMusicFiles(new File(fragment.qqDownloadDir).listFiles());
                 fragment.scanMusicFilesRecursive(Environment.getExternalStorageDirectory().listFiles());
             }
-            // Emits true when at least one file was found.
+            // Emits true when the list holds a file by now (the fragment adds them on the UI thread).
             if (fragment.musicList.size() > 0) {
                 ((ObservableEmitter) emitter).onNext(Boolean.TRUE);
             } else {
